@@ -1,0 +1,187 @@
+package app.bot;
+
+import jallalor.Card;
+import jallalor.Rank;
+import jallalor.Seat;
+import jallalor.Suit;
+import logging.Logger;
+
+/**
+ * Narrows what the seat that just played may still hold by comparing its card with the current
+ * card.
+ */
+public class AnalysisPlayer extends AnalyzerBase {
+  AnalysisPlayer(final Analyzer analyzer) {
+    super(analyzer);
+  }
+
+  /**
+   * Deductions are made only while isLastCardKozyr() is false. For a king, addAllowed gets seven,
+   * eight, nine, queen and ace. Each lower rank drops the rank just played from that list, down to
+   * ace alone for a seven. A ten hands the whole suit to addSuit, and a jack or ace adds nothing.
+   */
+  private void playFollowingSuit(final Seat s, final Card card) {
+    if (!isLastCardKozyr()) {
+      Logger.sink.log("ANALYSIS", "( 2 ) -> Масть еще не играли");
+      switch (card.rank()) {
+        case KING: analyzer.addAllowed(s,card.suit(), Rank.SEVEN, Rank.EIGHT, Rank.NINE, Rank.QUEEN, Rank.ACE); break;
+        case QUEEN: analyzer.addAllowed(s,card.suit(), Rank.SEVEN, Rank.EIGHT,Rank.NINE, Rank.ACE); break;
+        case NINE: analyzer.addAllowed(s,card.suit(), Rank.SEVEN, Rank.EIGHT, Rank.ACE); break;
+        case EIGHT: analyzer.addAllowed(s,card.suit(), Rank.SEVEN, Rank.ACE); break;
+        case SEVEN: analyzer.addAllowed(s, card.suit(), Rank.ACE); break;
+        case TEN: analyzer.addSuit(s, card.suit()); break;
+      }
+    }
+  }
+
+  /**
+   * The rank-based deductions below depend on isLastCardKozyr(), but the suit step before them
+   * does not. The outer switch has no JACK case, so an off-suit jack adds nothing beyond that suit
+   * step.
+   */
+  private void playOffSuit(final Seat s, final Card card) {
+    // безусловно теперь мы знаем, что у игрока нет масти текущей карты
+    analyzer.addSuit(s, getCurrentCard().suit());
+    if (!isLastCardKozyr()) {
+      Logger.sink.log("ANALYSIS", "( 2 ) -> Масть еще не играли");
+      switch (card.rank()) {
+        case TEN:
+        case ACE:
+          Logger.sink.log("ANALYSIS", "( 2 ) -> Зашли в туза или 10"); 
+          if (card.isTrumpOrJack()) {
+            Logger.sink.log("ANALYSIS", "( 2 ) -> Игрок зарезал козырем");
+            if(card.isJack()) {
+              switch (card.suit()) {
+                case CLUBS: 
+                  Logger.sink.log("ANALYSIS", "( 2 ) -> Игрок зарезал вальтом треф");
+                  Logger.sink.log("ANALYSIS", "( 2 ) -> Нет Вальтов: буби, червы, пики");
+                  analyzer.addAll(s, Suit.DIAMONDS,Suit.HEARTS, Suit.SPADES); 
+                break;
+                case SPADES:
+                  Logger.sink.log("ANALYSIS", "( 2 ) -> Игрок зарезал вальтом пики");
+                  Logger.sink.log("ANALYSIS", "( 2 ) -> Нет Вальтов: буби, червы");
+                  analyzer.addAll(s, Suit.DIAMONDS,Suit.HEARTS); 
+                break;
+                case HEARTS:
+                  Logger.sink.log("ANALYSIS", "( 2 ) -> Игрок зарезал вальтом червы");
+                  Logger.sink.log("ANALYSIS", "( 2 ) -> Нет Вальтов: буби");
+                  analyzer.addAll(s, Suit.DIAMONDS); 
+                break;
+              }
+              Logger.sink.log("ANALYSIS", "( 2 ) -> Нет Туза, 10, Короля и дамы");
+              analyzer.addOnly(s,  Rank.ACE, Rank.TEN,Rank.KING, Rank.QUEEN);
+            } else {
+              switch (card.rank()) {
+                  case TEN : 
+                    Logger.sink.log("ANALYSIS", "( 2 ) -> Игрок зарезал 10"); 
+                    Logger.sink.log("ANALYSIS", "( 2 ) -> Нет Туза");
+                    analyzer.addOnly(s, Rank.ACE);
+                  break;
+                  case KING: 
+                    Logger.sink.log("ANALYSIS", "( 2 ) -> Игрок зарезал Королем"); 
+                    Logger.sink.log("ANALYSIS", "( 2 ) -> Нет Туза, 10");
+                    analyzer.addOnly(s, Rank.ACE, Rank.TEN);
+                  break;
+                  case QUEEN: 
+                    Logger.sink.log("ANALYSIS", "( 2 ) -> Игрок зарезал Дамой"); 
+                    Logger.sink.log("ANALYSIS", "( 2 ) -> Нет Туза, 10, Короля");
+                    analyzer.addOnly(s, Rank.ACE, Rank.TEN,Rank.KING); 
+                  break;
+                  case NINE:
+                  case EIGHT: 
+                  case SEVEN: 
+                    Logger.sink.log("ANALYSIS", "( 2 ) -> Игрок зарезал 7,8,9"); 
+                    Logger.sink.log("ANALYSIS", "( 2 ) -> Нет Туза, 10, Короля, Дамы");
+                    analyzer.addOnly(s,  Rank.ACE, Rank.TEN,Rank.KING, Rank.QUEEN); 
+                  break;
+                  case ACE: 
+                    Logger.sink.log("ANALYSIS", "( 2 ) -> Игрок зарезал Тузом"); 
+                  break;
+              }
+            }
+          } else {
+            // A card that neither follows suit nor is trump or jack is taken as proof of no
+            // trumps, and reset(s) records that.
+            Logger.sink.log("ANALYSIS", "( 2 ) -> Игрок сбросил"); 
+            Logger.sink.log("ANALYSIS", "( 2 ) -> Нет козырей");
+            analyzer.reset(s);
+          }
+        break;
+        case KING:
+        case QUEEN: 
+        case NINE: 
+        case EIGHT: 
+        case SEVEN: 
+          if(card.isTrumpOrJack()) {
+            Logger.sink.log("ANALYSIS", "( 2 ) -> Игрок зарезал козырем");
+             if(card.isJack()) {
+              Logger.sink.log("ANALYSIS", "( 2 ) -> Игрок зарезал вальтом");
+              Logger.sink.log("ANALYSIS", "( 2 ) -> Нет других козырей");
+              analyzer.addOnly(s,  Rank.ACE, Rank.TEN,Rank.KING, Rank.QUEEN); 
+            } else {
+              switch (card.rank()) {
+                  case TEN : 
+                    Logger.sink.log("ANALYSIS", "( 2 ) -> Игрок зарезал 10"); 
+                    Logger.sink.log("ANALYSIS", "( 2 ) -> Нет Туза");
+                    analyzer.addOnly(s, Rank.ACE);
+                  break;
+                  case KING: 
+                    Logger.sink.log("ANALYSIS", "( 2 ) -> Игрок зарезал Королем"); 
+                    Logger.sink.log("ANALYSIS", "( 2 ) -> Нет Туза, 10");
+                    analyzer.addOnly(s, Rank.ACE, Rank.TEN);
+                  break;
+                  case QUEEN: 
+                    Logger.sink.log("ANALYSIS", "( 2 ) -> Игрок зарезал Дамой"); 
+                    Logger.sink.log("ANALYSIS", "( 2 ) -> Нет Туза, 10, Короля");
+                    analyzer.addOnly(s, Rank.ACE, Rank.TEN,Rank.KING); 
+                  break;
+                  case NINE:
+                  case EIGHT: 
+                  case SEVEN: 
+                    Logger.sink.log("ANALYSIS", "( 2 ) -> Игрок зарезал 7,8,9"); 
+                    Logger.sink.log("ANALYSIS", "( 2 ) -> Нет Туза, 10, Короля, Дамы");
+                    analyzer.addOnly(s,  Rank.ACE, Rank.TEN,Rank.KING, Rank.QUEEN); 
+                  break;
+                  case ACE: 
+                    Logger.sink.log("ANALYSIS", "( 2 ) -> Игрок зарезал Тузом"); 
+                  break;
+              }
+            }
+          } else {
+            // Same inference as for a ten or ace: an off-suit card that is neither trump nor jack
+            // means no trumps.
+            Logger.sink.log("ANALYSIS", "( 2 ) -> Игрок сбросил"); 
+            Logger.sink.log("ANALYSIS", "( 2 ) -> Нет козырей");
+            analyzer.reset(s);
+          }
+        break;
+      }
+    }
+  }
+
+  /**
+   * When the current card is a trump or jack, only a reply that is neither teaches anything, and
+   * any trump or jack reply leaves the seat unchanged. This branch runs whatever isLastCardKozyr()
+   * returns. Otherwise the reply's suit picks one of the two helpers.
+   */
+  @Override
+  public void onCardSelected(final Seat s, final Card card) {
+    if (getCurrentCard().isTrumpOrJack()) {
+      Logger.sink.log("ANALYSIS", "( 2 ) -> В козырь");
+      if (!card.isTrumpOrJack()) {
+        Logger.sink.log("ANALYSIS", "( 2 ) -> Нет козырей");
+        analyzer.reset(s);
+      }
+    } else {
+      Logger.sink.log("ANALYSIS", "( 2 ) -> НЕ в козырь");
+      // Any card of the same suit counts as following, whatever its rank.
+      if (getCurrentCard().suit() == card.suit())  {
+        Logger.sink.log("ANALYSIS", "( 2 ) -> Масть есть");
+        playFollowingSuit(s,card);
+      } else {
+        Logger.sink.log("ANALYSIS", "( 2 ) -> Масти нет");
+        playOffSuit(s,card);
+      }
+    }
+  }
+}

@@ -1,0 +1,264 @@
+package app.bot;
+
+import jallalor.Card;
+import jallalor.CardList;
+import jallalor.Rank;
+import jallalor.Suit;
+
+import logging.Logger;
+
+/**
+ * Базовый класс стратегий бота с методами поиска карт.
+ */
+public abstract class BaseCardSearch implements CardChooser {
+
+    protected final BotPlayer game;
+
+    BaseCardSearch(BotPlayer game) {
+        this.game = game;
+    }
+
+    /** Ищет среди карт стола туз, который не isTrumpOrJack и масть которого отмечена isTrumpSuit */
+    Card findPlayedTrump(String label) {
+        // The first qualifying ace in table order wins. Returns null when there is none.
+        for (Card c : game.getTableCards()) {
+            if (c.isAce()) {
+                // Проверяется обычная карта, которая не является козырем или валетом
+                if (!c.isTrumpOrJack() && game.isTrumpSuit(c.suit())) {
+                    Logger.log.log("BOT", label + " ------> Есть туз сыгранной масти");
+                    return c;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Ищет карту с одним из указанных рангов на столе */
+    Card findCardOfRanks(String label, Rank... ranks) {
+        Card playable = game.getTableCards().findByRank(ranks);
+        if (playable != null) {
+            Logger.log.log("BOT", label + " -> Есть - " + playable.shortName());
+            return playable;
+        }
+        return null;
+    }
+
+    /** Ищет карту, которой не равен валет. Смотрит весь игровой стол */
+    Card findCardWithoutJack(String label) {
+        // Jack is left out of the list, so a jack is never returned.
+        return findCardOfRanks(label, Rank.SEVEN, Rank.EIGHT, Rank.NINE, Rank.QUEEN, Rank.KING, Rank.TEN, Rank.ACE);
+    }
+
+    /** Ищет карту на столе, перебирая ранги от туза к семерке (без валета) */
+    Card findCardAceFirst(String label) {
+        return findCardOfRanks(label, Rank.ACE, Rank.TEN, Rank.KING, Rank.QUEEN, Rank.NINE, Rank.EIGHT, Rank.SEVEN);
+    }
+
+    /** Ищет масть, по которой на столе ровно одна карта (масти, отмеченные isTrumpSuit, пропускаются) */
+    Card findSingleCardSuit(String label) {
+        // Suits come from the not-played cards, but the count below covers all table cards. So a
+        // suit qualifies only when no played card shares it, and the single card returned is then
+        // the not-played one.
+        for (Suit s : game.getTableCards().filterNotPlayed().getSuits()) {
+            // пропускаем козырную масть
+            if (game.isTrumpSuit(s)) continue;
+            CardList cl = game.getTableCards().filterSuit(s);
+            if (cl.size() == 1) {
+                Logger.log.log("BOT", label + " ------> Есть одинокая карта масти еще не сыгранной");
+                return cl.first();
+            }
+        }
+        return null;
+    }
+
+    /** Возвращает первую карту с приоритетом в ранжировании on the table */
+    Card findCardByPriority(String label) {
+        // Fallback order: low ranks, preferring a suit singleton; then playable cards of low rank;
+        // then red suits; then ten or ace, preferring a singleton; then black suits; then any
+        // playable ten or ace. Jacks can come only from the suit steps. Returns null only when
+        // every step finds nothing.
+        Card ret = findUniqueRankCard(label, Rank.SEVEN, Rank.EIGHT, Rank.NINE, Rank.QUEEN, Rank.KING);
+        if (ret != null) return ret;
+        ret = findOnTableByRank(label, Rank.SEVEN, Rank.EIGHT, Rank.NINE, Rank.QUEEN, Rank.KING);
+        if (ret != null) return ret;
+        ret = findOnTableBySuit(label, Suit.DIAMONDS, Suit.HEARTS);
+        if (ret != null) return ret;
+        ret = findUniqueRankCard(label, Rank.TEN, Rank.ACE);
+        if (ret != null) return ret;
+        ret = findOnTableBySuit(label, Suit.SPADES, Suit.CLUBS);
+        if (ret != null) return ret;
+        return findOnTableByRank(label, Rank.TEN, Rank.ACE);
+    }
+
+    /** Ищет в руке карту с одним из указанных рангов (в порядке перечисления) */
+    Card findInHandByRanks(String label, Rank... ranks) {
+        // Searches game.getTrumpCards(), not the table. Returns null when no listed rank is
+        // present.
+        Card inHand = game.getTrumpCards().findByRank(ranks);
+        if (inHand != null) {
+            Logger.log.log("BOT", label + " -> Есть - " + inHand.shortName());
+            return inHand;
+        }
+        return null;
+    }
+
+    /** Ищет в руке карту, перебирая ранги от семерки к тузу (без валета) */
+    Card findHandHighRanks(String label) {
+        Card inHand = game.getTrumpCards().findByRank(Rank.SEVEN, Rank.EIGHT, Rank.NINE, Rank.QUEEN, Rank.KING, Rank.TEN, Rank.ACE);
+        if (inHand != null) {
+            Logger.log.log("BOT", label + " -> Есть - " + inHand.shortName());
+            return inHand;
+        }
+        return null;
+    }
+
+    /** Ищет в руке карту, перебирая ранги от туза к семерке (без валета) */
+    Card findHandLowRanks(String label) {
+        Card inHand = game.getTrumpCards().findByRank(Rank.ACE, Rank.TEN, Rank.KING, Rank.QUEEN, Rank.NINE, Rank.EIGHT, Rank.SEVEN);
+        if (inHand != null) {
+            Logger.log.log("BOT", label + " -> Есть - " + inHand.shortName());
+            return inHand;
+        }
+        return null;
+    }
+
+    /** Ищет в руке карту по заданным мастям (в порядке перечисления) */
+    Card findInHandBySuit(String label, Suit... suits) {
+        // Only the owned subset of game.getTrumpCards() is searched.
+        Card playable = game.getTrumpCards().filterOwned().findBySuit(suits);
+        if (playable != null) {
+            Logger.log.log("BOT", label + " -> Есть - " + playable.shortName());
+            return playable;
+        }
+        return null;
+    }
+
+    /** Ищет в руке карту (бубновые первыми) */
+    Card findInHandDiamondsFirst(String label) {
+        return findInHandBySuit(label, Suit.DIAMONDS, Suit.HEARTS, Suit.SPADES, Suit.CLUBS);
+    }
+
+    /** Ищет в руке карту (трефовые первыми) */
+    Card findInHandClubsFirst(String label) {
+        return findInHandBySuit(label, Suit.CLUBS, Suit.SPADES, Suit.HEARTS, Suit.DIAMONDS);
+    }
+
+    /** Ищет на игровом столе карту по заданным мастям (в порядке перечисления) */
+    Card findOnTableBySuit(String label, Suit... suits) {
+        // Limited to owned playable cards, unlike the rank search on playable cards, which has no
+        // ownership filter.
+        Card playable = game.getPlayableCards().filterOwned().findBySuit(suits);
+        if (playable != null) {
+            Logger.log.log("BOT", label + " -> Есть - " + playable.shortName());
+            return playable;
+        }
+        return null;
+    }
+
+    /** Ищет на игровом столе карту (бубновые первыми) */
+    Card findOnTableDiamondsFirst(String label) {
+        Card playable = game.getPlayableCards().filterOwned().findBySuit(Suit.DIAMONDS, Suit.HEARTS, Suit.SPADES, Suit.CLUBS);
+        if (playable != null) {
+            Logger.log.log("BOT", label + " -> Есть - " + playable.shortName());
+            return playable;
+        }
+        return null;
+    }
+
+    /** Ищет на игровом столе карту (трефовые первыми) */
+    Card findOnTableClubsFirst(String label) {
+        Card playable = game.getPlayableCards().filterOwned().findBySuit(Suit.CLUBS, Suit.SPADES, Suit.HEARTS, Suit.DIAMONDS);
+        if (playable != null) {
+            Logger.log.log("BOT", label + " -> Есть - " + playable.shortName());
+            return playable;
+        }
+        return null;
+    }
+
+    /**
+     * Ищет на игровом столе карту первого найденного из заданных рангов,
+     * предпочитая карту, единственную в своей масти
+     */
+    Card findUniqueRankCard(String label, Rank... ranks) {
+        // Suit counts below are taken among not-played table cards only. The first rank in the
+        // list that has any such card decides the result, and later ranks are never tried. Example
+        // with ranks SEVEN, EIGHT and cards 7♠, K♠, 8♣: 7♠ shares spades with K♠, yet 7♠ is
+        // returned, not the lone 8♣.
+        CardList cl = game.getTableCards().filterNotPlayed();
+        for (Rank r : ranks) {
+            final CardList withRank = cl.filterByRank(r);
+            if (withRank.size() > 0) {
+                // Предпочитаем карту, единственную в своей масти
+                for (Card c : withRank) {
+                    if (cl.filterSuit(c.suit()).size() == 1) {
+                        Logger.log.log("BOT", label + " ---> Есть одинокая НЕ козырь из списка " + c.shortName());
+                        return c;
+                    }
+                }
+                Logger.log.log("BOT", label + " ---> Есть НЕ козырь из списка");
+                return withRank.first();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Ищет карту, перебирая ранги от семерки к десятке
+     */
+    Card findMinSimilarAscending(String label) {
+        Logger.log.log("BOT", label + " -> Поиск карты с минимум похожих по возрастанию...");
+        // Ace and jack are not in the list, so neither is ever returned.
+        return findUniqueRankCard(label, Rank.SEVEN, Rank.EIGHT, Rank.NINE, Rank.QUEEN, Rank.KING, Rank.TEN);
+    }
+
+    /**
+     * Ищет карту, перебирая ранги от десятки к семерке
+     */
+    Card findMinSimilarDescending(String label) {
+        Logger.log.log("BOT", label + " -> Поиск карты с минимум похожих по убыванию...");
+        return findUniqueRankCard(label, Rank.TEN, Rank.KING, Rank.QUEEN, Rank.NINE, Rank.EIGHT, Rank.SEVEN);
+    }
+
+    /** Ищет по заданному ранжированию на игровом столе */
+    Card findOnTableByRank(String label, Rank... ranks) {
+        Card playable = game.getPlayableCards().findByRank(ranks);
+        if (playable != null) {
+            Logger.log.log("BOT", label + " -> Есть - " + playable.shortName());
+            return playable;
+        }
+        return null;
+    }
+
+    /** Ищет карту любой масти низкого ранга */
+    Card findOnTableLowRanks(String label) {
+        return findOnTableByRank(label, Rank.SEVEN, Rank.EIGHT, Rank.NINE);
+    }
+
+    /** Ищет карту любой масти среднего ранга */
+    Card findOnTableMidRanks(String label) {
+        return findOnTableByRank(label, Rank.SEVEN, Rank.EIGHT, Rank.NINE, Rank.QUEEN, Rank.KING);
+    }
+
+    /** Ищет карту любой масти (высокой ценой последней) */
+    Card findOnTableAnyRank(String label) {
+        // The suit step covers all four suits of owned playable cards and can already return a
+        // ten, ace or jack. So the last rank step runs only when no owned playable card matches.
+        Card ret = findOnTableMidRanks(label);
+        if (ret != null) return ret;
+        ret = findOnTableDiamondsFirst(label);
+        if (ret != null) return ret;
+        return findOnTableByRank(label, Rank.TEN, Rank.ACE);
+    }
+
+    /**
+     * Ищет карту с очками по заданному порядку рангов, иначе любую карту (бубновые первыми)
+     */
+    Card findCardWithPoints(String label) {
+        Logger.log.log("BOT", label + " -> Поиск козыря с очками...");
+        // Jack is absent from the rank list, so a jack can be returned only by the suit fallback.
+        Card ret = findOnTableByRank(label, Rank.ACE, Rank.TEN, Rank.KING, Rank.QUEEN, Rank.SEVEN, Rank.EIGHT, Rank.NINE);
+        if (ret != null) return ret;
+        Logger.log.log("BOT", label + " -> Поиск вальта...");
+        return findOnTableDiamondsFirst(label);
+    }
+}

@@ -1,0 +1,553 @@
+package app.bot;
+
+import jallalor.Card;
+import jallalor.CardList;
+import jallalor.GameState;
+import jallalor.Rank;
+import jallalor.Seat;
+import jallalor.Suit;
+import util.Logger;
+
+/**
+ * Bot player. Chooses a card to play using a strategy that depends on the
+ * number of cards on the table.
+ */
+public class BotPlayer implements GameEventListener {
+
+    /**
+     * Game state
+     */
+    private final GameState game;
+
+    /**
+     * User cards
+     */
+    private final CardList handCards;
+
+    /**
+     * Available cards
+     */
+    private final CardList tableCards;
+    /**
+     * Available cards for current move
+     */
+    private final CardList unseenCards;
+    /**
+     * Cards beating the lead card
+     */
+    private final CardList trumpCards;
+    /**
+     * Opponents cards
+     */
+    private final CardList remainingCards;
+
+    /**
+     * Strategies
+     */
+    private final CardChooser emptyTableStrategy;
+    /**
+     * pickCardForTrick picks one of these by the number of cards already in the trick: 0, 1, 2 or
+     * 3.
+     */
+    private final CardChooser oneCardStrategy;
+    private final CardChooser twoCardStrategy;
+    private final CardChooser threeCardStrategy;
+
+    /**
+     * Tracks, per seat, which suits, ranks and cards it may still hold. It is fed only by the game
+     * event callbacks below.
+     */
+    private final Analyzer rules;
+
+    /**
+     * The bot's own seat, set at the start of each chooseCardFromPile; it stays null before the
+     * first call.
+     */
+    private Seat currentPlayer;
+    /**
+     * Best playable card in the trick; null while the trick is empty.
+     */
+    private Card leadCard;
+
+    /**
+     * Initialize the game engine and strategies
+     */
+    public BotPlayer(GameState game) {
+        this.game = game;
+
+        this.handCards = new CardList();
+        this.tableCards = new CardList();
+        this.unseenCards = new CardList();
+        this.trumpCards = new CardList();
+        this.remainingCards = new CardList();
+
+        // Strategies
+        this.emptyTableStrategy = new ChoiceOneStrategy(this);
+        this.oneCardStrategy = new CardChoiceBot(this);
+        this.twoCardStrategy = new DurakBotStrategy(this);
+        this.threeCardStrategy =  new Choice4Strategy(this);
+
+        this.rules = new Analyzer(game);
+    }
+
+    /**
+     * Верификация анализа
+     */
+    private void verifyAnalysis() {
+
+        // Each card in the bot's own hand should still be marked possible for its own seat. A
+        // mismatch is only logged, never corrected or thrown.
+        for (Card card : handCards) {
+            if (!canPlayCard(getCurrentPlayer(), card.suit(), card.rank())) {
+                Logger.log.debug("BOT", "( Bot )<============>");
+                Logger.log.debug("BOT", "( Bot )Analysis ERROR");
+                Logger.log.debug("BOT", "( Bot )Player " + getCurrentPlayer().getIndex() + " has no "+ card.shortName());
+                Logger.log.debug("BOT", "( Bot )Analysis ERROR");
+                Logger.log.debug("BOT", "( Bot )<============>");
+            }
+        }
+    }
+
+    /**
+     * Check if an opponent may hold a specific Ace.
+     */
+    boolean canPlayAce(Seat player) {
+
+        // A playable card that passes anyLeader vetoes the check before the analyzer is consulted.
+        // canPlayTen and canPlayClubs follow the same pattern.
+        if (unseenCards.anyLeader()){
+            return false;
+        }
+
+        return rules.mayHoldRank(player, Rank.ACE);
+    }
+
+    /**
+     * Check if an opponent may hold a specific Ten.
+     */
+    boolean canPlayTen(Seat player) {
+
+        if (unseenCards.anyLocked()) {
+            return false;
+        }
+
+        return rules.mayHoldRank(player, Rank.TEN);
+    }
+
+    /**
+     * Проверка: играем в коз.масть
+     */
+    boolean isTrumpLead() {
+        return game.isSuitPlayed(getCurrentCard().suit());
+    }
+
+    boolean isTrumpSuit(Suit suit) {
+
+        return game.isSuitPlayed(suit);
+    }
+
+    /**
+     * Получить текущий раунд игры
+     */
+    int getRound() {
+        return game.getRoundNumber();
+    }
+
+    boolean canPlayClubs(Seat player) {
+
+        if (unseenCards.anyNotPlayed()){
+            return false;
+        }
+
+        return canPlaySuitSafely(player, Suit.CLUBS);
+    }
+
+    /**
+     * Check if an opponent may hold a specific suit.
+     */
+    boolean canPlaySuitSafely(Seat player, Suit suit) {
+
+        // True only when three things hold: this seat may hold the suit, the bot does not hold
+        // that suit's jack, and no seat other than the bot and this one may hold the suit.
+        final boolean result = rules.mayHoldSuit(player, suit);
+
+        if (!result) {
+            return false;
+        }
+
+        // J of the same suit in hand
+        boolean okForJack = !handCards.containsCard(suit, Rank.JACK);
+
+        if (!okForJack) {
+            return false;
+        }
+
+        // The bot's own seat is skipped by comparing with currentPlayer, so this relies on
+        // chooseCardFromPile having set it.
+        final Seat[] players = Seat.values();
+        for (final Seat p : players) {
+            if (p != currentPlayer && p != player) {
+                if (rules.mayHoldSuit(p, suit)) {
+                    return false;
+                }
+            }
+        }
+
+        return true;
+    }
+
+    /**
+     * Check if an opponent may hold a specific card.
+     */
+    boolean canPlayRank(Seat player, Suit suit, Rank rank) {
+
+        // Same three-part test as canPlaySuitSafely, applied to one card. A card in the bot's own
+        // hand always yields false.
+        final boolean result = rules.mayHoldCard(player, suit, rank);
+
+        if (!result) {
+            return false;
+        }
+
+        // specified card in hand
+        boolean gotCard = !handCards.containsCard(suit, rank);
+
+        if (!gotCard) {
+            return false;
+        }
+
+        final Seat[] players = Seat.values();
+        for (final Seat p : players) {
+            if (p != currentPlayer && p != player) {
+                if (rules.mayHoldCard(p, suit, rank)) {
+                    return false;
+                }
+            }
+        }
+
+        return true;
+    }
+
+    boolean canPlayAceOfSuit(Seat player, Suit suit) {
+        return canPlayRank(player, suit, Rank.ACE);
+    }
+
+    boolean canPlaySuitAnyRank(Seat player, Suit suit) {
+
+        for (Rank rank : Rank.values()) {
+
+            // Jacks are skipped, so a suit whose only doubtful card is the jack yields false.
+            if (rank == Rank.JACK) continue;
+
+            boolean result = canPlayRank(player, suit, rank);
+
+            if (result) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    @Override
+    public void onTrumpChosen(Seat player, Suit suit) {
+        rules.onTrumpChosen(player, suit);
+    }
+
+    @Override
+    public void onCardPlayed(Seat player, Card card) {
+        rules.dispatch(player, card);
+    }
+
+    /**
+     * Returns null without choosing when the game or the offered cards are null.
+     */
+    @Override
+    public Card chooseCardFromPile(Seat player, CardList playerCards) {
+        Card bestCard = null;
+
+        if (game == null) {
+            Logger.log.debug("BOT", "( Bot ) -> game is nil");
+            return bestCard;
+        }
+
+        if (playerCards == null) {
+            Logger.log.debug("BOT", "( Bot ) -> playerCards is nil");
+            return bestCard;
+        }
+
+        // -----------------------------------------------------------------
+        // setup current move and statistics
+        // -----------------------------------------------------------------
+
+        currentPlayer = player;
+
+        // setup cards we afford and analyze from
+        handCards.clear();
+        handCards.addAll(playerCards);
+
+        // build playable cards list
+        tableCards.clear();
+        // These lists are fields reused across calls and cleared first. The strategies read this
+        // move's data through the getters.
+        tableCards.addAll(playerCards.filterPlayable());
+
+        unseenCards.clear();
+        unseenCards.addAll(tableCards.filterSelected());
+
+        // Runs after handCards and currentPlayer are refreshed, because verifyAnalysis reads both.
+        rules.logSummary();
+        verifyAnalysis();
+
+        // calculate table move
+        if (getTrickCards().size() > 0) {
+
+            // With an empty trick, leadCard stays null and trumpCards stays empty.
+            leadCard = getTrickCards().bestPlayable();
+
+            if (leadCard != null) {
+                Logger.log.info("BOT", "( Bot ) -> На столе: " + getTrickCards().joinNames() + "(старшая " + leadCard.shortName() + ")");
+            } else {
+                Logger.log.info("BOT", "( Bot ) -> На столе: " + getTrickCards().joinNames());
+            }
+
+        } else {
+            leadCard = null;
+        }
+
+        // setup cards beating the lead card
+        trumpCards.clear();
+        if (leadCard != null) {
+            trumpCards.addAll(tableCards.cardsBeating(leadCard));
+        }
+
+        remainingCards.clear();
+        remainingCards.addAll(getOpponentCards().filterSelected());
+        // Sorted by rank so that getLeadingCard can take index 0.
+        remainingCards.sortByRank();
+
+        // only one playable card
+        if (tableCards.size() == 1) {
+            // A single playable card is returned without asking a strategy; all lists have already
+            // been refreshed by this point.
+            Logger.log.info("BOT", "( Bot ) -> Доступна всего одна карта для хода");
+            return tableCards.first();
+        }
+
+        // -----------------------------------------------------------------
+        // make card choice
+        // -----------------------------------------------------------------
+
+
+        bestCard = pickCardForTrick();
+
+        // If no strategy produced a card, the first playable card is used. The result stays null
+        // only when nothing is playable.
+        if (bestCard == null) {
+            // fix urgent move
+            if (tableCards.size() > 0) {
+                bestCard = tableCards.first();
+            }
+        }
+        return bestCard;
+    }
+
+    @Override
+    public void onSuitRevealed(Suit suit) {
+        rules.onSuitRevealed(suit);
+    }
+
+    @Override
+    public void onRankPlayed(Seat player, Suit suit, Rank rank) {
+        rules.reportMissing(player, suit, rank);
+    }
+
+    /**
+     * Получить коллекцию доступных для хода карт
+     */
+    CardList getTableCards() {
+        return tableCards;
+    }
+
+    CardList getPlayedCards() {
+        return game.getTrickCards();
+    }
+
+    CardList getTrickCards() {
+        return game.getTableCards();
+    }
+
+    /**
+     * Карты для битья на столе
+     */
+    CardList getTrumpCards() { return trumpCards; }
+
+    /**
+     * Старшая из карт на столе
+     */
+    Card getLeadCard() { return leadCard; }
+
+    /**
+     * Старшая из непобитых карт
+     */
+    Card getLeadingCard() {
+        if (remainingCards.size() > 0) {
+            return remainingCards.get(0);
+        }
+        return null;
+    }
+
+    /**
+     * Получить текущую карту козыря
+     */
+    Card getCurrentCard() { return game.getCurrentCard(); }
+
+    /**
+     * Получить текущую масть
+     */
+    Suit getCurrentSuit() {
+        if (getCurrentCard() != null) {
+            return getCurrentCard().suit();
+        }
+        // Falls back to CLUBS when there is no current card, so callers never get null.
+        return Suit.CLUBS;
+    }
+
+    CardList getOpponentCards() {
+        return game.getAllCards().filterNotTrump();
+    }
+
+    CardList getUnknownCards() {
+        return game.getAllCards().filterLow();
+    }
+
+    /**
+     * Возвращает владельца карты
+     */
+    Seat getCardOwner(Card card) {
+        return game.getSeatOf(card);
+    }
+
+    /**
+     * Возвращает текущего игрока
+     */
+    Seat getCurrentPlayer() {
+        return currentPlayer;
+    }
+
+    /**
+     * Возвращает коллекцию доступных для хода карт
+     */
+    CardList getPlayableCards() {
+        return unseenCards;
+    }
+
+    /**
+     * Получить ссылку на карту для хода
+     */
+    Card pickCardForTrick() {
+
+        Card card;
+
+        // With more than three cards on the table no strategy runs and null is returned, leaving
+        // the choice to the fallback in chooseCardFromPile.
+        switch (getTrickCards().size()) {
+            // empty table
+            case 0:
+                card = emptyTableStrategy.chooseCard();
+                break;
+            // one card on table
+            case 1:
+                card = oneCardStrategy.chooseCard();
+                break;
+
+            // two cards on table
+            case 2:
+                card = twoCardStrategy.chooseCard();
+                break;
+
+            // three cards on table
+            case 3:
+                card = threeCardStrategy.chooseCard();
+                break;
+
+            default:
+                Logger.log.debug("BOT", "( Bot ) -> Нет карты для хода");
+                card = null;
+        }
+
+        return card;
+    }
+
+    /**
+     * Checks suits in a fixed order (clubs, spades, hearts, diamonds), each gated by its own
+     * predicate on the playable cards. Returns on the first match.
+     */
+    boolean hasSafeSuit(Seat player) {
+
+        if (!unseenCards.anyNotPlayed()
+                && rules.mayHoldSuit(player, Suit.CLUBS)) {
+            return true;
+        }
+
+        if (!unseenCards.anyFlagged()
+                && rules.mayHoldSuit(player, Suit.SPADES)) {
+            return true;
+        }
+
+        if (!unseenCards.anyValued()
+                && rules.mayHoldSuit(player, Suit.HEARTS)) {
+            return true;
+        }
+
+        if (!unseenCards.anyPlayed()
+                && rules.mayHoldSuit(player, Suit.DIAMONDS)) {
+            return true;
+        }
+
+        return false;
+    }
+
+    boolean canWinWithSuit(Seat player, Suit suit) {
+        // The jack bit is always OR-ed in. For example, holding no cards of the suit leaves a mask
+        // of JACK's bit alone.
+        int mask = handCards.filterNotPlayed().suitMask(suit) | Rank.JACK.getBit();
+        return rules.mayHoldSuitMask(player, suit, mask);
+    }
+
+    boolean canFollowSafely(Seat seat) {
+
+        if (hasSafeSuit(seat)) {
+            return true;
+        }
+
+        // The combined mask of the playable cards is used only when no suit passed hasSafeSuit.
+        int mask = unseenCards.filterNotTaken().combinedMask();
+
+        return rules.mayHoldMask(seat, mask);
+    }
+
+    boolean canPlayCard(Seat seat, Suit suit, Rank rank) {
+        return rules.mayHoldCard(seat, suit, rank);
+    }
+
+    boolean canPlayAceSafe(Seat seat, Suit suit) {
+
+        CardList cards = handCards.filterSuit(suit);
+
+        // Any card of the suit in hand that passes anyLeader vetoes the check; canPlayTenSafe does
+        // the same with anyLocked.
+        if (cards.anyLeader()) return false;
+
+        return rules.mayHoldCard(seat, suit, Rank.ACE);
+    }
+
+    boolean canPlayTenSafe(Seat seat, Suit suit) {
+
+        CardList cards = handCards.filterSuit(suit);
+
+        if (cards.anyLocked()) return false;
+
+        return rules.mayHoldCard(seat, suit, Rank.TEN);
+    }
+}

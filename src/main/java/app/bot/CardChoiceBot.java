@@ -1,0 +1,1228 @@
+package app.bot;
+
+import jallalor.Card;
+import jallalor.CardList;
+import jallalor.Rank;
+import jallalor.Suit;
+import logging.Logger;
+
+/**
+ * Every search helper here is passed the "( Choice 2 )" tag, the same prefix used by this class's
+ * log lines.
+ */
+public class CardChoiceBot extends BaseCardSearch {
+
+    CardChoiceBot(BotPlayer game) {
+        super(game);
+    }
+
+    /**
+     * Runs the six lead-specific helpers in a fixed order. Each returns null when the current card
+     * is not its case. The first helper whose lead test matches and whose search finds a card
+     * decides. A helper can match but end with a null fallback; the chain then goes on to the
+     * later helpers and to the generic cascade, so reordering them changes which rule wins.
+     */
+    private Card respondWithTrumpOnTable() {
+        Card play;
+
+        play = respondToRightOpponentTrump();
+        if (play != null)
+            return play;
+
+        play = respondRightOpponentJackClubs();
+        if (play != null)
+            return play;
+
+        play = respondLeftPlayerTrumpQueen();
+        if (play != null)
+            return play;
+
+        play = respondLeftPlayerTrumpJack();
+        if (play != null)
+            return play;
+
+        play = respondWhenRightPlayerHasTrumpAce();
+        if (play != null)
+            return play;
+
+        play = respondWhenRightPlayerHasTrumpTen();
+        if (play != null)
+            return play;
+
+
+        // Generic cascade, entered only when getWinningCards() is non-empty. Ace, ten and king are
+        // offered from hand one at a time. Each is offered only after the gate on the left player
+        // before it has passed: no hasSafeSuit, then no canPlayAce, then no canPlayTen. After that
+        // the searches alternate between taking from hand and dropping from the table. Low ranks
+        // come first, then queen and king, then suits, with ten and ace last.
+        if (game.getWinningCards().size() > 0) {
+            Logger.INSTANCE.log("BOT", "( Choice 2 ) ---> Есть чем перебить");
+            if (!game.hasSafeSuit(game.getCurrentPlayer().getLeft())) {
+                Logger.INSTANCE.log("BOT", "( Choice 2 ) ----> У следующего точно нет вальтов");
+                play = findInHandByRanks("( Choice 2 )", Rank.ACE);
+                if (play != null)
+                    return play;
+
+                if (!game.canPlayAce(game.getCurrentPlayer().getLeft())) {
+                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -----> У следующего точно нет козырного туза");
+                    play = findInHandByRanks("( Choice 2 )", Rank.TEN);
+                    if (play != null)
+                        return play;
+
+                    if (!game.canPlayTen(game.getCurrentPlayer().getLeft())) {
+                        Logger.INSTANCE.log("BOT", "( Choice 2 ) ------> У следующего точно нет козырной 10");
+                        play = findInHandByRanks("( Choice 2 )", Rank.KING);
+                        if (play != null)
+                            return play;
+
+                    }
+                }
+
+            }
+
+            Logger.INSTANCE.log("BOT", "( Choice 2 ) ---> Пробуем забрать");
+            play = findInHandByRanks("( Choice 2 )", Rank.SEVEN, Rank.EIGHT, Rank.NINE);
+            if (play != null)
+                return play;
+
+            Logger.INSTANCE.log("BOT", "( Choice 2 ) ---> Пробуем скинуть");
+            play = findOnTableByRank("( Choice 2 )", Rank.SEVEN, Rank.EIGHT, Rank.NINE);
+            if (play != null)
+                return play;
+
+            Logger.INSTANCE.log("BOT", "( Choice 2 ) ---> Пробуем забрать");
+            play = findInHandByRanks("( Choice 2 )", Rank.QUEEN, Rank.KING);
+            if (play != null)
+                return play;
+
+            play = findInHandBySuit("( Choice 2 )", Suit.DIAMONDS, Suit.HEARTS);
+            if (play != null)
+                return play;
+
+            Logger.INSTANCE.log("BOT", "( Choice 2 ) ---> Пробуем скинуть");
+            play = findOnTableByRank("( Choice 2 )", Rank.QUEEN, Rank.KING);
+            if (play != null)
+                return play;
+
+            Logger.INSTANCE.log("BOT", "( Choice 2 ) ---> Пробуем забрать");
+            play = findInHandBySuit("( Choice 2 )", Suit.SPADES, Suit.CLUBS);
+            if (play != null)
+                return play;
+
+            play = findInHandByRanks("( Choice 2 )", Rank.TEN, Rank.ACE);
+            if (play != null)
+                return play;
+        }
+
+        // Also reached when winning cards exist but every search above returned null.
+        Logger.INSTANCE.log("BOT", "( Choice 2 ) ---> перебить нечем");
+        return findOnTableAnyRank("( Choice 2 )");
+
+    }
+
+    /**
+     * Handles an ace lead. Holding the card from findClubs() ends the search at once. Otherwise
+     * the path depends on anyNotPlayed() over the selected unknown cards. When it is false, the
+     * left player, partner and right player are tried in that order, each with its own search; a
+     * null moves on to the next. When it is true, findOnTableClubsFirst is tried. Both paths end
+     * in findOnTableAnyRank.
+     */
+    private Card respondWhenRightPlayerHasTrumpAce() {
+        if (game.getCurrentCard().isAce()) {
+
+            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Игрок справа зашел в туза");
+
+            Card my_jack_of_clubs = game.getPlayableCards().findClubs();
+            if (my_jack_of_clubs != null) {
+                Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть Валет треф");
+                return my_jack_of_clubs;
+            }
+
+            CardList unknown = game.getUnknownCards()
+                    .filterSelected();
+            boolean unknown_no_jack_of_clubs = !unknown.anyNotPlayed();
+
+            if (unknown_no_jack_of_clubs) {
+                Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Валет треф не вышел");
+
+                // The three flags come from canPlayClubs on the right, left and partner players,
+                // in that order. They are tested below in the order left, partner, right.
+                boolean left_has_safe_suit = game.canPlayClubs(game.getCurrentPlayer().getRight());
+                boolean left_has_violet_ace = game.canPlayClubs(game.getCurrentPlayer().getLeft());
+                boolean right_has_safe_suit = game.canPlayClubs(game.getCurrentPlayer().getPartner());
+
+                // думаем что значит трефовый вальт на руках у левого приятеля
+                if (left_has_violet_ace) {
+                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Валет треф у игрока слева");
+
+                    Card play;
+
+                    play = findOnTableAnyRank("( Choice 2 )");
+                    if (play != null)
+                        return play;
+                }
+
+                // думаем что значит трефовый вальт на руках у напарника
+                if (right_has_safe_suit) {
+                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Валет треф у союзника");
+
+                    Card play;
+
+                    play = findPointsForPartner("( Choice 2 )");
+                    if (play != null)
+                        return play;
+                }
+
+                // думаем что значит трефовый вальт на руках у правого приятеля
+                if (left_has_safe_suit) {
+                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Валет треф справа");
+
+                    Card play;
+
+                    play = findOnTableClubsFirst("( Choice 2 )");
+                    if (play != null)
+                        return play;
+                }
+            }
+            else {
+                Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Валет треф вышел");
+
+                Card play;
+
+                play = findOnTableClubsFirst("( Choice 2 )");
+                if (play != null)
+                    return play;
+            }
+
+
+            return findOnTableAnyRank("( Choice 2 )");
+        }
+
+        return null;
+    }
+
+    /**
+     * Handles a club-jack lead. findCardWithPoints is tried first. The detailed analysis runs only
+     * when exactly two playable cards remain. Any other count, including one or zero, goes
+     * straight to findOnTableAnyRank.
+     */
+    private Card respondToRightOpponentTrump() {
+        if (game.getCurrentCard().isJackOfClubs()) {
+            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Противник справа зашел в Вальта треф");
+
+            Card play;
+
+            play = findCardWithPoints("( Choice 2 )");
+            if (play != null)
+                return play;
+
+            if (game.getPlayableCards().size() != 2) {
+                return findOnTableAnyRank("( Choice 2 )");
+            }
+
+            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Козыря всего 2");
+
+            Card leading_suit = game
+                    .getPlayableCards()
+                    .findLeader();
+            Card extra_points = game
+                    .getPlayableCards()
+                    .findSpecial();
+
+            // The "we_have" flags are queries over the playable cards. The "unknown_sens" flags
+            // are the same kind of queries over the selected unknown cards. The rules below pair
+            // them by query, not by name.
+            boolean we_have_ace = game.getPlayableCards().anyPlayed();
+            boolean we_have_ten = game.getPlayableCards().anyValued();
+            boolean we_have_jack = game.getPlayableCards().anyFlagged();
+
+            CardList unknown = game.getUnknownCards()
+                    .filterSelected();
+            boolean unknown_sens_king = unknown
+                    .anyLeader();
+            boolean unknown_sens_ace = unknown
+                    .anyPlayed();
+            boolean unknown_sens_ten = unknown
+                    .anyValued();
+            boolean unknown_sens_jack = unknown
+                    .anyFlagged();
+
+            // Each rule needs a card from hand, either from findLeader or from findSpecial, plus
+            // conditions on the unknown cards. The leader card is tested first, so it wins
+            // whenever both qualify. The special card also needs anyLeader() to be false on the
+            // unknown cards.
+            if (we_have_jack) {
+                Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть валет пик");
+
+                if (leading_suit != null && !unknown_sens_ten && !unknown_sens_ace) {
+
+                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть туз, валет черв, бубей не вышли");
+                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Кидаем туза");
+
+                    return leading_suit;
+                }
+                else if (extra_points != null && !unknown_sens_ten && !unknown_sens_ace && !unknown_sens_king) {
+                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть 10, валет черв, бубей и туз не вышли");
+                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Кидаем 10-ку");
+
+                    return extra_points;
+                }
+            }
+
+            if (we_have_ten) {
+                Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть валет черв");
+
+                if (leading_suit != null && unknown_sens_jack && !unknown_sens_ace) {
+
+                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть туз, валет пик вышел, а бубей не вышли");
+                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Кидаем туза");
+
+                    return leading_suit;
+                }
+                else if (extra_points != null && unknown_sens_jack && !unknown_sens_ace && !unknown_sens_king) {
+                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть 10, валет пик вышел, а бубей и туз не вышли");
+                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Кидаем 10-ку");
+
+                    return extra_points;
+                }
+            }
+
+            // Final rule, reachable whatever was held above. The special card goes out only when
+            // anyPlayed() holds for the hand, anyFlagged() and anyValued() hold for the unknown
+            // cards, and anyLeader() does not.
+            if (extra_points != null && we_have_ace && unknown_sens_jack && unknown_sens_ten && !unknown_sens_king) {
+
+                Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть валет бубей и 10 и валет пик и черв вышли, а туз нет");
+                Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Кидаем 10-ку");
+
+                return extra_points;
+            }
+
+            return findOnTableAnyRank("( Choice 2 )");
+        }
+
+        return null;
+    }
+
+    /**
+     * Handles a diamond-jack lead. If the partner canPlayClubs, an ace or ten from the table is
+     * offered first. Then the held jacks are tried in the order clubs, spades, hearts. Each is
+     * played only if one of its conditions holds, otherwise the next is tried. findOnTableAnyRank
+     * closes the helper.
+     */
+    private Card respondLeftPlayerTrumpJack() {
+        if (game.getCurrentCard().isJackOfDiamonds()) {
+            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Игрок слева зашел в вальта бубей");
+
+            if (game.canPlayClubs(game.getCurrentPlayer().getPartner())) {
+                Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Валет треф у союзника на руках");
+
+                Card attack_ace = findOnTableByRank("( Choice 2 )", Rank.ACE, Rank.TEN);
+                if (attack_ace != null)
+                    return attack_ace;
+            }
+
+            Card my_jack_of_clubs = game.getPlayableCards().findClubs();
+            Card my_jack_of_spades = game.getPlayableCards().findSpades();
+            Card my_jack_of_hearts = game.getPlayableCards().findHearts();
+            Card leading_suit = game.getPlayableCards().findLeader();
+            Card extra_points = game.getPlayableCards().findSpecial();
+
+            CardList unknown = game.getUnknownCards()
+                    .filterSelected();
+            CardList enemy = game.getOpponentCards()
+                    .filterSelected();
+
+            // In this helper the flag names map to anyLeader, anyValued, anyFlagged and
+            // anyNotPlayed on the unknown cards. respondLeftPlayerTrumpQueen gives the same names
+            // to other queries, so compare the calls, not the names.
+            boolean enemy_no_king = unknown
+                    .anyLeader();
+            boolean enemy_no_ace = unknown
+                    .anyValued();
+            boolean enemy_no_ten = unknown
+                    .anyFlagged();
+            boolean enemy_has_jack_of_spades = unknown
+                    .anyNotPlayed();
+
+            if (my_jack_of_clubs != null) {
+                Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть валет треф, можно забрать");
+
+                if (my_jack_of_spades != null) {
+                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть валет пик");
+                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Кидаем вальта треф");
+
+                    return my_jack_of_clubs;
+                }
+                else if (my_jack_of_hearts != null && enemy_no_ten) {
+                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть валет черв, а валет пик вышел");
+                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Кидаем вальта треф");
+
+                    return my_jack_of_clubs;
+                }
+                else if (leading_suit != null && enemy_no_ten && enemy_no_ace) {
+                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть туз, а валет пик и черв вышли");
+                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Кидаем вальта треф");
+
+                    return my_jack_of_clubs;
+                }
+                else if (extra_points != null && enemy_no_ten && enemy_no_ace && enemy_no_king) {
+                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть 10, а валет пик и черв и туз вышли");
+                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Кидаем вальта треф");
+
+                    return my_jack_of_clubs;
+                }
+                else if (enemy.anySpecial()) {
+                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Туз или 10 не вышли");
+                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Кидаем вальта треф");
+
+                    return my_jack_of_clubs;
+                }
+            }
+            // The spade jack is considered only when anyNotPlayed() holds on the unknown cards.
+            // With it false, this block is skipped even if the jack is in hand.
+            if (my_jack_of_spades != null && enemy_has_jack_of_spades) {
+                Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть валет пик, Валет трефы вышел");
+
+                if (my_jack_of_hearts != null) {
+                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть валет черв");
+                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Кидаем вальта пик");
+
+                    return my_jack_of_spades;
+                }
+                else if (leading_suit != null && enemy_no_ace) {
+                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть туз, а валет черв вышел");
+                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Кидаем вальта пик");
+
+                    return my_jack_of_spades;
+                }
+                else if (extra_points != null && enemy_no_ace && enemy_no_king) {
+                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть 10, а валет черв и туз вышел");
+                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Кидаем вальта пик");
+
+                    return my_jack_of_spades;
+                }
+                else if (enemy.anySpecial()) {
+                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Туз или 10 не вышли");
+                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Кидаем вальта пик");
+
+                    return my_jack_of_spades;
+                }
+            }
+
+            // The heart jack needs both anyNotPlayed() and anyFlagged() on the unknown cards
+            // before any of its three conditions is checked.
+            if (my_jack_of_hearts != null && enemy_has_jack_of_spades && enemy_no_ten) {
+                Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть валет черв, Валет трефы и пики вышел");
+
+                if (leading_suit != null) {
+                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть Туз");
+                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Кидаем вальта черв");
+
+                    return my_jack_of_hearts;
+                }
+                else if (extra_points != null && enemy_no_king) {
+                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть 10, а туз вышел");
+                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Кидаем вальта черв");
+
+                    return my_jack_of_hearts;
+                }
+                else if (enemy.anySpecial()) {
+                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> КТуз или 10 не вышли");
+                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Кидаем вальта черв");
+
+                    return my_jack_of_hearts;
+                }
+            }
+
+            return findOnTableAnyRank("( Choice 2 )");
+        }
+        return null;
+    }
+
+    /**
+     * Handles a heart-jack lead. It opens the same way as the diamond-jack helper: if the partner
+     * canPlayClubs, an ace or ten from the table is offered, then the club-jack rules follow. The
+     * spade-jack rules and the ten rule apply only when exactly two playable cards remain.
+     */
+    private Card respondLeftPlayerTrumpQueen() {
+        if (game.getCurrentCard().isJackOfHearts()) {
+            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Противник справа зашел в вальта черв");
+
+            boolean partner_highly_ranked = game.canPlayClubs(game.getCurrentPlayer().getPartner());
+
+            if (partner_highly_ranked) {
+                Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Валет треф у союзника на руках");
+
+                Card attack_ace = findOnTableByRank("( Choice 2 )", Rank.ACE, Rank.TEN);
+                if (attack_ace != null)
+                    return attack_ace;
+            }
+
+            Card my_jack_of_clubs = game.getPlayableCards().findClubs();
+            Card my_jack_of_spades = game.getPlayableCards().findSpades();
+
+            Card leading_suit = game.getPlayableCards().findLeader();
+            Card extra_points = game.getPlayableCards().findSpecial();
+
+            // This is a boolean from anyPlayed() on the playable cards, not a card. The rules
+            // below can use it only as a condition and never return it.
+            boolean my_jack_of_diamonds = game.getPlayableCards().anyPlayed();
+
+            CardList unknown = game.getUnknownCards()
+                    .filterSelected();
+            CardList enemy = game.getOpponentCards()
+                    .filterSelected();
+            boolean enemy_no_king = unknown
+                    .anyLeader();
+            boolean enemy_no_ace = unknown
+                    .anyPlayed();
+            boolean enemy_no_ten = unknown
+                    .anyFlagged();
+            boolean enemy_has_jack_of_spades = unknown
+                    .anyNotPlayed();
+            boolean right_has_jack_of_clubs = game.canPlayClubs(game.getCurrentPlayer().getRight());
+
+            if (my_jack_of_clubs != null) {
+                Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть валет треф, можно забрать");
+
+                if (my_jack_of_spades != null) {
+                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть валет пик");
+                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Кидаем вальта треф");
+
+                    return my_jack_of_clubs;
+                }
+                else if (my_jack_of_diamonds && enemy_no_ten) {
+                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть валет бубей, а валет пик вышел");
+                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Кидаем вальта треф");
+
+                    return my_jack_of_clubs;
+                }
+                else if (leading_suit != null && enemy_no_ten && enemy_no_ace) {
+                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть туз, а валет пик и бубей вышли");
+                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Кидаем вальта треф");
+
+                    return my_jack_of_clubs;
+                }
+                else if (extra_points != null && enemy_no_ten && enemy_no_ace && enemy_no_king) {
+                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть 10, а валет пик и бубей и туз вышли");
+                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Кидаем вальта треф");
+
+                    return my_jack_of_clubs;
+                }
+                else if (enemy.anySpecial()) {
+                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Туз или 10 не вышли");
+                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Кидаем вальта треф");
+
+                    return my_jack_of_clubs;
+                }
+            }
+
+            // With any other count, the helper goes straight to findOnTableAnyRank after the
+            // club-jack rules.
+            if (game.getPlayableCards().size() == 2) {
+                Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Козыря всего 2");
+
+                if (my_jack_of_spades != null) {
+                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть валет пик");
+
+                    // When anyNotPlayed() is false, the spade jack is played only if the right
+                    // player or the partner canPlayClubs. Otherwise control drops to the rule at
+                    // the end of this block.
+                    if (!enemy_has_jack_of_spades) {
+                        Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Валет треф не вышел");
+
+                        if (right_has_jack_of_clubs || partner_highly_ranked) {
+                            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Валет треф справа или у союзника");
+                            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Кидаем Валет пик");
+
+                            return my_jack_of_spades;
+                        }
+                    }
+                    else {
+                        Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Валет трефы вышел");
+
+                        if (my_jack_of_diamonds) {
+                            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть валет бубей");
+                            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Кидаем Валет пик");
+
+                            return my_jack_of_spades;
+                        }
+                        else if (leading_suit != null && enemy_no_ace) {
+                            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть туз, а валет бубей вышел");
+                            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Кидаем Валет пик");
+
+                            return my_jack_of_spades;
+                        }
+                        else if (extra_points != null && enemy_no_ace && enemy_no_king) {
+                            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть 10, а валет бубей и туз вышел");
+                            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Кидаем Валет пик");
+
+                            return my_jack_of_spades;
+                        }
+                        else if (enemy.anySpecial()) {
+                            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Туз или 10 не вышли");
+                            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Кидаем Валет пик");
+
+                            return my_jack_of_spades;
+                        }
+                    }
+                }
+
+                // This rule needs anyLeader() to be false. The other special-card rules in this
+                // helper need it to be true.
+                if (extra_points != null && my_jack_of_diamonds && !enemy_no_king && enemy_has_jack_of_spades && enemy_no_ten) {
+                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть Валет бубей и 10, туз не вышел, а вальты треф и пик вышли");
+                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Кидаем 10-ку");
+
+                    return extra_points;
+                }
+            }
+
+            return findOnTableAnyRank("( Choice 2 )");
+        }
+        return null;
+    }
+
+    /**
+     * Handles a spade-jack lead. If the partner canPlayClubs, an ace or ten from the table is
+     * offered first. The club-jack rules come next. findCardWithPoints and the two-card rules
+     * follow, but only when anyNotPlayed() holds on the unknown cards.
+     */
+    private Card respondRightOpponentJackClubs() {
+        if (game.getCurrentCard().isJackOfSpades()) {
+            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Противник справа зашел в вальта пик");
+
+            if (game.canPlayClubs(game.getCurrentPlayer().getPartner())) {
+                Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Валет треф у союзника на руках");
+
+                Card attack_ace = findOnTableByRank("( Choice 2 )", Rank.ACE, Rank.TEN);
+                if (attack_ace != null)
+                    return attack_ace;
+            }
+
+            Card my_jack_of_clubs = game.getPlayableCards().findClubs();
+            Card leading_suit = game.getPlayableCards().findLeader();
+            Card extra_points = game.getPlayableCards().findSpecial();
+
+            boolean my_jack_of_diamonds = game.getPlayableCards().anyPlayed();
+            boolean my_jack_of_hearts = game.getPlayableCards().anyValued();
+
+            CardList unknown = game.getUnknownCards()
+                    .filterSelected();
+            CardList enemy = game.getOpponentCards()
+                    .filterSelected();
+            // This helper uses its own mapping: anyLeader, anyPlayed, anyValued and anyNotPlayed
+            // on the unknown cards.
+            boolean ace_played = unknown
+                    .anyLeader();
+            boolean jack_of_diamonds_played = unknown
+                    .anyPlayed();
+            boolean jack_of_hearts_played = unknown
+                    .anyValued();
+            boolean jack_of_clubs_played = unknown
+                    .anyNotPlayed();
+
+            if (my_jack_of_clubs != null) {
+                Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть валет треф, можно забрать");
+
+                if (my_jack_of_hearts) {
+                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть валет черв");
+                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Кидаем вальта треф");
+
+                    return my_jack_of_clubs;
+                }
+                else if (my_jack_of_diamonds && jack_of_hearts_played) {
+                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть валет бубей, а валет черв вышел");
+                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Кидаем вальта треф");
+
+                    return my_jack_of_clubs;
+                }
+                else if (leading_suit != null && jack_of_hearts_played && jack_of_diamonds_played) {
+                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> КЕсть туз, а валет черв и бубей вышли");
+                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Кидаем вальта треф");
+
+                    return my_jack_of_clubs;
+                }
+                else if (extra_points != null && jack_of_hearts_played && jack_of_diamonds_played && ace_played) {
+                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть 10, а валет черв и бубей и туз вышли");
+                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Кидаем вальта треф");
+
+                    return my_jack_of_clubs;
+                }
+                else if (enemy.anySpecial()) {
+                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Туз или 10 не вышли");
+                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Кидаем вальта треф");
+
+                    return my_jack_of_clubs;
+                }
+            }
+
+            if (jack_of_clubs_played) {
+                Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Валет треф вышел");
+
+                // Tried before the two-card rules, so a card it finds wins over the leader and
+                // special choices below.
+                Card play = findCardWithPoints("( Choice 2 )");
+                if (play != null)
+                    return play;
+
+                if (game.getPlayableCards().size() == 2) {
+                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Козыря всего 2");
+
+                    if (my_jack_of_hearts) {
+                        Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть валет черв");
+
+                        if (leading_suit != null && !jack_of_diamonds_played) {
+                            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть туз, а валет бубей не вышли");
+                            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Кидаем туза");
+
+                            return leading_suit;
+                        }
+                        else if (extra_points != null && !jack_of_diamonds_played && !ace_played) {
+                            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть 10, а валет бубей и туз не вышли");
+                            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Кидаем 10-ку");
+
+                            return extra_points;
+                        }
+                    }
+
+                    if (extra_points != null && my_jack_of_diamonds && jack_of_hearts_played && !ace_played) {
+                        Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть валет бубей и 10 и валет черв вышли, а туз нет");
+                        Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Кидаем 10-ку");
+
+                        return extra_points;
+                    }
+                }
+            }
+
+            return findOnTableAnyRank("( Choice 2 )");
+        }
+        return null;
+    }
+
+    /**
+     * Handles a ten lead. The ace from findLeader goes out only under two conditions: anyPlayed,
+     * anyValued and anyFlagged must all hold on the unknown cards, and either anyNotPlayed holds
+     * there or the right player canPlayClubs. Otherwise findOnTableBySuit for clubs is tried
+     * before any player-based rule.
+     */
+    private Card respondWhenRightPlayerHasTrumpTen() {
+        if (game.getCurrentCard().isTen()) {
+            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Игрок справа зашел в 10");
+
+            CardList unknown = game.getUnknownCards()
+                    .filterSelected();
+
+
+            boolean unknown_sens_ace_or_10 = unknown.anyNotPlayed();
+            // Comes from canPlayClubs on the right player. It is used both in the ace rule and as
+            // the last player check when anyNotPlayed() is false.
+            boolean unknown_sens_jack_diamonds = game.canPlayClubs(game.getCurrentPlayer().getRight());
+            Card ace = game.getPlayableCards().findLeader();
+            if (ace != null) {
+                Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть туз");
+
+                boolean unknown_no_jack_clubs = unknown.anyPlayed();
+                boolean unknown_no_jack_spades = unknown.anyValued();
+                boolean unknown_no_jack_hearts = unknown.anyFlagged();
+                if (unknown_no_jack_clubs && unknown_no_jack_spades && unknown_no_jack_hearts) {
+                    if (unknown_sens_ace_or_10 || unknown_sens_jack_diamonds) {
+                        Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Валет бубей, черв и пик вышли, а валет треф вышел или справа");
+
+                        return ace;
+                    }
+                }
+            }
+
+            Card queen_of_hearts = findOnTableBySuit("( Choice 2 )", Suit.CLUBS);
+            if (queen_of_hearts != null) {
+                return queen_of_hearts;
+            }
+
+            // Same left, partner, right order as the ace-lead helper. A null from one search moves
+            // on to the next player.
+            if (!unknown_sens_ace_or_10) {
+                Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Валет треф не вышел");
+                boolean unknown_sens_jack_clubs = game.canPlayClubs(game.getCurrentPlayer().getLeft());
+                boolean thirdplayer_sens_jack_clubs = game.canPlayClubs(game.getCurrentPlayer().getPartner());
+                if (unknown_sens_jack_clubs) {
+                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Валет треф у игрока слева");
+
+                    Card attack_jack = findOnTableAnyRank("( Choice 2 )");
+                    if (attack_jack != null)
+                        return attack_jack;
+                }
+
+                if (thirdplayer_sens_jack_clubs) {
+                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Валет треф у союзника");
+
+                    Card smart_define = findPointsForPartner("( Choice 2 )");
+                    if (smart_define != null)
+                        return smart_define;
+                }
+
+                if (unknown_sens_jack_diamonds) {
+                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Валет треф справа");
+
+                    Card defend_jack = findOnTableClubsFirst("( Choice 2 )");
+                    if (defend_jack != null)
+                        return defend_jack;
+                }
+            }
+            else {
+                Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Валет треф вышел");
+                Card defend_jack = findOnTableClubsFirst("( Choice 2 )");
+                if (defend_jack != null)
+                    return defend_jack;
+            }
+
+            return findOnTableAnyRank("( Choice 2 )");
+        }
+
+        return null;
+    }
+
+    /**
+     * Used when a trump or jack was led and the table holds no selected cards.
+     * findMinSimilarAscending is tried first. findPlayedTrump's result is returned as is, so this
+     * can return null.
+     */
+    private Card searchCardToDiscard() {
+        Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Поиск карты чтобы скинуть...");
+
+        Card discard_card;
+
+        discard_card = findMinSimilarAscending("( Choice 2 )");
+        if (discard_card != null)
+            return discard_card;
+
+        discard_card = findPlayedTrump("( Choice 2 )");
+        return discard_card;
+    }
+
+    /**
+     * Round-seven override. It is active only when game.getRound() is exactly 7, anyNotPlayed() is
+     * false on the unknown cards and the current card is not the club jack. Players are checked in
+     * this order: the bot's own table cards, then partner, right and left. The first match
+     * decides. With no match, or in any other round, it returns null and chooseCard carries on
+     * with the normal logic.
+     */
+    private Card chooseSevenRoundPlay() {
+        if (game.getRound() != 7)
+            return null;
+
+        if (!game.getUnknownCards().anyNotPlayed() && !game.getCurrentCard().isJackOfClubs()) {
+            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Валет треф не вышел и его нет на столе");
+
+            if (game.getTableCards().anyNotPlayed()) {
+                Logger.INSTANCE.log("BOT", "( Choice 2 ) -> << 7 круг >> Валет треф у игрока");
+
+                return chooseSevenRoundPlayTwoSeniorCards();
+            }
+
+            if (game.canPlayClubs(game.getCurrentPlayer().getPartner())) {
+                Logger.INSTANCE.log("BOT", "( Choice 2 ) -> << 7 круг >> Валет треф у союзника");
+
+                return chooseSevenRoundPlayWithoutCrown();
+            }
+
+            if (game.canPlayClubs(game.getCurrentPlayer().getRight())) {
+                Logger.INSTANCE.log("BOT", "( Choice 2 ) -> << 7 круг >> Валет треф у противника справа");
+
+                return chooseSevenRoundPlayThirdSenior();
+            }
+
+            if (game.canPlayClubs(game.getCurrentPlayer().getLeft())) {
+                Logger.INSTANCE.log("BOT", "( Choice 2 ) -> << 7 круг >> Валет треф у противника слева");
+
+                return chooseSevenRoundPlayOneAce();
+            }
+        }
+
+        return null;
+    }
+
+    /**
+     * Each round-seven helper takes the selected opponent cards minus the current trick, sorts
+     * them by rank and looks at the second entry. If that card is among the bot's table cards, it
+     * is played. A null from secondCard() skips this step.
+     */
+    private Card chooseSevenRoundPlayWithoutCrown() {
+        CardList enemy_cards = game.getOpponentCards()
+                .filterSelected()
+                .filterNotIn(game.getTrickCards());
+        enemy_cards.sortByRank();
+
+        Card senior_card = enemy_cards.secondCard();
+        if (senior_card != null && game.getTableCards().contains(senior_card)) {
+            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> << 7 круг >> На руках второй старший козырь");
+            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> << 7 круг >> Им и ходим");
+            return senior_card;
+        }
+
+        // A trump or jack lead gets the highest-points card from findMaxPoints. Any other lead
+        // gets the lowest from findMinPoints.
+        if (game.getCurrentCard().isTrumpOrJack()) {
+            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> << 7 круг >> Зашли в козырь");
+            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> << 7 круг >> Максимум очков");
+
+            return game.getTableCards().findMaxPoints();
+        }
+        else {
+            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> << 7 круг >> ходим той что меньше очков");
+
+            return game.getTableCards().findMinPoints();
+        }
+    }
+
+    /**
+     * Same second-card test as above. Otherwise the lowest-points card is played, whatever the
+     * lead.
+     */
+    private Card chooseSevenRoundPlayOneAce() {
+        CardList enemy_cards = game.getOpponentCards()
+                .filterSelected()
+                .filterNotIn(game.getTrickCards());
+        enemy_cards.sortByRank();
+
+        Card my_card = enemy_cards.secondCard();
+
+        if (my_card != null && game.getTableCards().contains(my_card)) {
+            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> << 7 круг >> На руках второй старший козырь");
+            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> << 7 круг >> Им и ходим");
+            return my_card;
+        }
+
+        return game.getTableCards().findMinPoints();
+    }
+
+    /**
+     * Used when anyNotPlayed() holds on the bot's own table cards. The card from
+     * findNonTrumpOffClub is played when it is the second sorted opponent card. The club jack is
+     * played on an ace or ten lead. It is also played on a non-trump lead whose suit still has
+     * anySpecial() among the opponent cards. Every other case plays the findNonTrumpOffClub card.
+     * Either lookup may be null.
+     */
+    private Card chooseSevenRoundPlayTwoSeniorCards() {
+        Card jack_of_clubs = game.getTableCards().findClubs();
+        Card non_trump_off_clubs = game.getTableCards().findNonTrumpOffClub();
+
+        CardList enemy_cards = game.getOpponentCards()
+                .filterSelected()
+                .filterNotIn(game.getTrickCards());
+        enemy_cards.sortByRank();
+
+        Card senior_card = enemy_cards.secondCard();
+
+        if (senior_card != null && senior_card == non_trump_off_clubs) {
+            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> << 7 круг >> На руках 2 старших козыря");
+            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> << 7 круг >> Ходим не вальтом треф");
+
+            return non_trump_off_clubs;
+        }
+        else if (game.getCurrentCard().isAceOrTen()) {
+            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> << 7 круг >> На столе туз или 10");
+            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> << 7 круг >> Ходим вальтом треф");
+
+            return jack_of_clubs;
+        }
+        else if (!game.getCurrentCard().isTrumpOrJack()){
+            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> << 7 круг >> Зашли не в козырь");
+
+            if (game.getOpponentCards().filterSuit(game.getCurrentSuit()).anySpecial()) {
+                Logger.INSTANCE.log("BOT", "( Choice 2 ) -> << 7 круг >> Не вышли еще туз или 10 этой масти");
+                Logger.INSTANCE.log("BOT", "( Choice 2 ) -> << 7 круг >> Ходим вальтом треф");
+
+                return jack_of_clubs;
+            }
+        }
+        Logger.INSTANCE.log("BOT", "( Choice 2 ) -> << 7 круг >> Ходим НЕ вальтом треф");
+
+        return non_trump_off_clubs;
+    }
+
+    /**
+     * The third sorted card replaces the second only when both are among the table cards and its
+     * rankValue() is strictly higher. A tie keeps the second. When the second card is not held,
+     * findMaxPoints is played instead.
+     */
+    private Card chooseSevenRoundPlayThirdSenior() {
+        CardList enemy_cards = game.getOpponentCards()
+                .filterSelected()
+                .filterNotIn(game.getTrickCards());
+        enemy_cards.sortByRank();
+
+        Card second_senior_card = enemy_cards.secondCard();
+        if (second_senior_card != null && game.getTableCards().contains(second_senior_card)) {
+            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> << 7 круг >> Второй старший козырь на руках у игрока");
+            Card third_senior_card = enemy_cards.thirdCard();
+
+            if (third_senior_card != null && game.getTableCards().contains(third_senior_card)) {
+                Logger.INSTANCE.log("BOT", "( Choice 2 ) -> << 7 круг >> Третий старший козырь на руках у игрока");
+
+                if (third_senior_card.rankValue() > second_senior_card.rankValue()) {
+                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> << 7 круг >> Ходим третьим козырем (очков больше)");
+
+                    return third_senior_card;
+                }
+            }
+
+            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> << 7 круг >> Ходим вторым козырем");
+            return second_senior_card;
+        }
+        else {
+            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> << 7 круг >> Ходим очков вдруг союзник заберет");
+            return game.getTableCards().findMaxPoints();
+        }
+    }
+
+
+    /**
+     * Branches on isSuitPlayed(). If the suit is not yet played, the leader card from the table
+     * goes out first. If the partner canPlayAceOfSuit, the ranks are passed with the ten first. If
+     * the suit is played and the partner cannot win but canFollowSafely, an ace or ten is offered.
+     * When winning cards exist, the middle ranks follow. findCardWithoutJack is the shared
+     * fallback.
+     */
+    private Card respondWhenSuitNotYetPlayed() {
+        Card play;
+
+        if (!game.isSuitPlayed()) {
+            play = game.getTableCards().findLeader();
+            if (play != null) {
+                Logger.INSTANCE.log("BOT", "( Choice 2 ) --> Масть еще не играли");
+                Logger.INSTANCE.log("BOT", "( Choice 2 ) ---> Есть ТУЗ");
+
+                return play;
+            }
+
+            boolean partner_has_ace_of_suit = game.canPlayAceOfSuit(game.getCurrentPlayer().getPartner(), game.getCurrentSuit());
+            if (partner_has_ace_of_suit) {
+                Logger.INSTANCE.log("BOT", "( Choice 2 ) --> Масть еще не играли");
+                Logger.INSTANCE.log("BOT", "( Choice 2 ) ---> У союзника точно есть ТУЗ");
+
+                play = findCardOfRanks("( Choice 2 )", Rank.TEN, Rank.KING, Rank.QUEEN, Rank.SEVEN, Rank.EIGHT, Rank.NINE);
+                if (play != null)
+                    return play;
+            }
+        }
+        else {
+            Logger.INSTANCE.log("BOT", "( Choice 2 ) --> Масть уже играли");
+
+            boolean partner_can_win = game.canWinWithSuit(game.getCurrentPlayer().getPartner(), game.getCurrentSuit());
+            if (!partner_can_win) {
+                boolean partner_has_safe_suit = game.canFollowSafely(game.getCurrentPlayer().getPartner());
+                if (partner_has_safe_suit) {
+                    Logger.INSTANCE.log("BOT", "( Choice 2 ) ---> У союзника нет этой масти");
+                    Logger.INSTANCE.log("BOT", "( Choice 2 ) ----> У союзника должен быть козыри");
+                    play = findCardOfRanks("( Choice 2 )", Rank.ACE, Rank.TEN);
+                    if (play != null)
+                        return play;
+                }
+            }
+
+            if (game.getWinningCards().size() > 0) {
+                Logger.INSTANCE.log("BOT", "( Choice 2 ) ---> Есть чем перебить");
+                play = findCardOfRanks("( Choice 2 )", Rank.EIGHT, Rank.NINE, Rank.QUEEN, Rank.KING);
+                if (play != null)
+                    return play;
+            }
+        }
+
+        Logger.INSTANCE.log("BOT", "( Choice 2 ) --> Поиск карты чтобы скинуть...");
+        return findCardWithoutJack("( Choice 2 )");
+    }
+
+    /**
+     * Entered when no table card matches the lead. For an unplayed suit with playable cards, an
+     * ace lead calls findPointsForPartner. A ten lead tries diamonds or hearts from the table
+     * before that call. Any other outcome drops to a rank search and then to
+     * findMinSimilarAscending.
+     */
+    private Card respondWhenSuitAlreadyPlayed() {
+        Card play;
+
+        if (!game.isSuitPlayed()) {
+            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Масть еще не играли");
+
+            if (game.getPlayableCards().size() > 0) {
+                Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть козыри");
+
+                if (game.getCurrentCard().isAce()) {
+                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Зашли в туза");
+
+                    play = findPointsForPartner("( Choice 2 )");
+                    if (play != null)
+                        return play;
+                }
+
+                if (game.getCurrentCard().isTen()) {
+                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Зашли в 10-ку");
+
+                    play = findOnTableBySuit("( Choice 2 )", Suit.DIAMONDS, Suit.HEARTS);
+                    if (play != null)
+                        return play;
+
+                    play = findPointsForPartner("( Choice 2 )");
+                    if (play != null)
+                        return play;
+                }
+
+                Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Зашли не в туза или 10");
+
+                play = findOnTableByRank("( Choice 2 )", Rank.ACE, Rank.TEN, Rank.KING, Rank.QUEEN, Rank.SEVEN, Rank.EIGHT, Rank.NINE);
+                if (play != null)
+                    return play;
+
+            }
+            // Reached both when getPlayableCards() is empty and when every search above found
+            // nothing.
+            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Козырей нет");
+            play = findMinSimilarAscending("( Choice 2 )");
+            if (play != null)
+                return play;
+        }
+        else {
+            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Масть уже играли");
+
+            if (game.getPlayableCards().size() > 0) {
+                Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть козыри");
+
+                // True while anySpecial() holds for opponent cards in the current suit. Ace, ten
+                // and king are then offered one by one behind the same left-player gates as in
+                // respondWithTrumpOnTable. Here they are taken from the table cards instead of the
+                // hand.
+                boolean unknown_sens_ace_or_ten = game.getOpponentCards().filterSuit(game.getCurrentSuit()).anySpecial();
+                if (unknown_sens_ace_or_ten) {
+                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Туз или 10 не вышли");
+
+                    boolean partner_sens_ace = game.hasSafeSuit(game.getCurrentPlayer().getLeft());
+                    if (!partner_sens_ace) {
+                        Logger.INSTANCE.log("BOT", "( Choice 2 ) -> У следующего точно нет вальтов");
+                        play = findOnTableByRank("( Choice 2 )", Rank.ACE);
+                        if (play != null)
+                            return play;
+
+                        boolean partner_sens_result_ten = game.canPlayAce(game.getCurrentPlayer().getLeft());
+                        if (!partner_sens_result_ten) {
+                            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> У следующего точно нет козырного туза");
+                            play = findOnTableByRank("( Choice 2 )", Rank.TEN);
+                            if (play != null)
+                                return play;
+
+                            boolean partner_sens_king_of_clubs = game.canPlayTen(game.getCurrentPlayer().getLeft());
+                            if (!partner_sens_king_of_clubs) {
+                                Logger.INSTANCE.log("BOT", "( Choice 2 ) -> У следующего точно нет козырного 10");
+                                play = findOnTableByRank("( Choice 2 )", Rank.KING);
+                                if (play != null)
+                                    return play;
+                            }
+
+                        }
+                    }
+
+                    // If nothing in this block returns a card, control falls through to the
+                    // low-rank searches below, the same as when anySpecial() is false.
+                    if (game.getCurrentCard().isAceOrTen()) {
+                        Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Туз или 10 на столе");
+
+                        play = findTakingCard("( Choice 2 )");
+                        if (play != null)
+                            return play;
+                    }
+
+                    play = findCardWithPoints("( Choice 2 )");
+                    if (play != null)
+                        return play;
+                }
+
+                Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Туз или 10 вышли");
+
+                // Search order: a unique low rank, any low or middle rank from the table, a unique
+                // queen or king, then findTakingCard. Ten and ace are searched only after every
+                // cheaper option has returned null.
+                play = findUniqueRankCard("( Choice 2 )", Rank.SEVEN, Rank.EIGHT, Rank.NINE);
+                if (play != null)
+                    return play;
+
+                play = findOnTableByRank("( Choice 2 )", Rank.SEVEN, Rank.EIGHT, Rank.NINE, Rank.QUEEN, Rank.KING);
+                if (play != null)
+                    return play;
+
+                play = findUniqueRankCard("( Choice 2 )", Rank.QUEEN, Rank.KING);
+                if (play != null)
+                    return play;
+
+                play = findTakingCard("( Choice 2 )");
+                if (play != null)
+                    return play;
+
+                play = findUniqueRankCard("( Choice 2 )", Rank.TEN, Rank.ACE);
+                if (play != null)
+                    return play;
+
+                play = findOnTableByRank("( Choice 2 )", Rank.TEN, Rank.ACE);
+                if (play != null)
+                    return play;
+            }
+        }
+        // Also the exit for the played-suit branch when getPlayableCards() is empty.
+        Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Поиск карты, чтобы сбросить...");
+        return findCardByPriority("( Choice 2 )");
+    }
+
+
+    /**
+     * Picks the card to play. The round-seven check runs first, so in round 7 its answer overrides
+     * the trump and suit logic below; a null from it falls through. The rest splits on whether the
+     * current card isTrumpOrJack(). Any branch may still return null when its final fallback
+     * search finds nothing.
+     */
+    @Override
+    public Card chooseCard() {
+        Logger.INSTANCE.log("BOT", "( Choice 2 )");
+
+        Card play = chooseSevenRoundPlay();
+        if (play != null)
+            return play;
+
+        if (game.getCurrentCard().isTrumpOrJack()) {
+
+            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> В козырь");
+
+            // anySelected() on the table cards chooses between the full trump response and
+            // searchCardToDiscard. Nothing else is tried in this branch.
+            if (game.getTableCards().anySelected()) {
+                Logger.INSTANCE.log("BOT", "( Choice 2 ) --> Есть козырь");
+
+                return respondWithTrumpOnTable();
+            }
+            else {
+                Logger.INSTANCE.log("BOT", "( Choice 2 ) --> Козырей нет");
+
+                return searchCardToDiscard();
+            }
+
+        } else {
+
+            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> НЕ в козырь");
+
+            // Counts the table cards that filterMatching() pairs with the current card, with false
+            // as its second argument. One or more goes to respondWhenSuitNotYetPlayed and zero to
+            // respondWhenSuitAlreadyPlayed. Both then branch again on game.isSuitPlayed(), so the
+            // two tests are independent of each other.
+            int cards_count = game.getTableCards().filterMatching(game.getCurrentCard(), false).size();
+            if (cards_count > 0) {
+                Logger.INSTANCE.log("BOT", "( Choice 2 ) --> Есть масть");
+
+                return respondWhenSuitNotYetPlayed();
+            }
+            else {
+                Logger.INSTANCE.log("BOT", "( Choice 2 ) --> Масти нет");
+
+                return respondWhenSuitAlreadyPlayed();
+            }
+        }
+    }
+}

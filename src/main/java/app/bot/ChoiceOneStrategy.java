@@ -1,0 +1,580 @@
+package app.bot;
+
+import jallalor.Card;
+import jallalor.CardList;
+import jallalor.Rank;
+import jallalor.Suit;
+import logging.Logger;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static jallalor.Rank.ACE;
+import static jallalor.Rank.EIGHT;
+import static jallalor.Rank.KING;
+import static jallalor.Rank.NINE;
+import static jallalor.Rank.QUEEN;
+import static jallalor.Rank.SEVEN;
+import static jallalor.Rank.TEN;
+import static jallalor.Suit.DIAMONDS;
+import static jallalor.Suit.HEARTS;
+
+/**
+ * Choice 1: Стратегия выбора карт
+ * Использует BaseCardSearch для поиска карт на столе
+ */
+public class ChoiceOneStrategy extends BaseCardSearch {
+
+    ChoiceOneStrategy(BotPlayer game) {
+        super(game);
+    }
+
+    /**
+     * Логика для конкретных раундов
+     */
+    private Card pickByRoundCount() {
+        switch (game.getRound()) {
+            case 1:
+                return pickTrumpOnFirstRound();
+            case 2:
+                return pickTrumpOnSecondRound();
+            case 7:
+                Card seventhRoundCard = pickSeventhRoundCard();
+                // If the special round-7 search finds nothing, the next fallback applies. That
+                // fallback only acts when opponents hold no trump.
+                if (seventhRoundCard != null) return seventhRoundCard;
+                return pickLowestAvailableCard();
+        }
+        return null;
+    }
+
+    /**
+     * 1 Круг - выбиваем козыри
+     */
+    private Card pickTrumpOnFirstRound() {
+        // A card count of four or fewer skips every first-round rule and returns null.
+        if (game.getPlayableCards().size() > 4) {            
+            Logger.logger.log("BOT", "( Choice 1 ) -> Пробуем выбивать козыри на 1-м круге");
+            Logger.logger.log("BOT", "( Choice 1 ) -> Козырей больше 4");
+
+            // Each branch inside returns findClubs(). If none of the three inner conditions
+            // matches, control falls through to the partner check below.
+            if (game.getPlayableCards().anyNotPlayed() && game.getPlayableCards().anyFlagged()) {
+                Logger.logger.log("BOT", "( Choice 1 ) --> Есть Валет треф");
+                Logger.logger.log("BOT", "( Choice 1 ) ---> Есть Валет пик");
+                if (game.getPlayableCards().anyValued()) {
+                    Logger.logger.log("BOT", "( Choice 1 ) ----> Есть Валет червей");
+                    return game.getPlayableCards().findClubs();
+                } else
+                if (game.getPlayableCards().anyPlayed() && game
+                        .getPlayableCards().anyLeader()) {
+                    Logger.logger.log("BOT", "( Choice 1 ) ----> Есть Валет бубн и ТУЗ");
+                    return game.getPlayableCards().findClubs();
+                } else
+                if (game
+                        .getPlayableCards().anyLeader()
+                        && game.getPlayableCards()
+                        .anyLocked() && game
+                        .getPlayableCards().anyQueen()) {
+                    Logger.logger.log("BOT", "( Choice 1 ) ----> Есть ТУЗ, 10-ка и король");
+                    return game.getPlayableCards().findClubs();
+                }
+            }
+            // All three parts must hold: the partner has the jack of clubs, anyFlagged is true,
+            // and at least one of anyValued or anyPlayed is true.
+            if (game.hasJackOfClubs(game.getCurrentPlayer().getPartner()) && game.getPlayableCards().anyFlagged() && (game.getPlayableCards().anyValued() || game.getPlayableCards().anyPlayed())) {
+                Logger.logger.log("BOT", "( Choice 1 ) --> Валет треф точно есть у напарника");
+                Logger.logger.log("BOT", "( Choice 1 ) ---> Есть Валет пик");
+                Logger.logger.log("BOT", "( Choice 1 ) ----> Есть Валет червей ИЛИ Валет бубей");
+                Logger.logger.log("BOT", "( Choice 1 ) -----> Выбираем из Т, 10, К, Д, 7, 8, 9");
+                return game.getPlayableCards().findByRank(ACE, TEN, KING, QUEEN, SEVEN, EIGHT, NINE);
+            }
+        }
+
+        return null;
+    }
+
+    /**
+     * 2 Круг - выбиваем козыри
+     */
+    private Card pickTrumpOnSecondRound() {
+        // Needs more than three playable cards, so a hand of exactly three returns null.
+        if (game.getPlayableCards().size() > 3) {
+            Logger.logger.log("BOT", "( Choice 1 ) -> Пробуем выбивать козыри на 2-м круге");
+            Logger.logger.log("BOT", "( Choice 1 ) -> Козырей больше 3");
+
+            CardList tableCards = game.getPlayedCards();
+            // The null and size checks must come before first() and bestPlayable(), so an empty
+            // table never reaches them. Every condition is needed before the three follow checks
+            // are made.
+            if (tableCards != null && tableCards.size() > 0 && tableCards.first().isTrumpOrJack() && tableCards.bestPlayable().isJackOfClubs()) {
+                boolean firstChoice = game.canFollowSafely(game.getCurrentPlayer().getLeft());
+                boolean secondChoice = game.canFollowSafely(game.getCurrentPlayer().getPartner());
+                boolean thirdChoice = game.canFollowSafely(game.getCurrentPlayer().getRight());
+
+                // The strategy acts only when all three other players can follow safely. If any
+                // one cannot, the method returns null.
+                if (firstChoice && secondChoice && thirdChoice) {
+                    Logger.logger.log("BOT", "( Choice 1 ) --> В предыдущем круге зашли в козырь");
+                    Logger.logger.log("BOT", "( Choice 1 ) ---> Я забрал Вальтом треф");
+                    Logger.logger.log("BOT", "( Choice 1 ) ----> У всех остались козыри");
+
+                    if (game.getPlayableCards().anyFlagged()) {
+                        Logger.logger.log("BOT", "( Choice 1 ) -----> Есть Валет пик");
+                        if (game.getPlayableCards().anyValued()) {
+                            Logger.logger.log("BOT", "( Choice 1 ) ------> Есть Валет червей");
+                            return game.getPlayableCards().findSpades();
+                        }
+                        if (game.getPlayableCards().anyPlayed() && game.getPlayableCards().anyLeader()) {
+                            Logger.logger.log("BOT", "( Choice 1 ) ------> Есть Валет бубн и ТУЗ");
+                            return game.getPlayableCards().findSpades();
+                        }
+                        if (game.getPlayableCards().anyLeader() && game.getPlayableCards().anyLocked() && game.getPlayableCards().anyQueen()) {
+                            Logger.logger.log("BOT", "( Choice 1 ) ------> Есть ТУЗ, 10-ка и король");
+                            return game.getPlayableCards().findSpades();
+                        }
+                    }
+
+                    // This is reached only if none of the spade branches above returned a card,
+                    // including when anyFlagged is false.
+                    if (!tableCards.first().isJackOfClubs() && !tableCards.anyFlagged()) {
+                        Logger.logger.log("BOT", "( Choice 1 ) -----> В первом круге зашли НЕ в Вальта треф");
+                        Logger.logger.log("BOT", "( Choice 1 ) ------> Валет пик не вышел (скорее всего у напарника)");
+                        return game.getPlayableCards().findByRank(KING, QUEEN, SEVEN, EIGHT, NINE);
+                    }
+                }
+            }
+        }
+
+        return null;
+    }
+
+    /**
+     * 7 Круг - особый приоритет обработки
+     */
+    private Card pickSeventhRoundCard() {
+        Logger.logger.log("BOT", "( Choice 1 ) -> 7-й круг, на руках 2-е карты");
+        Logger.logger.log("BOT", "( Choice 1 ) -> особый приоритет обработки");
+
+        // The leading card is played only when it is also among the playable cards. If it is held
+        // but not playable, the search continues.
+        Card leadingCard = game.getLeadingCard();
+        if (leadingCard != null && game.getPlayableCards().contains(leadingCard)) {
+            Logger.logger.log("BOT", "( Choice 1 ) --> Старший козырь на руках");
+            return leadingCard;
+        }
+        if (game.hasJackOfClubs(game.getCurrentPlayer().getPartner())) {
+            Logger.logger.log("BOT", "( Choice 1 ) --> Валет трефы у союзника");
+            Logger.logger.log("BOT", "( Choice 1 ) ---> Ищем из Т, 10");
+
+            Card card = findOnTableByRank("( Choice 1 )", ACE, TEN);
+            if (card != null) return card;
+
+            CardList tableSuits = game.getTableCards().filterNotPlayed().filterAcesAndTens();
+            if (tableSuits.size() > 0) {
+                // Returns the first card in iteration order whose suit the partner cannot win. The
+                // search continues to the opponent checks if every suit can be won by the partner.
+                for (Card temp : tableSuits) {
+                    if (!game.canWinWithSuit(game.getCurrentPlayer().getPartner(), temp.getSuit())) {
+                        Logger.logger.log("BOT", "( Choice 1 ) ---> Есть НЕ козырная 10-ка или туз");
+                        Logger.logger.log("BOT", "( Choice 1 ) ----> У союзника точно нет этой масти");
+                        return temp;
+                    }
+                }
+            }
+        }
+
+        // Applies only when an opponent holds the jack of clubs and anyFlagged is true. Each
+        // search below is tried in turn, and the last one's result is returned as is.
+        if (game.hasJackOfClubs(game.getCurrentPlayer().getLeft()) || game.hasJackOfClubs(game.getCurrentPlayer().getRight())) {
+            if (game.getPlayableCards().anyFlagged()) {
+                Logger.logger.log("BOT", "( Choice 1 ) --> Валет трефы у противника");
+                Logger.logger.log("BOT", "( Choice 1 ) ---> На руках второй");
+                Logger.logger.log("BOT", "( Choice 1 ) ----> Ищем НЕ козырь из 10, Т, К");
+
+                Card card = findUniqueRankCard("( Choice 1 )", TEN, ACE, KING);
+                if (card != null) return card;
+
+                Logger.logger.log("BOT", "( Choice 1 ) ----> Ищем козырь из 10, Т, К, Д, 7, 8, 9");
+                card = findOnTableByRank("( Choice 1 )", TEN, ACE, KING, QUEEN, SEVEN, EIGHT, NINE);
+                if (card != null) return card;
+
+                Logger.logger.log("BOT", "( Choice 1 ) ----> Ищем валет ♦, ♥");
+                card = findOnTableBySuit("( Choice 1 )", DIAMONDS, HEARTS);
+                if (card != null) return card;
+
+                Logger.logger.log("BOT", "( Choice 1 ) ----> Ищем по позрастанию номинала");
+                return findCardWithoutJack("( Choice 1 )");
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Масть еще не играли, у союзника может быть туз
+     */
+    private Card pickMastiForPartnerTrump(Suit suit, CardList playableCards) {
+        // Only for non-trump suits. Only low ranks and the queen are searched.
+        if (!game.isTrumpSuit(suit) && game.canPlayAceSafe(game.getCurrentPlayer().getPartner(), suit)) {
+            Logger.logger.log("BOT", "( Choice 1 ) -> Обработка масти - " + suit.getSymbol());
+            Logger.logger.log("BOT", "( Choice 1 ) --> Масть еще не играли");
+            Logger.logger.log("BOT", "( Choice 1 ) ---> У союзника может быть ТУЗ");
+            Logger.logger.log("BOT", "( Choice 1 ) ----> Ищем из 7, 8, 9, Д");
+
+            return playableCards.filterSuit(suit).findByRank(SEVEN, EIGHT, NINE, QUEEN);
+        }
+        return null;
+    }
+
+    /**
+     * Первый или второй круг: одной масти нет, в другой одна карта
+     */
+    private Card pickSuitWithOneCardLeft(CardList playableCards) {
+        if (game.getRound() < 3) {
+            boolean hasZeroCardSuit = false;
+            boolean hasOneCardSuit = false;
+            Suit zeroSuit = null;
+
+            for (Suit suit : playableCards.getSuits()) {
+                int cardCount = playableCards.filterSuit(suit).size();
+                if (cardCount == 0) {
+                    hasZeroCardSuit = true;
+                } else if (cardCount == 1) {
+                    hasOneCardSuit = true;
+                } else {
+                    zeroSuit = suit;
+                }
+
+                // This check runs inside the loop, so it fires as soon as the suits seen so far
+                // include one with zero cards, one with one card, and a non-trump suit in
+                // zeroSuit. Despite its name, zeroSuit holds the most recently seen suit with two
+                // or more cards. Later suits with two or more cards overwrite it.
+                if (zeroSuit != null && !game.isTrumpSuit(zeroSuit) && hasZeroCardSuit && hasOneCardSuit) {
+                    Logger.logger.log("BOT", "( Choice 1 ) -> Первый или второй круги");
+                    Logger.logger.log("BOT", "( Choice 1 ) --> Обработка масти - " + suit.getSymbol());
+                    Logger.logger.log("BOT", "( Choice 1 ) ---> Масть еще не играли");
+                    Logger.logger.log("BOT", "( Choice 1 ) ----> Нет одной масти, второй масти 1 карта");
+                    Logger.logger.log("BOT", "( Choice 1 ) -----> Ищем из 7, 8, 9, Д, К");
+
+                    // The card comes from zeroSuit, not from the suit in the current iteration.
+                    // The log line above prints the current suit.
+                    return playableCards.filterSuit(zeroSuit).findByRank(SEVEN, EIGHT, NINE, QUEEN, KING);
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Вышло мало карт масти, у союзника нет масти, но есть козырь
+     */
+    private Card pickSuitMissingForPartner(Suit suit, CardList playableCards) {
+        // The unknown-card count must be below four. For example, three unknown cards of the suit
+        // pass the check, and four do not.
+        if (game.isTrumpSuit(suit) && game.getUnknownCards().filterSuit(suit).size() < 4 && game.canWinWithSuit(game.getCurrentPlayer().getPartner(), suit) == false && game.canFollowSafely(game.getCurrentPlayer().getPartner())) {
+            Logger.logger.log("BOT", "( Choice 1 ) -> Обработка масти - " + suit.getSymbol());
+            Logger.logger.log("BOT", "( Choice 1 ) --> Масть уже играли");
+            Logger.logger.log("BOT", "( Choice 1 ) ---> Вышло менее 3 карт этой масти");
+            Logger.logger.log("BOT", "( Choice 1 ) ----> У союзника нет масти");
+            Logger.logger.log("BOT", "( Choice 1 ) -----> У союзника есть козырь");
+            Logger.logger.log("BOT", "( Choice 1 ) ------> Ищем из Т, 10, К, Д, 7, 8, 9");
+
+            return playableCards.filterSuit(suit).findByRank(ACE, TEN, KING, QUEEN, SEVEN, EIGHT, NINE);
+        }
+        return null;
+    }
+
+    /**
+     * Выбираем карту когда у напарника нет масти
+     */
+    private Card pickPartnerLacksSuit(Suit suit, CardList playableCards) {
+        // The suit must be trump, the partner must not win it, and the partner must be able to
+        // follow safely.
+        if (game.isTrumpSuit(suit) && !game.canWinWithSuit(game.getCurrentPlayer().getPartner(), suit) && game.canFollowSafely(game.getCurrentPlayer().getPartner())) {
+            Logger.logger.log("BOT", "( Choice 1 ) -> Обработка масти - " + suit.getSymbol());
+            Logger.logger.log("BOT", "( Choice 1 ) --> Масть уже играли");
+            Logger.logger.log("BOT", "( Choice 1 ) ---> У союзника нет масти");
+            Logger.logger.log("BOT", "( Choice 1 ) ----> У союзника есть козырь");
+            Logger.logger.log("BOT", "( Choice 1 ) -----> Ищем из 7, 8, 9, Д, К");
+
+            return playableCards.filterSuit(suit).findByRank(SEVEN, EIGHT, NINE, QUEEN, KING);
+        }
+        return null;
+    }
+
+    /**
+     * Масть еще не играли, у союзника точно есть туз
+     */
+    private Card pickTenOrAceSuit(Suit suit, CardList playableCards) {
+        // Only for non-trump suits where the partner can play the ace. Ace is left out of the
+        // ranks searched.
+        if (!game.isTrumpSuit(suit) && game.canPlayAceOfSuit(game.getCurrentPlayer().getPartner(), suit)) {
+            Logger.logger.log("BOT", "( Choice 1 ) -> Обработка масти - " + suit.getSymbol());
+            Logger.logger.log("BOT", "( Choice 1 ) --> Масть еще не играли");
+            Logger.logger.log("BOT", "( Choice 1 ) ---> У союзника точно есть ТУЗ");
+            Logger.logger.log("BOT", "( Choice 1 ) ----> Ищем из 10, К, Д, 7, 8, 9");
+
+            return playableCards.filterSuit(suit).findByRank(TEN, KING, QUEEN, SEVEN, EIGHT, NINE);
+        }
+        return null;
+    }
+
+    /**
+     * Минимизируем шанс забрать 10-ку или туза
+     */
+    private Card pickAvoidingTensAndAces(CardList playableCards) {
+        List<Suit> suitsToAvoid = new ArrayList<>();
+        for (Suit suit : playableCards.getSuits()) {
+            // A suit is avoided only if it is trump, has no special unknown card, and the partner
+            // can play the ace or the ten safely.
+            if (game.isTrumpSuit(suit) && !game.getUnknownCards().filterSuit(suit).anySpecial() && (game.canPlayAceSafe(game.getCurrentPlayer().getPartner(), suit) || game
+                    .canPlayTenSafe(game.getCurrentPlayer().getPartner(), suit))) {
+                Logger.logger.log("BOT", "( Choice 1 ) -> Обработка масти - " + suit.getSymbol());
+                Logger.logger.log("BOT", "( Choice 1 ) --> Масть уже играли");
+                Logger.logger.log("BOT", "( Choice 1 ) ---> 10-ка или ТУЗ еще не вышли");
+                Logger.logger.log("BOT", "( Choice 1 ) ----> 10-ка или ТУЗ могут быть у союзника");
+                Logger.logger.log("BOT", "( Choice 1 ) -----> В масть лучше не ходить");
+
+                suitsToAvoid.add(suit);
+            }
+        }
+
+        // Only the first suit not in suitsToAvoid decides the result. If it has none of these
+        // ranks, null is returned and later suits are not tried.
+        for (Suit suit : playableCards.getSuits()) {
+            if (!suitsToAvoid.contains(suit)) {
+                return playableCards.filterSuit(suit).findByRank(SEVEN, EIGHT, NINE, QUEEN, KING);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Если у напарника нет масти, но козырь - выбираем масть
+     */
+    private Card pickSuitWithoutAceOrTen(Suit suit, CardList playableCards) {
+        // Same partner conditions as pickPartnerLacksSuit, plus no special unknown card of the
+        // suit. Ace and ten are left out of the search.
+        if (game.isTrumpSuit(suit) && !game.getUnknownCards().filterSuit(suit).anySpecial() && !game
+                .canWinWithSuit(game.getCurrentPlayer().getPartner(), suit) && game
+                .canFollowSafely(game.getCurrentPlayer().getPartner())) {
+            Logger.logger.log("BOT", "( Choice 1 ) -> Обработка масти - " + suit.getSymbol());
+            Logger.logger.log("BOT", "( Choice 1 ) --> Масть уже играли");
+            Logger.logger.log("BOT", "( Choice 1 ) ---> 10-ка или ТУЗ еще не вышли");
+            Logger.logger.log("BOT", "( Choice 1 ) ----> У союзника нет масти");
+            Logger.logger.log("BOT", "( Choice 1 ) -----> У союзника есть козырь");
+            Logger.logger.log("BOT", "( Choice 1 ) ------> Ищем из К, Д, 7, 8, 9");
+
+            return playableCards.filterSuit(suit).findByRank(KING, QUEEN, SEVEN, EIGHT, NINE);
+        }
+        return null;
+    }
+
+    /**
+     * Если у союзника козырной валет - заходим в тузом или 10-кой
+     */
+    private Card pickPartnerTrumpAceOrTen() {
+        // Applies only when the partner holds the jack of clubs. The table search may still return
+        // null.
+        if (game.hasJackOfClubs(game.getCurrentPlayer().getPartner())) {
+            Logger.logger.log("BOT", "( Choice 1 ) -> У союзника есть валет треф");
+            Logger.logger.log("BOT", "( Choice 1 ) --> Ищем козырный туз или 10");
+
+            return findOnTableByRank("( Choice 1 )", ACE, TEN);
+        }
+        return null;
+    }
+
+    /**
+     * Все козыри вышли - ходим картой, старше которой в масти у противников нет
+     */
+    private Card pickLowestAvailableCard() {
+        CardList opponentCards = game.getOpponentCards();
+
+        // Every tier below runs only when opponents hold no trump at all. Otherwise the method
+        // returns null.
+        if (!opponentCards.anyTrump()) {
+            Logger.logger.log("BOT", "( Choice 1 ) -> Все козыри вышли");
+            CardList aceCards = game.getTableCards().filterLeaders();
+            if (aceCards.size() > 0) {
+                Logger.logger.log("BOT", "( Choice 1 ) --> Есть тузы");
+                // An ace is returned without checking opponent cards in its suit.
+                return aceCards.first();
+            }
+
+            CardList tenCards = game.getTableCards().filterTaken();
+            if (tenCards.size() > 0) {
+                Logger.logger.log("BOT", "( Choice 1 ) --> Есть 10-ки");
+                // From here on, each rank group adds one more exclusion on the opponents' cards of
+                // the same suit. The check for tens tests anyLeader. Kings add anyLocked, queens
+                // add anyQueen, nines add anyUnmarked, eights add anyOwned, and sevens add
+                // anyTaken.
+                for (Card card : tenCards) {
+                    CardList sameSuitCards = opponentCards.filterSuit(card.getSuit());
+                    if (!sameSuitCards.anyLeader()) {
+                        return card;
+                    }
+                }
+            }
+
+            CardList kingCards = game.getTableCards().filterMarked();
+            if (kingCards.size() > 0) {
+                Logger.logger.log("BOT", "( Choice 1 ) --> Есть короли");
+                for (Card card : kingCards) {
+                    CardList sameSuitCards = opponentCards.filterSuit(card.getSuit());
+                    if (!sameSuitCards.anyLeader() && !sameSuitCards.anyLocked()) {
+                        return card;
+                    }
+                }
+            }
+
+            CardList queenCards = game.getTableCards().filterUnmarked();
+            if (queenCards.size() > 0) {
+                Logger.logger.log("BOT", "( Choice 1 ) --> Есть дамы");
+                for (Card card : queenCards) {
+                    CardList sameSuitCards = opponentCards.filterSuit(card.getSuit());
+                    if (!sameSuitCards.anyLeader() && !sameSuitCards.anyLocked() && !sameSuitCards.anyQueen()) {
+                        return card;
+                    }
+                }
+            }
+
+            CardList nineCards = game.getTableCards().filterAvailable();
+            if (nineCards.size() > 0) {
+                Logger.logger.log("BOT", "( Choice 1 ) --> Есть 9-ки");
+                for (Card card : nineCards) {
+                    CardList sameSuitCards = opponentCards.filterSuit(card.getSuit());
+                    if (!sameSuitCards.anyLeader() && !sameSuitCards.anyLocked() && !sameSuitCards.anyQueen() && !sameSuitCards
+                            .anyUnmarked()) {
+                        return card;
+                    }
+                }
+            }
+
+            CardList eightCards = game.getTableCards().filterTakeable();
+            if (eightCards.size() > 0) {
+                Logger.logger.log("BOT", "( Choice 1 ) --> Есть 8-ки");
+                for (Card card : eightCards) {
+                    CardList sameSuitCards = opponentCards.filterSuit(card.getSuit());
+                    if (!sameSuitCards.anyLeader() && !sameSuitCards.anyLocked() && !sameSuitCards.anyQueen() && !sameSuitCards
+                            .anyUnmarked() && !sameSuitCards.anyOwned()) {
+                        return card;
+                    }
+                }
+            }
+
+            CardList sevenCards = game.getTableCards().filterNotPlayedBy();
+            if (sevenCards.size() > 0) {
+                Logger.logger.log("BOT", "( Choice 1 ) --> Есть 7-ки");
+                for (Card card : sevenCards) {
+                    CardList sameSuitCards = opponentCards.filterSuit(card.getSuit());
+                    if (!sameSuitCards.anyLeader() && !sameSuitCards.anyLocked() && !sameSuitCards.anyQueen() && !sameSuitCards
+                            .anyUnmarked() && !sameSuitCards.anyOwned() && !sameSuitCards.anyTaken()) {
+                        return card;
+                    }
+                }
+            }
+        }
+
+        return null;
+    }
+
+    /**
+     * Некозырный туз в масти, из которой на руках меньше 5 карт
+     */
+    private Card pickUnwinnableAce() {
+        // Only cards left by filterNotPlayed are considered. The first one that qualifies is
+        // returned.
+        CardList aceCards = game.getTableCards().filterNotPlayed().filterLeaders();
+        if (aceCards.size() > 0) {
+            for (Card card : aceCards) {
+                // Skips trump suits. The count must be below five. For example, four table cards
+                // of the suit pass the check, and five do not.
+                if (!game.isTrumpSuit(card.getSuit()) && game.getTableCards().filterSuit(card.getSuit()).size() < 5) {
+                    Logger.logger.log("BOT", "( Choice 1 ) -> Есть некозырные тузы");
+                    Logger.logger.log("BOT", "( Choice 1 ) --> Масть еще не играли");
+                    Logger.logger.log("BOT", "( Choice 1 ) ---> Вместо туза не более 3 карт");
+                    return card;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Выбор карты для хода
+     */
+    @Override
+    public Card chooseCard() {
+        // Order sets priority: the first helper that returns a card wins. Round-specific logic
+        // comes first, then the non-trump ace, then the per-suit helpers, then the partner's jack,
+        // then the default.
+        Card card;
+
+        // For rounds other than 1, 2 and 7 this returns null. In round 7 it can still return null
+        // if both of its searches fail.
+        card = pickByRoundCount();
+        if (card != null) return card;
+        card = pickUnwinnableAce();
+        if (card != null) return card;
+
+        CardList tableCards = game.getTableCards().filterNotPlayed();
+        if (tableCards.size() > 0) {
+            // Each helper is tried across every suit before the next helper runs. Suit order never
+            // outranks helper order.
+            for (Suit suit : tableCards.getSuits()) {
+                card = pickTenOrAceSuit(suit, tableCards);
+                if (card != null) return card;
+            }
+            for (Suit suit : tableCards.getSuits()) {
+                card = pickSuitWithoutAceOrTen(suit, tableCards);
+                if (card != null) return card;
+            }
+            for (Suit suit : tableCards.getSuits()) {
+                card = pickSuitMissingForPartner(suit, tableCards);
+                if (card != null) return card;
+            }
+            for (Suit suit : tableCards.getSuits()) {
+                card = pickPartnerLacksSuit(suit, tableCards);
+                if (card != null) return card;
+            }
+            for (Suit suit : tableCards.getSuits()) {
+                card = pickMastiForPartnerTrump(suit, tableCards);
+                if (card != null) return card;
+            }
+            card = pickSuitWithOneCardLeft(tableCards);
+            if (card != null) return card;
+            card = pickAvoidingTensAndAces(tableCards);
+            if (card != null) return card;
+        }
+
+        card = pickPartnerTrumpAceOrTen();
+        if (card != null) return card;
+
+        Logger.logger.log("BOT", "( Choice 1 ) -> ничего не придумал, хожу любой");
+        return pickDefaultCard();
+    }
+
+    /**
+     * Ход любой картой, если ничего не подошло
+     */
+    private Card pickDefaultCard() {
+        // Low and middle ranks are tried first. Ten and ace come last.
+        Card card = findUniqueRankCard("( Choice 1 )", SEVEN, EIGHT, NINE, QUEEN, KING);
+        if (card != null) return card;
+
+        card = findOnTableClubsFirst("( Choice 1 )");
+        if (card != null) return card;
+
+        card = findOnTableMidRanks("( Choice 1 )");
+        if (card != null) return card;
+
+        // The same ranks array feeds both searches: first the unique-rank search, then the table
+        // search. The table search's result is returned even if null.
+        Rank[] ranks = {TEN, ACE};
+        card = findUniqueRankCard("( Choice 1 )", ranks);
+        if (card != null) return card;
+
+        return findOnTableByRank("( Choice 1 )", ranks);
+    }
+}

@@ -1,0 +1,1185 @@
+package app.bot;
+
+import jallalor.Card;
+import jallalor.CardList;
+import jallalor.Rank;
+import jallalor.Suit;
+import util.Logger;
+
+/**
+ * Card choice for a bot when it is not leading the trick. chooseCard is the entry point. Each
+ * helper tries a chain of searches and returns the first non-null result, so the order of the
+ * calls inside a helper sets the priority of the plays.
+ */
+public class DurakBotStrategy extends BaseCardSearch{
+
+    /**
+     * Конструктор класса, принимающий ссылку на объект BotPlayer
+     *
+     * @param game Ссылка на объект BotPlayer, содержащий методы игры
+     */
+    DurakBotStrategy(BotPlayer game) { super(game); }
+
+    /*
+     * Вспомогательные методы
+     */
+
+    /**
+     * Союзник зашел в туза, а масти на руках нет.
+     */
+    private Card chooseAceUncut() {
+        // Reference comparison. The branch is taken only while the lead card is still the winning
+        // card of the trick.
+        if (game.getLeadCard() == game.getWinningCard()) {
+            Logger.output.write("BOT", "( Choice 3 )" + " ------> " + "Туза не зарезали");
+
+            Card card = findOnTableDiamondsFirst("( Choice 3 )");
+            if (card != null) {
+                return card;
+            }
+
+            // rank holds TEN and is reused in the two findOnTableByRank calls below. Changing it
+            // alters all three searches.
+            Rank rank = Rank.TEN;
+            Card cardAce = findUniqueRankCard("( Choice 3 )", rank);
+            if (cardAce != null) {
+                return cardAce;
+            }
+
+            Card cardTrief = findOnTableClubsFirst("( Choice 3 )");
+            if (cardTrief != null) {
+                return cardTrief;
+            }
+
+            //если валет треф не у союзника и всего один козырь
+            if (!game.canPlaySuitSafely(game.getCurrentPlayer().getPartner()) &&
+                    game.getPlayableCards().size() == 1) {
+                // Reached only when the partner fails canPlaySuitSafely and exactly one playable
+                // card remains.
+                Logger.output.write("BOT", "( Choice 3 ) -> " +
+                        "Валет треф не у союзника и всего один козырь");
+                Card CardAce = findOnTableByRank("( Choice 3 )", Rank.ACE, rank);
+                if (CardAce != null) {
+                    return CardAce;
+                }
+            }
+
+            Rank rankMost = Rank.KING;
+            Rank rankHigh = Rank.QUEEN;
+            Rank rankMiddle = Rank.NINE;
+            Rank rankLow = Rank.EIGHT;
+            Rank rankLow1 = Rank.SEVEN;
+
+            Card cardTripsTop = findUniqueRankCard("( Choice 3 )", rankMost, rankHigh, rankMiddle, rankLow, rankLow1);
+            if (cardTripsTop != null) {
+                return cardTripsTop;
+            }
+
+            // This is the widest table search. It covers ace, ten and the five lower ranks, after
+            // the narrower unique-rank search found nothing.
+            Card cardTripsLow = findOnTableByRank("( Choice 3 )", Rank.ACE, rank, rankMost,
+                    rankHigh, rankMiddle, rankLow, rankLow1);
+            if (cardTripsLow != null) {
+                return cardTripsLow;
+            }
+
+            // This result is returned as is, even when null. The findCardByPriority fallback at
+            // the end applies only to the other branch.
+            return findHandLowRanks("( Choice 3 )");
+        }
+
+        Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Туза зарезали");
+
+        //если есть чем перебить
+        if (game.getTrumpCards().size() > 0) {
+            // The findCardByPriority fallback below is reached when there are no trump cards or
+            // when both searches in this block return null.
+            Logger.output.write("BOT", "( Choice 3 )" + " --> " + "Есть чем перебить");
+            Card cardTrump = findOvertakeTrump("( Choice 3 )");
+            if (cardTrump != null) {
+                return cardTrump;
+            }
+
+            Card cardLow = findHandLowRanks("( Choice 3 )");
+            if (cardLow != null) {
+                return cardLow;
+            }
+        }
+
+        Logger.output.write("BOT", "( Choice 3 )" + " --> " + "Нечем перебить");
+        return findCardByPriority("( Choice 3 )");
+    }
+
+
+    /**
+     * Союзник зашел не в туза, а масти на руках нет.
+     */
+    private Card chooseOvertakeNonTrump() {
+
+        //если есть чем перебить
+        if (game.getTrumpCards().size() > 0) {
+            Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Могу перебить");
+
+            Card cardTrump = findOvertakeTrump("( Choice 3 )");
+            if (cardTrump != null) {
+                return cardTrump;
+            }
+
+            // Tried only after findOvertakeTrump returns null.
+            Card fun = findInHandBySuit("( Choice 3 )", Suit.DIAMONDS, Suit.HEARTS);
+            if (fun != null) {
+                return fun;
+            }
+
+            //если на столе туз или 10
+            if (game.getTrickCards().anySpecial()) {
+                Logger.output.write("BOT", "( Choice 3 )" + " -> " + "На столе туз или 10");
+                // This result is returned directly. It skips the findCardByPriority fallback
+                // below.
+                return findInHandBySuit("( Choice 3 )", Suit.SPADES, Suit.CLUBS);
+            }
+        }
+
+        Logger.output.write("BOT", "( Choice 3 )" + " ----> " + "Перебить не чем");
+        return findCardByPriority("( Choice 3 )");
+    }
+
+
+    /**
+     * Масть уже играли, туз и 10 этой масти вышли.
+     */
+    private Card chooseBeatTenAce() {
+
+        //если есть чем перебить
+        if (game.getTrumpCards().size() > 0) {
+            Logger.output.write("BOT", "( Choice 3 )" + " -----> " + "Могу перебить");
+            Suit suit = game.getCurrentSuit();
+
+            //если у следующего точно есть масть
+            if (game.canPlayClubs(game.getCurrentPlayer().getNextPlayer(), suit)) {
+                Logger.output.write("BOT", "( Choice 3 )" + " ------> " +
+                        "У следующего точно есть масть");
+
+                // Used only when the next player is known to have the suit. The ranks are tried in
+                // the order ace, ten, king.
+                Rank rankMost = Rank.ACE;
+                Rank rankMiddle = Rank.TEN;
+                Rank rankHigh = Rank.KING;
+                Card card = findInHandByRanks("( Choice 3 )", rankMost, rankMiddle, rankHigh);
+                if (card != null) {
+                    return card;
+                }
+            }
+
+            //если у следующего точно нет вальтов
+            if (!(game.hasSafeSuit(game.getCurrentPlayer().getNextPlayer()))) {
+                Logger.output.write("BOT", "( Choice 3 )" + " ------> " +
+                        "У следующего точно нет вальтов");
+                // These checks cascade. The ace is tried only when the next player fails
+                // hasSafeSuit, the ten additionally needs canPlayAce to be false, and the king
+                // additionally needs canPlayTen to be false.
+                Card card = findInHandByRanks("( Choice 3 )", Rank.ACE);
+                if (card != null) {
+                    return card;
+                }
+
+                if (!(game.canPlayAce(game.getCurrentPlayer().getNextPlayer()))) {
+                    Logger.output.write("BOT", "( Choice 3 )" + " -------> " +
+                            "У следующего точно нет козырного туза");
+                    Card cardTen = findInHandByRanks("( Choice 3 )", Rank.TEN);
+                    if (cardTen != null) {
+                        return cardTen;
+                    }
+
+                    if (!(game.canPlayTen(game.getCurrentPlayer().getNextPlayer()))) {
+                        Logger.output.write("BOT", "( Choice 3 )" + " --------> " +
+                                "У следующего точно нет козырной 10");
+                        Card cardKing = findInHandByRanks("( Choice 3 )", Rank.KING);
+                        if (cardKing != null) {
+                            return cardKing;
+                        }
+                    }
+                }
+            }
+
+            //на столе набралось много очков
+            if (game.getTrickCards().totalPoints() >= 8) {
+                // The threshold is inclusive. Exactly 8 trick points already enables this search.
+                Card card = findInHandBySuit("( Choice 3 )", Suit.DIAMONDS, Suit.HEARTS);
+                if (card != null) {
+                    return card;
+                }
+            }
+
+            // The rank list leaves out jack, ten and ace. Those higher ranks are tried only at the
+            // last step.
+            Rank rankLow = Rank.SEVEN;
+            Rank rankLowTwo = Rank.EIGHT;
+            Rank rankLowThree = Rank.NINE;
+            Rank rankHigh = Rank.QUEEN;
+            Rank rankMost = Rank.KING;
+            Card cardPenis = findInHandByRanks("( Choice 3 )", rankLow, rankLowTwo, rankLowThree,
+                    rankHigh, rankMost);
+            if (cardPenis != null) {
+                return cardPenis;
+            }
+
+            Logger.output.write("BOT", "( Choice 3 )" + " ----> " +
+                    "Чем забрать не нашел, пробую скинуть");
+            // Reuses the same five ranks as the search above, but through findUniqueRankCard.
+            Card cardUnique = findUniqueRankCard("( Choice 3 )", rankLow, rankLowTwo, rankLowThree,
+                    rankHigh, rankMost);
+            if (cardUnique != null) {
+                return cardUnique;
+            }
+
+            Logger.output.write("BOT", "( Choice 3 )" + " ----> " +
+                    "Что скинуть не нашел, забираю");
+            Card cardBetter = findHandLowRanks("( Choice 3 )");
+            if (cardBetter != null) {
+                return cardBetter;
+            }
+
+            // The last resort inside the trump block. If even this is null, findCardByPriority
+            // below decides.
+            Card cardWhoCare = findInHandByRanks("( Choice 3 )", Rank.TEN, Rank.ACE);
+            if (cardWhoCare != null) {
+                return cardWhoCare;
+            }
+        }
+
+        Logger.output.write("BOT", "( Choice 3 )" + " ----> " + "Перебить не чем");
+        return findCardByPriority("( Choice 3 )");
+    }
+
+    /**
+     * Масть уже играли, туз или 10 этой масти еще не вышли.
+     */
+    private Card chooseBeatWithDueCheck() {
+        //если есть чем перебить
+        if (game.getTrumpCards().size() > 0) {
+            Logger.output.write("BOT", "( Choice 3 )" + " -----> " + "Могу перебить");
+            // The current suit drives both the canPlayClubs and canPlayAceOfSuit checks below.
+            Suit suit = game.getCurrentSuit();
+
+            //если у следующего точно есть масть
+            if (game.canPlayClubs(game.getCurrentPlayer().getNextPlayer(), suit)) {
+                Logger.output.write("BOT", "( Choice 3 )" + " ------> " +
+                        "У следующего точно есть масть");
+
+                Rank rankMost = Rank.ACE;
+                Rank rankMiddle = Rank.TEN;
+                Rank rankHigh = Rank.KING;
+                Card card = findInHandByRanks("( Choice 3 )", rankMost, rankMiddle, rankHigh);
+                if (card != null) {
+                    return card;
+                }
+            }
+
+
+            //если у следующего должна быть масть
+            if (game.canPlayAceOfSuit(game.getCurrentPlayer().getNextPlayer(), suit)) {
+                Logger.output.write("BOT", "( Choice 3 )" + " ------> " +
+                        "У следующего должна быть масть");
+
+                // The remaining suit cards: opponent cards passing filterSelected, in the current
+                // suit, and not already on the table.
+                CardList list_end = game.getOpponentCards()
+                        .filterSelected()
+                        .filterBySuit(suit)
+                        .filterNotIn(game.getTrickCards())
+                        ;
+                // At least two such cards must remain before the high ranks are tried.
+                if (list_end.size() > 1) {
+                    Logger.output.write("BOT", "( Choice 3 )" + " -------> " +
+                            "На руках еще: " + list_end.joinNames());
+
+                    Rank rankMost = Rank.ACE;
+                    Rank rankMiddle = Rank.TEN;
+                    Rank rankHigh = Rank.KING;
+                    Card cardEnd = findInHandByRanks("( Choice 3 )", rankMost, rankMiddle, rankHigh);
+                    if (cardEnd != null) {
+                        return cardEnd;
+                    }
+                }
+            }
+
+            //если у следующего точно нет вальтов
+            if (!(game.hasSafeSuit(game.getCurrentPlayer().getNextPlayer()))) {
+                Logger.output.write("BOT", "( Choice 3 )" + " ------> " +
+                        "У следующего точно нет вальтов");
+                Card card = findInHandByRanks("( Choice 3 )", Rank.ACE);
+                if (card != null) {
+                    return card;
+                }
+
+                if (!(game.canPlayAce(game.getCurrentPlayer().getNextPlayer()))) {
+                    Logger.output.write("BOT", "( Choice 3 )" + " -------> " +
+                            "У следующего точно нет козырного туза");
+                    Card cardTen = findInHandByRanks("( Choice 3 )", Rank.TEN);
+                    if (cardTen != null) {
+                        return cardTen;
+                    }
+
+                    if (!(game.canPlayTen(game.getCurrentPlayer().getNextPlayer()))) {
+                        Logger.output.write("BOT", "( Choice 3 )" + " --------> " +
+                                "У следующего точно нет козырной 10");
+                        Card cardKing = findInHandByRanks("( Choice 3 )", Rank.KING);
+                        if (cardKing != null) {
+                            return cardKing;
+                        }
+                    }
+                }
+            }
+
+            //на столе набралось много очков
+            if (game.getTrickCards().totalPoints() >= 8) {
+                Card card = findInHandBySuit("( Choice 3 )", Suit.DIAMONDS, Suit.HEARTS);
+                if (card != null) {
+                    return card;
+                }
+            }
+
+            Rank rankLow = Rank.SEVEN;
+            Rank rankLowTwo = Rank.EIGHT;
+            Rank rankLowThree = Rank.NINE;
+            Rank rankHigh = Rank.QUEEN;
+            Rank rankMost = Rank.KING;
+            Card cardPenis = findInHandByRanks("( Choice 3 )", rankLow, rankLowTwo, rankLowThree,
+                    rankHigh, rankMost);
+
+            if (cardPenis != null) {
+                return cardPenis;
+            }
+
+            Logger.output.write("BOT", "( Choice 3 )" + " ----> " +
+                    "Чем забрать не нашел, пробую скинуть");
+            Card cardUnique = findUniqueRankCard("( Choice 3 )", rankLow, rankLowTwo, rankLowThree,
+                    rankHigh, rankMost);
+
+            if (cardUnique != null) {
+                return cardUnique;
+            }
+
+            Logger.output.write("BOT", "( Choice 3 )" + " ----> " +
+                    "Что скинуть не нашел, забираю");
+            Card cardBetter = findHandLowRanks("( Choice 3 )");
+            if (cardBetter != null) {
+                return cardBetter;
+            }
+
+            Card cardWhoCare = findInHandByRanks("( Choice 3 )", Rank.TEN, Rank.ACE);
+            if (cardWhoCare != null) {
+                return cardWhoCare;
+            }
+        }
+
+        Logger.output.write("BOT", "( Choice 3 )" + " ----> " + "Перебить не чем");
+        return findCardByPriority("( Choice 3 )");
+    }
+
+    /**
+     * Масть уже играли, на столе туз или 10.
+     */
+    private Card chooseBeatWithSuitsCheck() {
+
+        //если есть чем перебить
+        if (game.getTrumpCards().size() > 0) {
+            Logger.output.write("BOT", "( Choice 3 )" + " -----> " + "Могу перебить");
+            Suit suit = game.getCurrentSuit();
+
+            //если у следующего точно есть масть
+            if (game.canPlayClubs(game.getCurrentPlayer().getNextPlayer(), suit)) {
+                Logger.output.write("BOT", "( Choice 3 )" + " ------> " +
+                        "У следующего точно есть масть");
+
+                Rank rankMost = Rank.ACE;
+                Rank rankMiddle = Rank.TEN;
+                Rank rankHigh = Rank.KING;
+                Card card = findInHandByRanks("( Choice 3 )", rankMost, rankMiddle, rankHigh);
+                if (card != null) {
+                    return card;
+                }
+            }
+
+            //если у следующего должна быть масть
+            if (game.canPlayAceOfSuit(game.getCurrentPlayer().getNextPlayer(), suit)) {
+                Logger.output.write("BOT", "( Choice 3 )" + " ------> " +
+                        "У следующего должна быть масть");
+
+                CardList list_end = game.getOpponentCards()
+                        .filterSelected()
+                        .filterBySuit(suit)
+                        .filterNotIn(game.getTrickCards())
+                        ;
+
+                if (list_end.size() > 1) {
+                    Logger.output.write("BOT", "( Choice 3 )" + " -------> " +
+                            "На руках еще: " + list_end.joinNames());
+
+                    Rank rankMost = Rank.ACE;
+                    Rank rankMiddle = Rank.TEN;
+                    Rank rankHigh = Rank.KING;
+                    Card cardEnd = findInHandByRanks("( Choice 3 )", rankMost, rankMiddle, rankHigh);
+                    if (cardEnd != null) {
+                        return cardEnd;
+                    }
+                }
+            }
+
+            //если у следующего точно нет вальтов
+            if (!(game.hasSafeSuit(game.getCurrentPlayer().getNextPlayer()))) {
+                Logger.output.write("BOT", "( Choice 3 )" + " ------> " +
+                        "У следующего точно нет вальтов");
+                Card card = findInHandByRanks("( Choice 3 )", Rank.ACE);
+                if (card != null) {
+                    return card;
+                }
+
+                if (!(game.canPlayAce(game.getCurrentPlayer().getNextPlayer()))) {
+                    Logger.output.write("BOT", "( Choice 3 )" + " -------> " +
+                            "У следующего точно нет козырного туза");
+                    Card cardTen = findInHandByRanks("( Choice 3 )", Rank.TEN);
+                    if (cardTen != null) {
+                        return cardTen;
+                    }
+
+                    if (!(game.canPlayTen(game.getCurrentPlayer().getNextPlayer()))) {
+                        Logger.output.write("BOT", "( Choice 3 )" + " --------> " +
+                                "У следующего точно нет козырной 10");
+                        Card cardKing = findInHandByRanks("( Choice 3 )", Rank.KING);
+                        if (cardKing != null) {
+                            return cardKing;
+                        }
+                    }
+                }
+            }
+
+            // Unlike the two sibling methods, this one has no trick-points step and no
+            // low-rank-discard step. It goes straight from the jack checks to findHandLowRanks and
+            // findLastResortCard.
+            Card cardLow = findHandLowRanks("( Choice 3 )");
+            if (cardLow != null) {
+                return cardLow;
+            }
+
+            Card cardLast = findLastResortCard("( Choice 3 )");
+            if (cardLast != null) {
+                return cardLast;
+
+            }
+        }
+
+        // Reached when there are no trumps or when every search above returned null.
+        Logger.output.write("BOT", "( Choice 3 )" + " ----> " + "Перебить не чем");
+        return findCardByPriority("( Choice 3 )");
+    }
+
+    /**
+     * Союзник зашел в козырь, а у игрока есть козыри.
+     */
+    private Card chooseWhenHaveTrumps() {
+        // The handlers run in priority order. Each returns null unless its own lead condition
+        // matches, so reordering them changes which rule wins when several apply.
+        Card cards = chooseCircleOneToThree();
+        if(cards!=null) return cards;
+
+        // Reference comparison against getHighestTrump inside the handler.
+        Card correct = chooseWhenNoTrumpsOnTable();
+        if(correct!=null) return correct;
+
+        Card partnerLeadFindAceAndSpadeJacks = chooseWhenPartnerDiamondJack();
+        if(partnerLeadFindAceAndSpadeJacks!=null) return partnerLeadFindAceAndSpadeJacks;
+
+        Card findJackHearts = chooseWhenPartnerHeartsJack();
+        if(findJackHearts!=null) return findJackHearts;
+
+        Card findJackSpades = chooseWhenPartnerSpadesJack();
+        if(findJackSpades!=null) return findJackSpades;
+
+        // This handler runs before chooseWhenPartnerClubsJack. Both return on their own lead match
+        // only.
+        Card findTrump = chooseWhenPartnerLeadsTrump();
+        if(findTrump!=null) return findTrump;
+
+        Card diamondTens = chooseWhenPartnerClubsJack();
+        if(diamondTens!=null) return diamondTens;
+
+       // This block is reached only when none of the lead-specific handlers above matched.
+       if (game.getTrumpCards().size() > 0) {
+           Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+               "Есть чем перебить");
+
+           //если на столе есть туз или 10
+           if (game.getTrickCards().anySpecial()) {
+               Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+                   "На столе есть туз или 10");
+
+               // The ace and the ten are offered only when the next player fails hasSafeSuit. The
+               // ten additionally requires canPlayAce to be false for that player.
+               if (!(game.hasSafeSuit(game.getCurrentPlayer().getNextPlayer()))) {
+                   Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+                       "У следующего точно нет вальтов");
+                   Card card = findInHandByRanks("( Choice 3 )",Rank.ACE);
+                   if (card != null) {
+                       return card;
+                   }
+
+                   if (!(game.canPlayAce(game.getCurrentPlayer().getNextPlayer()))) {
+                       Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+                           "У следующего нет туза козырного");
+                       Card cardTen = findInHandByRanks("( Choice 3 )",Rank.TEN);
+                       if (cardTen != null) {
+                           return cardTen;
+                       }
+                   }
+               }
+
+               Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+                   "У следующего могут быть вальты");
+               // Tried before the general low-rank search. It runs whether or not the jack checks
+               // above produced a card.
+               Card cardEqual = chooseSevenOwnTrump("( Choice 3 )");
+               if (cardEqual != null) {
+                    return cardEqual;
+                }
+
+               Card cardHigh = findInHandByRanks("( Choice 3 )",
+                       Rank.SEVEN,Rank.EIGHT,Rank.NINE,Rank.QUEEN,Rank.KING);
+               if (cardHigh != null) {
+                    return cardHigh;
+                }
+           }
+
+            // The threshold is inclusive. A trick worth exactly 8 points enters this block.
+            if (game.getTrickCards().totalPoints() >= 8) {
+                Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+                    "На столе более 8 очков");
+
+                if (!(game.hasSafeSuit(game.getCurrentPlayer().getNextPlayer()))) {
+                    Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+                        "У следующего точно нет вальтов");
+                    Card cardAce = findInHandByRanks("( Choice 3 )",Rank.ACE);
+                    if (cardAce != null) {
+                        return cardAce;
+                    }
+
+                    if (!(game.canPlayAce(game.getCurrentPlayer().getNextPlayer()))) {
+                        Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+                            "У следующего нет туза козырного");
+                        Card cardTen = findInHandByRanks("( Choice 3 )",Rank.TEN);
+                        if (cardTen != null) {
+                            return cardTen;
+                        }
+                    }
+                }
+
+                Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+                    "У следующего могут быть вальты");
+                Card cardJack = findInHandBySuit("( Choice 3 )",Suit.DIAMONDS,Suit.HEARTS);
+                if (cardJack != null) {
+                    return cardJack;
+                }
+
+                Card cardHigh = findInHandByRanks("( Choice 3 )",
+                        Rank.SEVEN,Rank.EIGHT,Rank.NINE,Rank.QUEEN,Rank.KING);
+                if (cardHigh != null) {
+                    return cardHigh;
+                }
+            }
+
+            Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+                "Поиск карты чтобы скинуть");
+            // Discard searches and capture searches alternate from here on: low table ranks, then
+            // red-suit cards, then low hand ranks, then queen and king on the table, then black
+            // suits, then ten or ace.
+            Card cardLow = findOnTableByRank("( Choice 3 )",
+                    Rank.SEVEN,Rank.EIGHT,Rank.NINE);
+            if (cardLow != null) {
+                return cardLow;
+            }
+
+            Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+                "Пробуем забрать вальтом");
+            Card cardJack = findInHandBySuit("( Choice 3 )",Suit.DIAMONDS, Suit.HEARTS);
+            if (cardJack != null) {
+                return cardJack;
+            }
+
+            Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+                "Пробуем забрать");
+            Card cardSeven = findInHandByRanks("( Choice 3 )",
+                    Rank.SEVEN,Rank.EIGHT,Rank.NINE,Rank.QUEEN,Rank.KING);
+            if (cardSeven != null) {
+                return cardSeven;
+            }
+
+            Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+                "Поиск карты чтобы скинуть");
+            Card cardLows = findOnTableByRank("( Choice 3 )",
+                    Rank.QUEEN,Rank.KING);
+            if (cardLows != null) {
+                return cardLows;
+            }
+
+            Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+                "Пробуем забрать вальтом");
+            Card card = findInHandBySuit("( Choice 3 )",Suit.SPADES,Suit.CLUBS);
+            if (card != null) {
+                return card;
+            }
+
+            Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+                "Пробуем забрать");
+            Card cardAnyHigh = findInHandByRanks("( Choice 3 )", Rank.TEN,Rank.ACE);
+            if (cardAnyHigh != null) {
+                return cardAnyHigh;
+            }
+        }
+        Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Нечем перебить");
+
+        // This fallback differs from the other handlers, which end with findCardByPriority.
+        return findCardWithPoints("( Choice 3 )");
+    }
+
+    private Card chooseWhenPartnerLeadsTrump() {
+        // Only an ace-of-trumps lead is handled here. Any other lead returns null so the next
+        // handler in chooseWhenHaveTrumps can act.
+        if(game.getLeadCard().isTrumpAce()) {
+            Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Союзник зашел в козырного туза");
+            Card clubs = findInHandBySuit("( Choice 3 )", Suit.CLUBS);
+            if(clubs!=null) return clubs;
+            // The flags are read once. Each deeper level below requires the one above it to hold.
+            boolean isSpadeNotPlayed = game.getUnknownCards().anyNotPlayed();
+            boolean isHeartNotPlayed = game.getUnknownCards().anyFlagged();
+            boolean isDiamondsNotPlayed = game.getUnknownCards().anyValued();
+            boolean isCartsPlayed = game.getPlayableCards().anyPlayed();
+            if(isSpadeNotPlayed) {
+                Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Валет треф вышел");
+                Card spades = findInHandBySuit("( Choice 3 )", Suit.SPADES);
+                if(spades!=null) return spades;
+                if(isHeartNotPlayed) {
+                    Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Валет пик вышел");
+                    Card hearts = findInHandBySuit("( Choice 3 )", Suit.HEARTS);
+                    if(hearts!=null) return hearts;
+                    // Both flags must hold. Otherwise control falls through to findCardWithPoints.
+                    if(isDiamondsNotPlayed&&isCartsPlayed) {
+                        Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Валет черв вышел, а валет бубей у игрока");
+                        Logger.output.write("BOT", "( Choice 3 )" + " -> " + "ВСоюзник забирает");
+                        return chooseCircleSeven("( Choice 3 )");
+                    }
+                }
+            }
+            return findCardWithPoints("( Choice 3 )");
+        }
+        return null;
+    }
+
+    // Союзник зашел в самый старший козырь, оставшийся на руках
+    private Card chooseWhenNoTrumpsOnTable() {
+        // Reference comparison. The lead card must be the very object returned by getHighestTrump.
+        if (game.getLeadCard() == game.getHighestTrump()) {
+            Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+                    "Союзник зашел в самый старший козырь на руках");
+            return chooseCircleSeven("( Choice 3 )");
+        }
+        return null;
+    }
+
+    // Союзник зашел в вальта бубей
+    private Card chooseWhenPartnerSpadesJack() {
+        // This handler acts only on a lead matching isDiamondsJack. It runs before the handlers
+        // for the other jack leads.
+        if (game.getLeadCard().isDiamondsJack()) {
+            Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Союзник зашел в вальта бубей");
+            Card clubsJack = game.getPlayableCards().findClubsJack();
+            Card spadesJack = game.getPlayableCards().findSpadesJack();
+            // All flags are computed once, before the decisions below read them. Each flag comes
+            // from a different list: trick, unknown cards or playable cards.
+            boolean clubsJackOnTable = game.getTrickCards().anyNotPlayed();
+            boolean clubsJackPlayed = game.getUnknownCards().anyNotPlayed();
+            boolean nextHasClubsJack = game.canPlaySuitSafely(game.getCurrentPlayer().getNextPlayer());
+            boolean spadesJackOnTable = game.getTrickCards().anyFlagged();
+            boolean spadesJackPlayed = game.getUnknownCards().anyFlagged();
+            boolean heartsJackOnTable = game.getTrickCards().anyValued();
+            boolean heartsJackPlayed = game.getUnknownCards().anyValued();
+            boolean hasHeartsJack = game.getPlayableCards().anyValued();
+            boolean trumpAcePlayed = game.getUnknownCards().filterTrumps().hasTrumpAce();
+            boolean hasTrumpAce = game.getPlayableCards().hasTrumpAce();
+            boolean hasTrumpTen = game.getPlayableCards().hasTrumpTen();
+            // && binds tighter than ||. The first alternative needs clubsJack, spadesJack and a
+            // card matching anyValued in the playable cards. The second needs the three trick and
+            // unknown-card conditions all together.
+            if (clubsJack != null && spadesJack != null && hasHeartsJack
+                    || !clubsJackOnTable && !nextHasClubsJack && spadesJackPlayed && heartsJackPlayed) {
+                Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Союзник забирает");
+                return chooseCircleSeven("( Choice 3 )");
+            }
+            // Every alternative here includes clubsJack != null, so this branch never returns
+            // null.
+            if (clubsJack != null && spadesJack != null && heartsJackOnTable
+                    || clubsJack != null && hasHeartsJack && spadesJackOnTable
+                    || clubsJack != null && hasTrumpAce && spadesJackOnTable && heartsJackPlayed
+                    || clubsJack != null && hasTrumpAce && heartsJackOnTable && spadesJackPlayed
+                    || clubsJack != null && hasTrumpTen && spadesJackOnTable && heartsJackPlayed && trumpAcePlayed
+                    || clubsJack != null && hasTrumpTen && heartsJackOnTable && spadesJackPlayed && trumpAcePlayed) {
+                Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Нужно забрать вальтом треф");
+                return clubsJack;
+            }
+            // Both alternatives require spadesJack != null and clubsJackPlayed. The returned jack
+            // is therefore never null.
+            if (clubsJackPlayed && spadesJack != null && hasTrumpAce && heartsJackOnTable
+                    || clubsJackPlayed && spadesJack != null && hasTrumpTen && heartsJackOnTable && trumpAcePlayed) {
+                Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Нужно забрать вальтом пик");
+                return spadesJack;
+            }
+            return findCardWithPoints("( Choice 3 )");
+        }
+        return null;
+    }
+
+    // Союзник зашел в вальта черв
+    private Card chooseWhenPartnerHeartsJack() {
+        // This handler acts only on a lead matching isHeartsJack.
+        if (game.getLeadCard().isHeartsJack()) {
+            Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Союзник зашел в вальта черв");
+            Card clubsJack = game.getPlayableCards().findClubsJack();
+            boolean clubsJackOnTable = game.getTrickCards().anyNotPlayed();
+            boolean nextHasClubsJack = game.canPlaySuitSafely(game.getCurrentPlayer().getNextPlayer());
+            boolean spadesJackOnTable = game.getTrickCards().anyFlagged();
+            boolean spadesJackPlayed = game.getUnknownCards().anyFlagged();
+            boolean hasSpadesJack = game.getPlayableCards().anyFlagged();
+            boolean diamondsJackPlayed = game.getUnknownCards().anyPlayed();
+            boolean hasDiamondsJack = game.getPlayableCards().anyPlayed();
+            boolean trumpAcePlayed = game.getUnknownCards().filterTrumps().hasTrumpAce();
+            boolean hasTrumpAce = game.getPlayableCards().hasTrumpAce();
+            boolean hasTrumpTen = game.getPlayableCards().hasTrumpTen();
+            // Either alternative alone is enough. The second needs no card matching anyNotPlayed
+            // on the table, the next player failing canPlaySuitSafely, and a flagged unknown card.
+            if (clubsJack != null && hasSpadesJack || !clubsJackOnTable && !nextHasClubsJack && spadesJackPlayed) {
+                Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Союзник забирает...");
+                return chooseCircleSeven("( Choice 3 )");
+            }
+            // clubsJack is non-null in every alternative, so the returned card is never null.
+            if (clubsJack != null && hasDiamondsJack && spadesJackOnTable
+                    || clubsJack != null && hasTrumpAce && spadesJackOnTable && diamondsJackPlayed
+                    || clubsJack != null && hasTrumpTen && spadesJackOnTable && diamondsJackPlayed && trumpAcePlayed) {
+                Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Нужно забрать...");
+                return clubsJack;
+            }
+            return findCardWithPoints("( Choice 3 )");
+        }
+        return null;
+    }
+
+    // Союзник зашел в вальта пик
+    private Card chooseWhenPartnerDiamondJack() {
+        // This handler acts only on a lead matching isSpadesJack.
+        if (game.getLeadCard().isSpadesJack()) {
+            Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Союзник зашел в вальта пик");
+            boolean nextHasClubsJack = game.canPlaySuitSafely(game.getCurrentPlayer().getNextPlayer());
+            // Both conditions must hold: no card matching anyNotPlayed in the trick, and the next
+            // player failing canPlaySuitSafely.
+            if (!game.getTrickCards().anyNotPlayed() && !nextHasClubsJack) {
+                Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Союзник забирает");
+                return chooseCircleSeven("( Choice 3 )");
+            }
+            Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Нужно скинуть");
+            return findCardWithPoints("( Choice 3 )");
+        }
+        return null;
+    }
+
+    // Союзник зашел в козырную 10
+    private Card chooseWhenPartnerClubsJack() {
+        // This handler acts only on a lead matching isTrumpTen.
+        if (game.getLeadCard().isTrumpTen()) {
+            Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Союзник зашел в козырной 10-ки");
+            // Clubs from the hand take precedence over every flag check below.
+            Card clubs = findInHandBySuit("( Choice 3 )", Suit.CLUBS);
+            if (clubs != null) return clubs;
+            boolean clubsJackPlayed = game.getUnknownCards().anyNotPlayed();
+            boolean spadesJackPlayed = game.getUnknownCards().anyFlagged();
+            boolean heartsJackPlayed = game.getUnknownCards().anyValued();
+            boolean diamondsJackPlayed = game.getUnknownCards().anyPlayed();
+            boolean hasTrumpAce = game.getPlayableCards().hasTrumpAce();
+            // Each level of this cascade tries one suit from the hand before testing the next
+            // flag. The order is spades, then hearts, then diamonds.
+            if (clubsJackPlayed) {
+                Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Валет треф вышел");
+                Card spades = findInHandBySuit("( Choice 3 )", Suit.SPADES);
+                if (spades != null) return spades;
+                if (spadesJackPlayed) {
+                    Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Валет пик вышел");
+                    Card hearts = findInHandBySuit("( Choice 3 )", Suit.HEARTS);
+                    if (hearts != null) return hearts;
+                    if (heartsJackPlayed) {
+                        Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Валет черв вышел");
+                        Card diamonds = findInHandBySuit("( Choice 3 )", Suit.DIAMONDS);
+                        if (diamonds != null) return diamonds;
+                        // Both conditions are required. Otherwise the method ends in
+                        // findCardWithPoints.
+                        if (diamondsJackPlayed && hasTrumpAce) {
+                            Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Валет бубей вышел, а туз у игрока");
+                            Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Союзник забирает");
+                            return chooseCircleSeven("( Choice 3 )");
+                        }
+                    }
+                }
+            }
+            return findCardWithPoints("( Choice 3 )");
+        }
+        return null;
+    }
+
+    // Первые три круга: есть валет треф, а союзник зашел не в вальта
+    private Card chooseCircleOneToThree() {
+        // && binds tighter than ||. The method bails out when the round is outside 1..3, when no
+        // playable card matches anyNotPlayed, or when the lead card is a jack.
+        if (game.getRound() != 1 && game.getRound() != 2 && game.getRound() != 3
+                || !game.getPlayableCards().anyNotPlayed() || game.getLeadCard().isJack()) {
+            return null;
+        }
+        Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Круг 1,2 или 3");
+        Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Есть первый");
+        Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Союзник зашел не в вальта");
+        return findCardOfSuit("( Choice 3 )", Suit.CLUBS);
+    }
+
+    // Союзник зашел в козырь, а козырей у игрока нет
+    private Card chooseWhenNoTrumps() {
+        // Reference comparison. The inner searches run only while the lead card is still winning.
+        if (game.getWinningCard() == game.getLeadCard()) {
+            Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+                    "Карта союзника пока старшая на столе");
+            // Entered when the lead is the highest trump or when the next player cannot have
+            // trumps. If both searches inside return null, control falls through to the cheap
+            // discard.
+            if (game.getHighestTrump() == game.getLeadCard()
+                    || !game.mayHaveTrumps(game.getCurrentPlayer().getNextPlayer())) {
+                Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+                        "Союзник зашел с самой старшей карт");
+                Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+                        "Или у следующего нет козырей");
+                Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+                        "Поиск карты чтобы скинуть очков");
+                Card card = findOnTableDiamondsFirst("( Choice 3 )");
+                if (card != null) {
+                    return card;
+                }
+                Card cardPoints = findPointsToDiscard("( Choice 3 )");
+                if (cardPoints != null) {
+                    return cardPoints;
+                }
+            }
+        }
+        Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Поиск карты чтобы скинуть");
+        Card card = findCheapDiscard("( Choice 3 )");
+        if (card != null) {
+            return card;
+        }
+        // This is the last fallback and may repeat a search that already ran above.
+        return findOnTableDiamondsFirst("( Choice 3 )");
+    }
+
+    // Седьмой круг: валет треф еще не вышел и не лежит на столе
+    private Card chooseSeventhRound() {
+        // All three conditions must hold: round 7, no unknown card matching anyNotPlayed, and a
+        // lead card that is not the clubs jack.
+        if (game.getRound() == 7 && !game.getUnknownCards().anyNotPlayed()
+                && !game.getLeadCard().isClubsJack()) {
+            Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+                    "Валет треф не вышел и его нет на столе");
+            // The holder checks run in a fixed order: hand, partner, previous player, next player.
+            // The first match decides. When none matches, the method returns null and normal
+            // selection continues.
+            if (game.getHand().anyNotPlayed()) {
+                Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+                        "<< 7 круг >> Валет треф у игрока");
+                return chooseSeventhRoundClubsJackInHand();
+            }
+            if (game.canPlaySuitSafely(game.getCurrentPlayer().getPartner())) {
+                Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+                        "<< 7 круг >> Валет треф у союзника");
+                return chooseSeventhRoundClubsJackAtPartner();
+            }
+            if (game.canPlaySuitSafely(game.getCurrentPlayer().getPreviousPlayer())) {
+                Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+                        "<< 7 круг >> Валет треф у противника справа");
+                return chooseSeventhRoundClubsJackAtRight();
+            }
+            if (game.canPlaySuitSafely(game.getCurrentPlayer().getNextPlayer())) {
+                Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+                        "<< 7 круг >> Валет треф у противника слева");
+                return chooseSeventhRoundClubsJackAtLeft();
+            }
+        }
+        // A null here lets chooseCard fall back to the trump or suit handlers.
+        return null;
+    }
+
+    private Card chooseSeventhRoundClubsJackAtPartner() {
+        // Cards already in the trick are excluded before sorting. This means getSecond only ranks
+        // trumps that have not been played to this trick.
+        CardList trumps = game.getOpponentCards().filterTrumps().filterNotIn(game.getTrickCards());
+        trumps.sortByRank();
+        // Second card after sortByRank on the remaining opponent trumps. Every use below guards it
+        // against null first.
+        Card secondTrump = trumps.getSecond();
+        // Reference comparison. The lead card must be the same object as the list entry.
+        if (secondTrump != null && secondTrump == game.getLeadCard()) {
+            Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+                    "<< 7 круг >> У союзника на руках 2 старших козыря");
+            Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+                    "<< 7 круг >> Ходим любой");
+            // The card comes straight from anyCard, with no point check.
+            return game.getHand().anyCard();
+        }
+        // Containment is checked against the hand, not the trick.
+        if (secondTrump != null && game.getHand().contains(secondTrump)) {
+            Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+                    "<< 7 круг >> Второй старший козырь на руках у игрока");
+            Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+                    "<< 7 круг >> ходим старшей");
+            return secondTrump;
+        }
+        Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+                "<< 7 круг >> ходим той что меньше очков");
+        // Reached when neither the partner nor the bot holds the second remaining trump.
+        return game.getHand().lowestPointsCard();
+    }
+
+    private Card chooseSeventhRoundClubsJackAtLeft() {
+        CardList trumps = game.getOpponentCards().filterTrumps().filterNotIn(game.getTrickCards());
+        trumps.sortByRank();
+        Card secondTrump = trumps.getSecond();
+        // Reference comparison against the lead card.
+        if (secondTrump != null && secondTrump == game.getLeadCard()) {
+            Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+                    "<< 7 круг >> Союзник зашел со второго козыря");
+            Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+                    "<< 7 круг >> Кидаем максимум очков");
+            return game.getHand().highestPointsCard();
+        }
+        // When the second trump is not the lead card, no preference is applied.
+        return game.getHand().anyCard();
+    }
+
+    private Card chooseSeventhRoundClubsJackInHand() {
+        // Both lookups run before any check. Either one may be returned below.
+        Card clubsJack = game.getHand().findClubsJack();
+        Card otherCard = game.getHand().findNonClubsJack();
+        CardList trumps = game.getOpponentCards().filterTrumps().filterNotIn(game.getTrickCards());
+        trumps.sortByRank();
+        Card secondTrump = trumps.getSecond();
+        // The comparison is by reference. If otherCard is null it can never match, because
+        // secondTrump is non-null here.
+        if (secondTrump != null && secondTrump == otherCard) {
+            Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+                    "<< 7 круг >> На руках 2 старших козыря");
+            Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+                    "<< 7 круг >> Ходим не вальтом треф");
+            return otherCard;
+        }
+        // This check is reached only when the bot's own other card is not the second trump. The
+        // comparison against the lead card is by reference.
+        if (secondTrump != null && game.getLeadCard() == secondTrump) {
+            Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+                    "<< 7 круг >> Союзник забирает вторым козырыем после вальта треф");
+            Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+                    "<< 7 круг >> Ходим не вальтом треф");
+            return otherCard;
+        }
+        // Any ace or ten already in the trick makes the clubs jack the play, before any point
+        // counting.
+        if (game.getTrickCards().anySpecial()) {
+            Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+                    "<< 7 круг >> На столе туз или 10");
+            Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+                    "<< 7 круг >> Ходим вальтом треф");
+            return clubsJack;
+        }
+        // карты, которые еще остались на руках у других игроков
+        CardList restCards = game.getOpponentCards().filterNotIn(game.getTrickCards()).filterNotIn(game.getHand());
+        // The deduction in the comparison below depends on whether an ace or ten is still outside
+        // the hand.
+        if (restCards.anySpecial()) {
+            Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+                    "<< 7 круг >> На руках остались еще туз или 10");
+            // This is a points comparison between the trick and the cards still outside the hand.
+            // Example: trick 12 and rest 20 give 14 > 11, so the clubs jack is played. With rest
+            // 30 it becomes 14 > 21, and the jack is kept.
+            if (game.getTrickCards().totalPoints() + 2 > restCards.totalPoints() - 9) {
+                Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+                        "<< 7 круг >> Перспективнее забрать Вальтом треф");
+                return clubsJack;
+            }
+            Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+                    "<< 7 круг >> Перспективнее оставить Вальта треф");
+            return otherCard;
+        }
+        Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+                "<< 7 круг >> На руках остались нет больше туз или 10");
+        // This is the same comparison with a smaller deduction. Example: trick 12 and rest 20 give
+        // 14 > 18, which is false, so otherCard is played. With rest 10 it becomes 14 > 8, and the
+        // clubs jack is played.
+        if (game.getTrickCards().totalPoints() + 2 > restCards.totalPoints() - 2) {
+            Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+                    "<< 7 круг >> Перспективнее забрать Вальтом треф");
+            return clubsJack;
+        }
+        Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+                "<< 7 круг >> Перспективнее оставить Вальта треф");
+        return otherCard;
+    }
+
+    private Card chooseSeventhRoundClubsJackAtRight() {
+        // Same ranking as in the other seventh-round helpers: opponent trumps not in the trick,
+        // sorted by rank.
+        CardList trumps = game.getOpponentCards().filterTrumps().filterNotIn(game.getTrickCards());
+        trumps.sortByRank();
+        Card secondTrump = trumps.getSecond();
+        if (secondTrump != null && secondTrump == game.getLeadCard()) {
+            Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+                    "<< 7 круг >> Союзник зашел со второго козыря");
+            Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+                    "<< 7 круг >> Кидаем максимум очков");
+            return game.getHand().highestPointsCard();
+        }
+        if (secondTrump != null && game.getHand().contains(secondTrump)) {
+            Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+                    "<< 7 круг >> Второй старший козырь на руках у игрока");
+            Card thirdTrump = trumps.getThird();
+            if (thirdTrump != null && game.getHand().contains(thirdTrump)) {
+                Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+                        "<< 7 круг >> Третий старший козырь на руках у игрока");
+                // The third trump replaces the second only with strictly more points. On a tie the
+                // second trump is played.
+                if (thirdTrump.getPoints() > secondTrump.getPoints()) {
+                    Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+                            "<< 7 круг >> Ходим третьим козырем (очков больше)");
+                    return thirdTrump;
+                }
+            }
+            Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+                    "<< 7 круг >> Ходим вторым козырем");
+            return secondTrump;
+        }
+        // Reference comparison. The highest-points card is played only while the lead card is
+        // still winning. Otherwise the lowest-points card is played.
+        if (game.getLeadCard() == game.getWinningCard()) {
+            Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+                    "<< 7 круг >> пробуем скинуть очков");
+            return game.getHand().highestPointsCard();
+        }
+        return game.getHand().lowestPointsCard();
+    }
+
+    // Союзник зашел не в козырь, масть на руках есть
+    private Card chooseWhenHaveSuit() {
+        // Only the first time the suit is played may this branch lead an ace or dump points.
+        if (!game.isSuitPlayed()) {
+            Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Масть еще не играли");
+            if (!game.getTrickCards().hasTrumps()) {
+                Logger.output.write("BOT", "( Choice 3 )" + " -> " + "На столе нет козырей");
+                // The ace is searched over the whole hand.
+                Card ace = game.getHand().findAce();
+                // The bound is on the whole hand size: below 5, so at most 4 cards.
+                if (ace != null && game.getHand().size() < 5) {
+                    Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Есть туз");
+                    Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+                            "У игрока не более 4 карт этой масти");
+                    return ace;
+                }
+                // Reached when no ace is held or the hand has 5 or more cards.
+                if (game.getLeadCard().isAce()) {
+                    Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Союзник зашел в туза");
+                    Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+                            "Поиск карты чтобы скинуть очков");
+                    Card card = findCardToDumpPoints("( Choice 3 )");
+                    if (card != null) {
+                        return card;
+                    }
+                }
+            }
+        } else {
+            Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Масть уже играли");
+            if (!game.getTrickCards().hasTrumps()) {
+                Logger.output.write("BOT", "( Choice 3 )" + " -> " + "На столе нет козырей");
+                Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Поиск карты чтобы забрать");
+                // Seven, jack, ten and ace are left out of this search.
+                Card card = findInHandByRanks("( Choice 3 )", Rank.EIGHT, Rank.NINE, Rank.QUEEN, Rank.KING);
+                if (card != null) {
+                    return card;
+                }
+            }
+        }
+        // This is the common fallback for both branches when none of their searches returned a
+        // card.
+        Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Поиск карты чтобы скинуть");
+        return findCardToDiscard("( Choice 3 )");
+    }
+
+    // Союзник зашел не в козырь, масти на руках нет
+    private Card chooseWhenNoSuit() {
+        if (!game.isSuitPlayed()) {
+            Logger.output.write("BOT", "( Choice 3 )" + " ---> " + "Масть еще не играли");
+            // An ace lead and a non-ace lead go to different handlers. The first time the suit is
+            // played, both return without reaching the checks below.
+            if (game.getLeadCard().isAce()) {
+                Logger.output.write("BOT", "( Choice 3 )" + " ----> " + "Союзник зашел в туза");
+                return chooseAceUncut();
+            }
+            Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Союзник зашел не в туза");
+            return chooseOvertakeNonTrump();
+        }
+        Logger.output.write("BOT", "( Choice 3 )" + " ---> " + "Масть уже играли");
+        // Checked first, so an ace or ten on the table takes precedence over what getUnknownCards
+        // holds for the suit.
+        if (game.getTrickCards().anySpecial()) {
+            Logger.output.write("BOT", "( Choice 3 )" + " ----> " + "На столе туз или 10");
+            return chooseBeatWithSuitsCheck();
+        }
+        // Taken when getUnknownCards holds no ace or ten of the current suit.
+        if (!game.getUnknownCards().filterBySuit(game.getCurrentSuit()).anySpecial()) {
+            Logger.output.write("BOT", "( Choice 3 )" + " ----> " + "Туз или 10 не вышли");
+            return chooseBeatWithDueCheck();
+        }
+        // Reached only when some ace or ten of the current suit is among the unknown cards.
+        Logger.output.write("BOT", "( Choice 3 )" + " ----> " + "Туз и 10 вышли");
+        return chooseBeatTenAce();
+    }
+
+    @Override
+    public Card chooseCard() {
+        Logger.output.write("BOT", "( Choice 3 )");
+        // The seventh-round check runs before any trump or suit dispatch. Whenever it yields a
+        // card, it overrides every other rule below.
+        Card card = chooseSeventhRound();
+        if (card != null) {
+            return card;
+        }
+        // Trump leads and non-trump leads go to separate handler sets. Nothing below this point
+        // mixes the two.
+        if (game.getLeadCard().isTrump()) {
+            Logger.output.write("BOT", "( Choice 3 )" + " -> " + "В козырь");
+            // The trump handlers split on whether the hand holds any trumps.
+            if (game.getHand().hasTrumps()) {
+                Logger.output.write("BOT", "( Choice 3 )" + " --> " + "Есть козыри");
+                return chooseWhenHaveTrumps();
+            }
+            Logger.output.write("BOT", "( Choice 3 )" + " --> " + "Козырей нет");
+            return chooseWhenNoTrumps();
+        }
+        Logger.output.write("BOT", "( Choice 3 )" + " -> " + "НЕ в козырь");
+        // This branch counts only the hand's cards that cardsOfSuit returns for the lead card with
+        // the false flag. An empty result sends the choice to chooseWhenNoSuit.
+        if (game.getHand().cardsOfSuit(game.getLeadCard(), false).size() > 0) {
+            Logger.output.write("BOT", "( Choice 3 )" + " --> " + "Есть масть");
+            return chooseWhenHaveSuit();
+        }
+        Logger.output.write("BOT", "( Choice 3 )" + " --> " + "Масти нет");
+        // The hand has no card of the lead's suit here.
+        return chooseWhenNoSuit();
+    }
+}

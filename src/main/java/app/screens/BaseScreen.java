@@ -1,0 +1,196 @@
+package app.screens;
+
+import E.h_2;
+import H.f_2;
+import L.a_2;
+import L.c_2;
+import app.game.GameController;
+import w.i_2;
+import w.m_2;
+
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+import beltabex.y.belka.views.ToastManager;
+
+/**
+ * Base for screens with a shared background, a back button, a top title and a toast. Subclasses
+ * supply the title, the back action and whether the back button is shown.
+ */
+public abstract class BaseScreen extends UiFactory {
+    private final h_2 camera;
+
+    protected final c_2 viewport;
+    protected final Stage stage;
+
+    private final Image background;
+    private final ImageButton backButton;
+    private final Label titleLabel;
+    private final ToastManager toastManager;
+    private final m_2 inputMultiplexer;
+
+    public BaseScreen(GameController game) {
+        super(game);
+
+        // Камера и вьюпорт
+        camera = new h_2();
+        viewport = new a_2(AppState.getWorldWidth(), AppState.getWorldHeight(), camera);
+        viewport.a();
+        camera.a.k(viewport.j() / 2f, viewport.i() / 2f, 0);
+
+        // Stage
+        stage = new Stage(viewport, AppState.getSpriteBatch());
+
+        // Фон
+        background = new Image();
+        // The background is added to the stage first, so every later actor is drawn over it.
+        background.setBounds(0, 0, AppState.getWorldWidth(), AppState.getWorldHeight());
+        stage.addActor(background);
+
+        // Кнопка возврата
+        backButton = createBackButton(new ClickListener() {
+            @Override
+            public void clicked(InputEvent event, float x, float y) {
+                fadeOutAndRun(getBackAction());
+            }
+        });
+        // The back button is always created, even when it is not shown, because fadeInControls and
+        // fadeOutAndRun animate it unconditionally.
+        backButton.setPosition(20, game.getVirtualWidth() - backButton.getHeight() - 20);
+        // This is called from the constructor before subclass fields are initialised, so overrides
+        // must not read their own instance fields.
+        if (hasBackButton()) {
+            stage.addActor(backButton);
+        }
+
+        // Заголовок экрана
+        titleLabel = createTitleLabel();
+        Table table = new Table();
+        table.top();
+        table.setFillParent(true);
+        table.add(titleLabel).expandX().padTop(72);
+        stage.addActor(table);
+
+        TextButton toast = createToastButton();
+        toastManager = new ToastManager(toast, AppState.getWorldWidth());
+        // The toast is added last, so it draws above the background, back button and title.
+        stage.addActor(toastManager.getToast());
+
+        // Ввод: сначала сам экран, затем Stage
+        inputMultiplexer = new m_2();
+        inputMultiplexer.a(this);
+        inputMultiplexer.a(stage);
+    }
+
+    /**
+     * An empty string hides the title. A null value would throw in refreshTitle, which calls
+     * length().
+     */
+    protected abstract String getTitle();
+
+    protected abstract Runnable getBackAction();
+
+    protected abstract boolean hasBackButton();
+
+    @Override
+    public void show() {
+        super.show();
+        // The drawable is re-read on every show, so a background changed elsewhere appears when
+        // this screen is shown again.
+        background.setDrawable(AppState.getBackgroundHolder().getBackground());
+        refreshTitle();
+
+        i_2.d.f(inputMultiplexer);
+
+        // Перехват клавиш Back и Escape
+        i_2.d.b(Input.Keys.BACK, isBackEnabled());
+        i_2.d.b(Input.Keys.ESCAPE, isBackEnabled());
+
+        fadeInControls();
+    }
+
+    @Override
+    public void resize(int width, int height) {
+        viewport.q(width, height, true);
+    }
+
+    protected boolean isBackEnabled() {
+        return true;
+    }
+
+    /**
+     * This is checked on each key press and is separate from isBackEnabled, so Back can be blocked
+     * temporarily without re-showing the screen.
+     */
+    protected boolean isBackBlocked() { return false; }
+
+    public void dispose() {
+        try {
+            if (stage != null) {
+                stage.dispose();
+            }
+        } catch (Exception e) {
+            i_2.a.a("dispose", e.toString());
+        }
+    }
+
+    @Override
+    public boolean keyDown(int keyCode) {
+        // Back and Escape share one path. The result always comes from super, whether or not the
+        // back action ran.
+        if (keyCode == Input.Keys.BACK || keyCode == Input.Keys.ESCAPE) {
+            if (!isBackBlocked()) {
+                fadeOutAndRun(getBackAction());
+            }
+        }
+        return super.keyDown(keyCode);
+    }
+
+    @Override
+    public void render(float delta) {
+        super.render(delta);
+
+        // Матрица проекции камеры для батча
+        AppState.getSpriteBatch().setProjectionMatrix(camera.f);
+
+        // Обновляем Stage
+        stage.act(delta);
+        stage.draw();
+    }
+
+    protected void refreshTitle() {
+        if( getTitle().length() > 0 ) {
+            titleLabel.setText(getTitle());
+            titleLabel.setVisible(true);
+        } else {
+            titleLabel.setVisible(false);
+        }
+        // Refreshing the title also hides any pending toast.
+        toastManager.hideToasts();
+    }
+
+    protected void fadeInControls( ) {
+        // Setting alpha to zero first makes the fade always start from invisible, even if an
+        // earlier fade-out left the actor partly or fully faded.
+        backButton.addAction(Actions.sequence(Actions.alpha(0f), Actions.fadeIn(0.5f)));
+        titleLabel.addAction(Actions.sequence(Actions.alpha(0f), Actions.fadeIn(0.5f)));
+    }
+
+    protected void fadeOutAndRun( Runnable startAction ) {
+        // Только анимация исчезновения; startAction здесь не вызывается
+        backButton.addAction(Actions.fadeOut(0.5f, f_2.F));
+        titleLabel.addAction(Actions.fadeOut(0.5f, f_2.F));
+    }
+
+    protected void showToast(String text) {
+        toastManager.showToast(text);
+    }
+}

@@ -1,0 +1,93 @@
+package app.screens;
+
+import anim.ActionDurations;
+
+import app.game.GameController;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+/**
+ * Two rows of six level buttons. Choosing one stores its level, 1 to 12, and returns to settings.
+ */
+public class LevelSelectScreen extends BaseScreen {
+	protected final Table table = new Table();
+
+	public LevelSelectScreen(GameController gameController) {
+		super(gameController);
+		table.center();
+		table.setFillParent(true);
+		stage.addActor(table);
+
+		// table.row() ends each row, so buttons added before the next row() call widen the current
+		// row.
+		table.add(createLevelButton(1)).pad(10);
+		table.add(createLevelButton(2)).pad(10);
+		table.add(createLevelButton(3)).pad(10);
+		table.add(createLevelButton(4)).pad(10);
+		table.add(createLevelButton(5)).pad(10);
+		table.add(createLevelButton(6)).pad(10);
+		table.row();
+		table.add(createLevelButton(7)).pad(10);
+		table.add(createLevelButton(8)).pad(10);
+		table.add(createLevelButton(9)).pad(10);
+		table.add(createLevelButton(10)).pad(10);
+		table.add(createLevelButton(11)).pad(10);
+		table.add(createLevelButton(12)).pad(10);
+		table.row();
+		table.pack();
+	}
+
+	/**
+	 * The final level is captured by the listener, so each button keeps its own number.
+	 */
+	private ImageButton createLevelButton(final int level) {
+		return createBackImageButton(level, new ClickListener() {
+			@Override
+			public void clicked(InputEvent event, float x, float y) {
+				appState.getSettings().setLevel(level);
+				appState.showScreen(ScreenId.SETTINGS);
+			}
+		});
+	}
+
+	private void goBack() {
+		appState.showScreen(ScreenId.SETTINGS);
+	}
+
+	@Override
+	protected String getTitle() {
+		return appState.getStyleSwitcher().getLevelTitle();
+	}
+
+	@Override
+	protected Runnable getBackAction() {
+        return () -> goBack();
+    }
+
+	@Override
+	protected void fadeInControls() {
+		super.fadeInControls();
+		// The table starts transparent and 20 units low, then fades and slides back together over
+		// 0.5 s. moveTo is absolute, so its resting position must be (0, 0).
+		table.addAction(Actions.sequence(Actions.alpha(0), Actions.moveBy(0, -20),
+				Actions.parallel(Actions.fadeIn(0.5f), Actions.moveTo(0, 0, 0.5f, ActionDurations.EASING_IN))));
+	}
+
+	@Override
+	protected void fadeOutAndRun(final Runnable action) {
+		super.fadeOutAndRun(action);
+		// The fade and the slide run in parallel, and the action runs only after both finish.
+		table.addAction(Actions.sequence(Actions.parallel(Actions.fadeOut(0.5f, ActionDurations.EASING_OUT),
+						Actions.moveTo(0, -20, 0.5f, ActionDurations.EASING_OUT)),
+				Actions.run(action)));
+	}
+
+	@Override
+	protected boolean hasBackButton() {
+		return true;
+	}
+}

@@ -1,0 +1,65 @@
+package beltabex.y.belka.views;
+
+import jallalor.Seat;
+import jallalor.Suit;
+
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+
+import app.screens.GameScreen;
+
+public class PlayerSuitLayout extends Group {
+	private final GameScreen mScreen;
+	private final SmallSuitView mSuitView;
+	
+	public PlayerSuitLayout(GameScreen screen) {
+		mScreen = screen;
+		mSuitView = mScreen.getSuitView();
+		addActor(mSuitView);
+		hide();
+	}
+
+	public void hide() {
+		// Hidden through an alpha action, applied on the next act, rather than setVisible. The
+		// view stays in this group.
+		mSuitView.addAction(Actions.alpha(0));
+	}
+
+	public void onPlayerSuit(Seat seat, Suit suit) {
+		hide();
+		
+		switch (suit) {
+		case CLUBS:
+			mSuitView.setClubs();
+			break;
+		case SPADES:
+			mSuitView.setSpades();
+			break;
+		case HEARTS:
+			mSuitView.setHearts();
+			break;
+		case DIAMONDS:
+			mSuitView.setDiamonds();
+			break;
+		}
+		
+		// USER gets no fade-in, so after the hide above its icon remains at alpha 0.
+		switch (seat) {
+		case USER:
+			mSuitView.setPosition(0, 0);
+			break;
+		case LEFT:
+			mSuitView.setPosition(0, mScreen.getGame().getHeight()/2f - 80);
+			mSuitView.addAction(Actions.fadeIn(0.3f));
+			break;
+		case FRONT:
+			mSuitView.setPosition(mScreen.getGame().getWidth()/2f - 35, mScreen.getGame().getHeight() - 70);
+			mSuitView.addAction(Actions.fadeIn(0.3f));
+			break;
+		case RIGHT:
+			mSuitView.setPosition(mScreen.getGame().getWidth() - 70, mScreen.getGame().getHeight()/2f - 80);
+			mSuitView.addAction(Actions.fadeIn(0.3f));
+			break;
+		}
+	}
+}

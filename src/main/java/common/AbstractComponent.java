@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Adds nothing to Component and only serves as an abstract base.
+ */
+public abstract class AbstractComponent extends Component {
+}

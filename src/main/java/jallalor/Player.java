@@ -1,0 +1,153 @@
+package jallalor;
+
+import app.bot.GameEventListener;
+
+import logging.Logger;
+
+// Стейт игрока. Если есть слушатель - сигналит о событиях.
+public class Player {
+
+	private final Seat         seat;
+	private final GameModel     table;
+	private final HandCallback strategy;
+	private final GameEventListener chooser;
+	private final CardList     hand;
+
+	/**
+	 * May be null. Every notification reads it into a local first.
+	 */
+	private PlayerListener listener; // для сигналов клиентскому коду
+	private Suit           trumpSuit;
+
+	Player(GameModel table, Seat seat, HandCallback strategy,
+		   GameEventListener chooser) {
+		this.table    = table;
+		this.seat     = seat;
+		this.strategy = strategy;
+		this.chooser  = chooser;
+		hand          = new CardList();
+	}
+
+	/**
+	 * The order is: remove from hand, clear selection flags, notify, then table.recordPlay. The
+	 * listener therefore sees the hand without the card before the table records the play.
+	 */
+	public void playCard(Card card) {
+		Logger.INSTANCE.log("MODEL", "( PlayerModel ) * ");
+		Logger.INSTANCE.log("MODEL", "( PlayerModel ) - - - - - - - - - - - - - - - - - - - -");
+		Logger.INSTANCE.log("MODEL", "( PlayerModel )Игрок - "+ this.seat.getIndex()+" >>> " + card.shortName());
+		Logger.INSTANCE.log("MODEL", "( PlayerModel ) - - - - - - - - - - - - - - - - - - - -");
+		Logger.INSTANCE.log("MODEL", "( PlayerModel ) * ");
+
+		hand.remove(card);
+		hand.setAllFlagged(false); // снять отметку со всех карт руки
+		PlayerListener l = listener;
+		if ( null != l) { l.onCardPlayed2(seat, card); }
+		table.recordPlay(seat, card);
+	}
+
+	public CardList getHand() { return hand; }
+
+	public Seat getSeat() { return seat; }
+
+	public Suit getTrumpSuit() { return trumpSuit; }
+
+	/**
+	 * strategy.onHand runs before the playable cards are logged, since filterPlayable reads the
+	 * flags it may set.
+	 */
+	void takeTurn() {
+		Logger.INSTANCE.log("MODEL", "( PlayerModel )=============================================");
+		Logger.INSTANCE.log("MODEL", "( PlayerModel )      Ход игрока - "+ this.seat.getIndex());
+		Logger.INSTANCE.log("MODEL", "( PlayerModel )=============================================");
+		Logger.INSTANCE.log("MODEL", "( PlayerModel )" );
+		Logger.INSTANCE.log("MODEL", "( PlayerModel )Карты: " + this.hand.joinNames());
+
+		strategy.onHand(hand);
+
+		Logger.INSTANCE.log("MODEL", "( PlayerModel )Можно: " + this.hand.filterPlayable().joinNames());
+
+		// For the user the method only signals and returns. The card arrives later through
+		// playCard.
+		if (seat == Seat.USER) {
+			// ход пользователя: сообщаем слушателю
+			PlayerListener l = listener;
+			if (null != l) { l.onTurnEnd(seat); }
+
+		} else { // если игрок не человек
+
+			// Same sequence as playCard. A null choice is only logged, and nothing is recorded for
+			// this turn.
+			Card choice = chooser.chooseCardFromPile(seat, hand);
+
+			if (null != choice) {
+
+				Logger.INSTANCE.log("MODEL", "( PlayerModel ) * ");
+				Logger.INSTANCE.log("MODEL", "( PlayerModel ) - - - - - - - - - - - - - - - - - - - -");
+				Logger.INSTANCE.log("MODEL", "( PlayerModel )Игрок - "+ this.seat.getIndex()+" >>> " + choice.shortName());
+				Logger.INSTANCE.log("MODEL", "( PlayerModel ) - - - - - - - - - - - - - - - - - - - -");
+				Logger.INSTANCE.log("MODEL", "( PlayerModel ) * ");
+
+				hand.remove(choice);
+				hand.setAllFlagged(false); // снять отметку со всех карт руки
+				PlayerListener l = listener;
+				if (null != l) { l.onCardPlayed2(seat, choice); }
+				table.recordPlay(seat, choice);
+
+			} else {
+
+				Logger.INSTANCE.log("MODEL", "( PlayerModel )Ошибка!!! Карта не выбрана!");
+
+			}
+		}
+	}
+
+	public void printHand() {
+		Logger.INSTANCE.log("MODEL", "( PlayerModel )" + "Игрок: "+ this.seat.getIndex() + " [ " +
+				hand.joinNames() + " ] ");
+	}
+
+	/**
+	 * Does not notify the listener, unlike setHand.
+	 */
+	void reset() {
+		// сброс руки
+		trumpSuit = Suit.CLUBS;
+		hand.clear();
+	}
+
+	/**
+	 * Copies into this player's own list, so later changes to hand2 do not reach it. The hand is
+	 * sorted before the listener sees it.
+	 */
+	public void setHand(CardList hand2) {
+		hand.clear();
+		hand.addAll(hand2);
+		hand.sortByRank();
+		PlayerListener l = listener;
+		if (null != l) { l.onHandChanged(seat, hand); }
+	}
+
+	public void setListener(PlayerListener listener) { this.listener = listener; }
+
+	/**
+	 * For four seats exactly one relation holds, so trumpSuit is set once. With owner LEFT: LEFT
+	 * gets CLUBS, FRONT HEARTS, RIGHT SPADES and USER DIAMONDS.
+	 */
+	public void updateTrump(Seat trumpOwner) {
+		if (seat.isSameSeat(trumpOwner)) { trumpSuit = Suit.CLUBS; }
+		if (seat.isPartnerOf(trumpOwner)) { trumpSuit = Suit.SPADES; }
+		if (seat.isLeftOf(trumpOwner)) { trumpSuit = Suit.HEARTS; }
+		if (seat.isRightOf(trumpOwner)) { trumpSuit = Suit.DIAMONDS; }
+	}
+
+	public interface PlayerListener {
+		void onHandChanged(Seat seat, CardList hand);
+
+		void onCardPlayed2(Seat seat, Card card);
+
+		void onTurnEnd(Seat activeSeat);
+
+	}
+
+}

@@ -1,0 +1,333 @@
+package jallalor;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import logging.Logger;
+
+public class TableModel implements HandCallback
+{
+	private TableListener listener;
+
+	private Card leader;
+	private boolean trumpPlayed;
+	private Seat currentPlayer;
+	private Card currentCard;
+	private Seat winner;
+	private int trickPoints;
+	private boolean trickReady = false;
+	private boolean trickCollected = false;
+
+	private boolean allowDump = false;
+
+	private final GameModel game;
+	private final CardList hand;
+	private final Map cardsByPlayer;
+	private final Map playerByCard;
+	private final List pastHands;
+	private final List discardedSuits;
+
+	TableModel(GameModel game)
+	{
+		this.game = game;
+		hand = new CardList();
+		cardsByPlayer = new HashMap();
+		playerByCard = new HashMap();
+		pastHands = new ArrayList();
+		discardedSuits = new ArrayList();
+	}
+
+	private void signalCardAdded()
+	{
+		trickReady = true;
+
+		if (listener != null)
+			listener.onCardPlayed(currentPlayer, currentCard);
+	}
+
+	private void signalTrickEnd()
+	{
+		trickCollected = true;
+
+		if (listener != null)
+			listener.onTrickWon(winner);
+	}
+
+	/**
+	 * Returns whether c may be played and leaves c selected exactly when it may. Leading a trick,
+	 * or holding one card, allows anything.
+	 */
+	private boolean validateCard(Card c, CardList handCards)
+	{
+		if (leader != null && handCards.size() > 1)
+		{
+			// This check reads selections this method has already set on other cards, so the order
+			// in which onHand visits them matters.
+			if (leader.isTrumpOrJack())
+			{
+				if (handCards.anySelected() && !c.isTrumpOrJack())
+				{
+					c.setSelected(false);
+					return false;
+				}
+			}
+			else
+			{
+				// A player holding the led suit may play only a non-trump card of that suit.
+				if (handCards.filterFollowers(leader, false).size() > 0)
+				{
+					if (c.isTrumpOrJack() || c.suit() != leader.suit())
+					{
+						c.setSelected(false);
+						return false;
+					}
+				}
+				else if (!allowDump)
+				{
+					// The player cannot follow and dumping is off. A plain ace of a suit not yet
+					// led is refused unless every other card in hand is also an ace.
+					if (!c.isTrumpOrJack() && c.isAce() && !isSuitDiscarded(c.suit()))
+					{
+						boolean isDump = false;
+
+						for (Iterator it = handCards.iterator(); it.hasNext();)
+						{
+							Card h = (Card) it.next();
+							if (h != c)
+							{
+								if (!h.isAce() || isSuitDiscarded(c.suit()))
+									isDump = true;
+							}
+						}
+
+						if (isDump)
+						{
+							c.setSelected(false);
+							return false;
+						}
+					}
+				}
+			}
+		}
+
+		c.setSelected(true);
+		return true;
+	}
+
+	@Override
+	public void onHand(CardList handCards)
+	{
+		// Selection marks playable cards. Every card is rechecked on each turn.
+		for (Iterator it = handCards.iterator(); it.hasNext();)
+			validateCard((Card) it.next(), handCards);
+
+		boolean availableCardExists = false;
+
+		for (Iterator it = handCards.iterator(); it.hasNext();)
+		{
+			if (((Card) it.next()).isSelected())
+			{
+				availableCardExists = true;
+				continue;
+			}
+		}
+
+		// This is only logged. Play is not stopped.
+		if (!availableCardExists)
+		{
+			Logger.INSTANCE.error("MODEL", "( TableModel ) ----ОШИБКА!!!!----");
+		}
+	}
+
+	void playCard(Seat seat, Card carta)
+	{
+		// A fifth card is logged and ignored. The table state is left unchanged.
+		if (hand.size() >= 4)
+		{
+			Logger.INSTANCE.error("MODEL", "( TableModel ) -> На столе уже 4 карты");
+		}
+		else
+		{
+			currentPlayer = seat;
+			currentCard = carta;
+			currentCard.setSelected(false);
+
+			if (currentCard.isJackOfClubs())
+				trumpPlayed = true;
+
+			if (hand.size() == 0)
+				leader = currentCard;
+
+			hand.add(currentCard);
+
+			// Kept until clearRound or reset so that finishTrick can find each card's player.
+			playerByCard.put(currentCard, currentPlayer);
+
+			signalCardAdded();
+		}
+	}
+
+	public CardList getHand()
+	{
+		return hand;
+	}
+
+	public Card getLeader()
+	{
+		return leader;
+	}
+
+	public CardList getLastHand()
+	{
+		if (pastHands.size() > 0)
+			return (CardList) pastHands.get(pastHands.size() - 1);
+
+		return null;
+	}
+
+	public Seat getPlayerByCard(Card card)
+	{
+		if (playerByCard.containsKey(card))
+			return (Seat) playerByCard.get(card);
+
+		Logger.INSTANCE.error("MODEL", "( TableModel ) -> [getPlayerByCard] Нет игрока для карты " + card.shortName());
+		return null;
+	}
+
+	public boolean isSuitDiscarded(Suit suit)
+	{
+		return discardedSuits.contains(suit);
+	}
+
+	/**
+	 * The listener receives an empty map. The cards on the table and the leader stay.
+	 */
+	void clearRound()
+	{
+		playerByCard.clear();
+		pastHands.clear();
+		discardedSuits.clear();
+
+		cardsByPlayer.clear();
+
+		if (listener != null)
+			listener.onTrickCardsChanged(cardsByPlayer);
+	}
+
+	public void finishTrick()
+	{
+		// trickReady makes this run once per played card.
+		if (trickReady)
+		{
+			trickReady = false;
+
+			// With fewer than four cards the trick continues, and the turn goes back to the game.
+			if (hand.size() < 4)
+			{
+				game.setCurrentPlayer(currentPlayer);
+			}
+			else
+			{
+				// масть первой карты (не козырь) запоминается как сыгранная
+				if (!leader.isTrumpOrJack() && !discardedSuits.contains(leader.suit()))
+					discardedSuits.add(leader.suit());
+
+				Card carta = hand.bestPlayable();
+
+				winner = getPlayerByCard(carta);
+
+				hand.setAllActive(true);
+
+				trickPoints = hand.totalPoints();
+
+				// Copied before hand.clear(), which empties this same list.
+				pastHands.add(hand.copy());
+
+				cardsByPlayer.clear();
+				for (Card currentCard : (Iterable<Card>) hand)
+				{
+					if (playerByCard.containsKey(currentCard))
+					{
+						Seat seat = (Seat) playerByCard.get(currentCard);
+
+						cardsByPlayer.put(seat, currentCard);
+					}
+				}
+
+				if (listener != null)
+					listener.onTrickCardsChanged(cardsByPlayer);
+
+				hand.clear();
+
+				leader = null;
+
+				Logger.INSTANCE
+					.debug("MODEL",
+						"( TableModel ) -> Старшая карта - " + carta.shortName());
+				Logger.INSTANCE.debug("MODEL", "( TableModel ) -> Карты забирает игрок " + winner.getIndex());
+				Logger.INSTANCE.debug("MODEL", "( TableModel ) -> ###############################################################");
+				Logger.INSTANCE.debug("MODEL", "( TableModel ) -> ###############################################################");
+				Logger.INSTANCE.debug("MODEL", "( TableModel ) -> ###############################################################");
+
+				signalTrickEnd();
+			}
+		}
+	}
+
+	public void collectTrick()
+	{
+		// Runs once per finished trick and passes the winner and points to the game.
+		if (trickCollected)
+		{
+			trickCollected = false;
+			game.finishTrick(winner, trickPoints);
+		}
+	}
+
+	/**
+	 * Does not notify the listener and does not clear cardsByPlayer.
+	 */
+	void reset()
+	{
+		hand.clear();
+		playerByCard.clear();
+		pastHands.clear();
+
+		leader = null;
+		discardedSuits.clear();
+
+		trumpPlayed = false;
+		currentPlayer = null;
+		currentCard = null;
+		winner = null;
+		trickPoints = 0;
+		trickReady = false;
+		trickCollected = false;
+	}
+
+	void setAllowDump(boolean ad)
+	{
+		Logger.INSTANCE
+			.debug("MODEL",
+				"( TableModel ) => Можно скинуть туза когда масть не играли = " + ad);
+
+		allowDump = ad;
+	}
+
+	public void setListener(TableListener listener)
+	{
+		this.listener = listener;
+	}
+
+	public interface TableListener
+	{
+		void onTrickWon(Seat winnerSeat);
+
+		void onCardPlayed(Seat seat, Card card);
+
+		void onTrickCardsChanged(Map cards);
+	}
+}
