@@ -4,7 +4,7 @@ import game.hooks.HookCalls;
 import game.hooks.Hooks;
 import listeners.ScreenCalls;
 import listeners.ScreenCallbacks;
-import listeners.ScreenTransitions.Transition;
+import app.model.ScreenType;
 
 /**
  * Состояние игрока.
@@ -44,7 +44,7 @@ public interface PlayerState extends Hooks, ScreenCallbacks, ExtendedLifecycle, 
             @Override public void onLeave() { LifecycleCalls.onLeave(this); }
             @Override public void onIdle() { LifecycleCalls.onIdle(this); }
             // ScreenCallbacks defaults
-            @Override public void onTransition(Transition transition) { ScreenCalls.onTransition(this, transition); }
+            @Override public void onTransition(ScreenType transition) { ScreenCalls.onTransition(this, transition); }
             @Override public void onBack() { ScreenCalls.onBack(this); }
             @Override public void onExit() { ScreenCalls.onExit(this); }
             @Override public void onStart() { ScreenCalls.onStart(this); }

@@ -1,0 +1,7 @@
+package app.scroll;
+
+/** Направление, для которого ScrollHelper ищет позицию. */
+public enum ScrollDirection {
+    PREVIOUS,
+    NEXT
+}

@@ -1,0 +1,5 @@
+package app.util;
+
+/** Base of ArrayFormatter; it adds nothing. */
+abstract class ArrayFormatterBase {
+}

@@ -1,0 +1,5 @@
+package common;
+
+/** Base of AbstractComponent. */
+public abstract class Component {
+}

@@ -1,0 +1,8 @@
+package units;
+
+/** Единицы смещения прокрутки: пиксели, dp или sp. */
+public enum ScrollUnit {
+    PX,
+    DP,
+    SP
+}

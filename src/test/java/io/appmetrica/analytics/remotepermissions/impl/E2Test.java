@@ -1,0 +1,25 @@
+package io.appmetrica.analytics.remotepermissions.impl;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Set;
+
+import org.junit.Test;
+
+public class E2Test {
+
+    @Test
+    public void forbidsAllButTheLastSetGiven() {
+        e_2 strategy = new e_2();
+        assertTrue(strategy.forbidUsePermission("android.permission.READ_PHONE_STATE"));
+
+        strategy.a(Set.of("android.permission.READ_PHONE_STATE"));
+        assertFalse(strategy.forbidUsePermission("android.permission.READ_PHONE_STATE"));
+        assertTrue(strategy.forbidUsePermission("android.permission.ACCESS_FINE_LOCATION"));
+
+        strategy.a(Set.of("android.permission.ACCESS_FINE_LOCATION"));
+        assertTrue(strategy.forbidUsePermission("android.permission.READ_PHONE_STATE"));
+        assertFalse(strategy.forbidUsePermission("android.permission.ACCESS_FINE_LOCATION"));
+    }
+}

@@ -1,0 +1,10 @@
+package io.appmetrica.analytics.coreapi.internal.permission;
+
+/*
+ * Stands in for the analytics SDK's PermissionStrategy (not served here): the one interface that
+ * io.appmetrica.analytics.remotepermissions.impl.e_2 implements.
+ */
+public interface PermissionStrategy {
+
+    boolean forbidUsePermission(String permission);
+}
