@@ -91,6 +91,11 @@ public class Card
 		return suitState.getSuit();
 	}
 
+	public Suit suit()
+	{
+		return getSuit();
+	}
+
 	public String shortName()
 	{
 		return String.format("%s%s", rank.getSymbol(), getSuit().getSymbol());

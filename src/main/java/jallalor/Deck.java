@@ -182,7 +182,7 @@ public class Deck
 					}
 				}
 				/*	У команды игрока должно быть не менее 3 тузов и вальтов вместе */
-				if (success && team.filterLeaders().size() + team.filterOwned().size() < 3) {
+				if (success && team.filterLeaders().size() + team.filterJacks().size() < 3) {
 					Logger.INSTANCE.log("MODEL", "( CardManager ) -> У команды игрока меньше 3 тузов и вальтов вместе");
 					success = false;
 				}

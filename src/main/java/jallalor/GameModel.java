@@ -241,7 +241,7 @@ public class GameModel implements GameState
 	{
 		// Cleared before the listener runs, so the listener already sees the round as inactive.
 		roundActive = false;
-		RoundResult result = view.getSettings().createRoundResult(userTalon, userLed, redraw);
+		RoundResult result = view.getSettings().recordGame(userTalon, userLed, redraw);
 		if (null != listener) {
 			listener.onRoundResult(result);
 		}
@@ -336,7 +336,7 @@ public class GameModel implements GameState
 		startRound(true);
 	}
 	public void setListener(GameListener listener) { this.listener = listener; }
-	public void NotifyRoundMode(boolean isLeader, boolean isUserTalon, RoundMode mode)
+	public void notifyRoundMode(boolean isLeader, boolean isUserTalon, RoundMode mode)
 	{
 		if (null != listener) { listener.onRoundMode(isLeader, isUserTalon, mode); }
 	}

@@ -50,6 +50,8 @@ public enum Seat {
 		}
 	}
 
+	public Seat getPartner() { return getOpposite(); }
+
 	public int getIndex() { return index; }
 
 	public Team getTeam() { return team; }
@@ -88,7 +90,11 @@ public enum Seat {
 		}
 	}
 
-	public Seat previousClockwise() {
+	public Seat getLeft() { return nextClockwise(); }
+
+	public Seat getNextPlayer() { return nextClockwise(); }
+
+	public Seat getRight() {
 		switch (this) {
 			case USER:
 				return RIGHT;

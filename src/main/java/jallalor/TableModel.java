@@ -328,6 +328,6 @@ public class TableModel implements HandCallback
 
 		void onCardPlayed(Seat seat, Card card);
 
-		void onTrickCardsChanged(Map cards);
+		void onTrickCardsChanged(Map<Seat, Card> cards);
 	}
 }

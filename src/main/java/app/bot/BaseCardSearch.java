@@ -124,8 +124,8 @@ public abstract class BaseCardSearch implements CardChooser {
 
     /** Ищет в руке карту по заданным мастям (в порядке перечисления) */
     Card findInHandBySuit(String label, Suit... suits) {
-        // Only the owned subset of game.getTrumpCards() is searched.
-        Card playable = game.getTrumpCards().filterOwned().findBySuit(suits);
+        // Only the jacks among game.getTrumpCards() are searched.
+        Card playable = game.getTrumpCards().filterJacks().findBySuit(suits);
         if (playable != null) {
             Logger.log.log("BOT", label + " -> Есть - " + playable.shortName());
             return playable;
@@ -145,9 +145,9 @@ public abstract class BaseCardSearch implements CardChooser {
 
     /** Ищет на игровом столе карту по заданным мастям (в порядке перечисления) */
     Card findOnTableBySuit(String label, Suit... suits) {
-        // Limited to owned playable cards, unlike the rank search on playable cards, which has no
-        // ownership filter.
-        Card playable = game.getPlayableCards().filterOwned().findBySuit(suits);
+        // Only the jacks among the playable cards are searched, unlike the rank search on playable
+        // cards, which has no such filter.
+        Card playable = game.getPlayableCards().filterJacks().findBySuit(suits);
         if (playable != null) {
             Logger.log.log("BOT", label + " -> Есть - " + playable.shortName());
             return playable;
@@ -157,7 +157,7 @@ public abstract class BaseCardSearch implements CardChooser {
 
     /** Ищет на игровом столе карту (бубновые первыми) */
     Card findOnTableDiamondsFirst(String label) {
-        Card playable = game.getPlayableCards().filterOwned().findBySuit(Suit.DIAMONDS, Suit.HEARTS, Suit.SPADES, Suit.CLUBS);
+        Card playable = game.getPlayableCards().filterJacks().findBySuit(Suit.DIAMONDS, Suit.HEARTS, Suit.SPADES, Suit.CLUBS);
         if (playable != null) {
             Logger.log.log("BOT", label + " -> Есть - " + playable.shortName());
             return playable;
@@ -167,7 +167,7 @@ public abstract class BaseCardSearch implements CardChooser {
 
     /** Ищет на игровом столе карту (трефовые первыми) */
     Card findOnTableClubsFirst(String label) {
-        Card playable = game.getPlayableCards().filterOwned().findBySuit(Suit.CLUBS, Suit.SPADES, Suit.HEARTS, Suit.DIAMONDS);
+        Card playable = game.getPlayableCards().filterJacks().findBySuit(Suit.CLUBS, Suit.SPADES, Suit.HEARTS, Suit.DIAMONDS);
         if (playable != null) {
             Logger.log.log("BOT", label + " -> Есть - " + playable.shortName());
             return playable;
@@ -241,8 +241,8 @@ public abstract class BaseCardSearch implements CardChooser {
 
     /** Ищет карту любой масти (высокой ценой последней) */
     Card findOnTableAnyRank(String label) {
-        // The suit step covers all four suits of owned playable cards and can already return a
-        // ten, ace or jack. So the last rank step runs only when no owned playable card matches.
+        // The suit step covers the jacks of all four suits among the playable cards. So the last
+        // rank step runs only when no playable card matches either step before it.
         Card ret = findOnTableMidRanks(label);
         if (ret != null) return ret;
         ret = findOnTableDiamondsFirst(label);

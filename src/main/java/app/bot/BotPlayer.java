@@ -119,7 +119,7 @@ public class BotPlayer implements GameEventListener {
             return false;
         }
 
-        return rules.mayHoldRank(player, Rank.ACE);
+        return rules.containsTrumpCard(player, Rank.ACE);
     }
 
     /**
@@ -131,13 +131,13 @@ public class BotPlayer implements GameEventListener {
             return false;
         }
 
-        return rules.mayHoldRank(player, Rank.TEN);
+        return rules.containsTrumpCard(player, Rank.TEN);
     }
 
     /**
      * Проверка: играем в коз.масть
      */
-    boolean isTrumpLead() {
+    boolean isSuitPlayed() {
         return game.isSuitPlayed(getCurrentCard().suit());
     }
 
@@ -169,7 +169,7 @@ public class BotPlayer implements GameEventListener {
 
         // True only when three things hold: this seat may hold the suit, the bot does not hold
         // that suit's jack, and no seat other than the bot and this one may hold the suit.
-        final boolean result = rules.mayHoldSuit(player, suit);
+        final boolean result = rules.hasJackOf(player, suit);
 
         if (!result) {
             return false;
@@ -187,7 +187,7 @@ public class BotPlayer implements GameEventListener {
         final Seat[] players = Seat.values();
         for (final Seat p : players) {
             if (p != currentPlayer && p != player) {
-                if (rules.mayHoldSuit(p, suit)) {
+                if (rules.hasJackOf(p, suit)) {
                     return false;
                 }
             }
@@ -203,7 +203,7 @@ public class BotPlayer implements GameEventListener {
 
         // Same three-part test as canPlaySuitSafely, applied to one card. A card in the bot's own
         // hand always yields false.
-        final boolean result = rules.mayHoldCard(player, suit, rank);
+        final boolean result = rules.containsCard(player, suit, rank);
 
         if (!result) {
             return false;
@@ -219,7 +219,7 @@ public class BotPlayer implements GameEventListener {
         final Seat[] players = Seat.values();
         for (final Seat p : players) {
             if (p != currentPlayer && p != player) {
-                if (rules.mayHoldCard(p, suit, rank)) {
+                if (rules.containsCard(p, suit, rank)) {
                     return false;
                 }
             }
@@ -251,7 +251,7 @@ public class BotPlayer implements GameEventListener {
 
     @Override
     public void onTrumpChosen(Seat player, Suit suit) {
-        rules.onTrumpChosen(player, suit);
+        rules.setTrumpAndKeepJack(player, suit);
     }
 
     @Override
@@ -354,7 +354,7 @@ public class BotPlayer implements GameEventListener {
 
     @Override
     public void onSuitRevealed(Suit suit) {
-        rules.onSuitRevealed(suit);
+        rules.setTrump(suit);
     }
 
     @Override
@@ -486,22 +486,22 @@ public class BotPlayer implements GameEventListener {
     boolean hasSafeSuit(Seat player) {
 
         if (!unseenCards.anyNotPlayed()
-                && rules.mayHoldSuit(player, Suit.CLUBS)) {
+                && rules.hasJackOf(player, Suit.CLUBS)) {
             return true;
         }
 
         if (!unseenCards.anyFlagged()
-                && rules.mayHoldSuit(player, Suit.SPADES)) {
+                && rules.hasJackOf(player, Suit.SPADES)) {
             return true;
         }
 
         if (!unseenCards.anyValued()
-                && rules.mayHoldSuit(player, Suit.HEARTS)) {
+                && rules.hasJackOf(player, Suit.HEARTS)) {
             return true;
         }
 
         if (!unseenCards.anyPlayed()
-                && rules.mayHoldSuit(player, Suit.DIAMONDS)) {
+                && rules.hasJackOf(player, Suit.DIAMONDS)) {
             return true;
         }
 
@@ -512,7 +512,7 @@ public class BotPlayer implements GameEventListener {
         // The jack bit is always OR-ed in. For example, holding no cards of the suit leaves a mask
         // of JACK's bit alone.
         int mask = handCards.filterNotPlayed().suitMask(suit) | Rank.JACK.getBit();
-        return rules.mayHoldSuitMask(player, suit, mask);
+        return rules.hasAnyOf(player, suit, mask);
     }
 
     boolean canFollowSafely(Seat seat) {
@@ -524,11 +524,11 @@ public class BotPlayer implements GameEventListener {
         // The combined mask of the playable cards is used only when no suit passed hasSafeSuit.
         int mask = unseenCards.filterNotTaken().combinedMask();
 
-        return rules.mayHoldMask(seat, mask);
+        return rules.hasTrumpAnyOf(seat, mask);
     }
 
     boolean canPlayCard(Seat seat, Suit suit, Rank rank) {
-        return rules.mayHoldCard(seat, suit, rank);
+        return rules.containsCard(seat, suit, rank);
     }
 
     boolean canPlayAceSafe(Seat seat, Suit suit) {
@@ -539,7 +539,7 @@ public class BotPlayer implements GameEventListener {
         // the same with anyLocked.
         if (cards.anyLeader()) return false;
 
-        return rules.mayHoldCard(seat, suit, Rank.ACE);
+        return rules.containsCard(seat, suit, Rank.ACE);
     }
 
     boolean canPlayTenSafe(Seat seat, Suit suit) {
@@ -548,6 +548,6 @@ public class BotPlayer implements GameEventListener {
 
         if (cards.anyLocked()) return false;
 
-        return rules.mayHoldCard(seat, suit, Rank.TEN);
+        return rules.containsCard(seat, suit, Rank.TEN);
     }
 }

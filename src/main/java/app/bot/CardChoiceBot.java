@@ -50,12 +50,12 @@ public class CardChoiceBot extends BaseCardSearch {
             return play;
 
 
-        // Generic cascade, entered only when getWinningCards() is non-empty. Ace, ten and king are
+        // Generic cascade, entered only when getTrumpCards() is non-empty. Ace, ten and king are
         // offered from hand one at a time. Each is offered only after the gate on the left player
         // before it has passed: no hasSafeSuit, then no canPlayAce, then no canPlayTen. After that
         // the searches alternate between taking from hand and dropping from the table. Low ranks
         // come first, then queen and king, then suits, with ten and ace last.
-        if (game.getWinningCards().size() > 0) {
+        if (game.getTrumpCards().size() > 0) {
             Logger.INSTANCE.log("BOT", "( Choice 2 ) ---> Есть чем перебить");
             if (!game.hasSafeSuit(game.getCurrentPlayer().getLeft())) {
                 Logger.INSTANCE.log("BOT", "( Choice 2 ) ----> У следующего точно нет вальтов");
@@ -168,7 +168,7 @@ public class CardChoiceBot extends BaseCardSearch {
 
                     Card play;
 
-                    play = findPointsForPartner("( Choice 2 )");
+                    play = findCardWithPoints("( Choice 2 )");
                     if (play != null)
                         return play;
                 }
@@ -757,7 +757,7 @@ public class CardChoiceBot extends BaseCardSearch {
                 if (thirdplayer_sens_jack_clubs) {
                     Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Валет треф у союзника");
 
-                    Card smart_define = findPointsForPartner("( Choice 2 )");
+                    Card smart_define = findCardWithPoints("( Choice 2 )");
                     if (smart_define != null)
                         return smart_define;
                 }
@@ -846,7 +846,7 @@ public class CardChoiceBot extends BaseCardSearch {
     /**
      * Each round-seven helper takes the selected opponent cards minus the current trick, sorts
      * them by rank and looks at the second entry. If that card is among the bot's table cards, it
-     * is played. A null from secondCard() skips this step.
+     * is played. A null from second() skips this step.
      */
     private Card chooseSevenRoundPlayWithoutCrown() {
         CardList enemy_cards = game.getOpponentCards()
@@ -854,7 +854,7 @@ public class CardChoiceBot extends BaseCardSearch {
                 .filterNotIn(game.getTrickCards());
         enemy_cards.sortByRank();
 
-        Card senior_card = enemy_cards.secondCard();
+        Card senior_card = enemy_cards.second();
         if (senior_card != null && game.getTableCards().contains(senior_card)) {
             Logger.INSTANCE.log("BOT", "( Choice 2 ) -> << 7 круг >> На руках второй старший козырь");
             Logger.INSTANCE.log("BOT", "( Choice 2 ) -> << 7 круг >> Им и ходим");
@@ -886,7 +886,7 @@ public class CardChoiceBot extends BaseCardSearch {
                 .filterNotIn(game.getTrickCards());
         enemy_cards.sortByRank();
 
-        Card my_card = enemy_cards.secondCard();
+        Card my_card = enemy_cards.second();
 
         if (my_card != null && game.getTableCards().contains(my_card)) {
             Logger.INSTANCE.log("BOT", "( Choice 2 ) -> << 7 круг >> На руках второй старший козырь");
@@ -913,7 +913,7 @@ public class CardChoiceBot extends BaseCardSearch {
                 .filterNotIn(game.getTrickCards());
         enemy_cards.sortByRank();
 
-        Card senior_card = enemy_cards.secondCard();
+        Card senior_card = enemy_cards.second();
 
         if (senior_card != null && senior_card == non_trump_off_clubs) {
             Logger.INSTANCE.log("BOT", "( Choice 2 ) -> << 7 круг >> На руках 2 старших козыря");
@@ -953,10 +953,10 @@ public class CardChoiceBot extends BaseCardSearch {
                 .filterNotIn(game.getTrickCards());
         enemy_cards.sortByRank();
 
-        Card second_senior_card = enemy_cards.secondCard();
+        Card second_senior_card = enemy_cards.second();
         if (second_senior_card != null && game.getTableCards().contains(second_senior_card)) {
             Logger.INSTANCE.log("BOT", "( Choice 2 ) -> << 7 круг >> Второй старший козырь на руках у игрока");
-            Card third_senior_card = enemy_cards.thirdCard();
+            Card third_senior_card = enemy_cards.third();
 
             if (third_senior_card != null && game.getTableCards().contains(third_senior_card)) {
                 Logger.INSTANCE.log("BOT", "( Choice 2 ) -> << 7 круг >> Третий старший козырь на руках у игрока");
@@ -1022,7 +1022,7 @@ public class CardChoiceBot extends BaseCardSearch {
                 }
             }
 
-            if (game.getWinningCards().size() > 0) {
+            if (game.getTrumpCards().size() > 0) {
                 Logger.INSTANCE.log("BOT", "( Choice 2 ) ---> Есть чем перебить");
                 play = findCardOfRanks("( Choice 2 )", Rank.EIGHT, Rank.NINE, Rank.QUEEN, Rank.KING);
                 if (play != null)
@@ -1036,7 +1036,7 @@ public class CardChoiceBot extends BaseCardSearch {
 
     /**
      * Entered when no table card matches the lead. For an unplayed suit with playable cards, an
-     * ace lead calls findPointsForPartner. A ten lead tries diamonds or hearts from the table
+     * ace lead calls findCardWithPoints. A ten lead tries diamonds or hearts from the table
      * before that call. Any other outcome drops to a rank search and then to
      * findMinSimilarAscending.
      */
@@ -1052,7 +1052,7 @@ public class CardChoiceBot extends BaseCardSearch {
                 if (game.getCurrentCard().isAce()) {
                     Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Зашли в туза");
 
-                    play = findPointsForPartner("( Choice 2 )");
+                    play = findCardWithPoints("( Choice 2 )");
                     if (play != null)
                         return play;
                 }
@@ -1064,7 +1064,7 @@ public class CardChoiceBot extends BaseCardSearch {
                     if (play != null)
                         return play;
 
-                    play = findPointsForPartner("( Choice 2 )");
+                    play = findCardWithPoints("( Choice 2 )");
                     if (play != null)
                         return play;
                 }
@@ -1127,7 +1127,7 @@ public class CardChoiceBot extends BaseCardSearch {
                     if (game.getCurrentCard().isAceOrTen()) {
                         Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Туз или 10 на столе");
 
-                        play = findTakingCard("( Choice 2 )");
+                        play = findHandHighRanks("( Choice 2 )");
                         if (play != null)
                             return play;
                     }
@@ -1140,7 +1140,7 @@ public class CardChoiceBot extends BaseCardSearch {
                 Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Туз или 10 вышли");
 
                 // Search order: a unique low rank, any low or middle rank from the table, a unique
-                // queen or king, then findTakingCard. Ten and ace are searched only after every
+                // queen or king, then findHandHighRanks. Ten and ace are searched only after every
                 // cheaper option has returned null.
                 play = findUniqueRankCard("( Choice 2 )", Rank.SEVEN, Rank.EIGHT, Rank.NINE);
                 if (play != null)
@@ -1154,7 +1154,7 @@ public class CardChoiceBot extends BaseCardSearch {
                 if (play != null)
                     return play;
 
-                play = findTakingCard("( Choice 2 )");
+                play = findHandHighRanks("( Choice 2 )");
                 if (play != null)
                     return play;
 
@@ -1208,11 +1208,11 @@ public class CardChoiceBot extends BaseCardSearch {
 
             Logger.INSTANCE.log("BOT", "( Choice 2 ) -> НЕ в козырь");
 
-            // Counts the table cards that filterMatching() pairs with the current card, with false
+            // Counts the table cards that filterFollowers() pairs with the current card, with false
             // as its second argument. One or more goes to respondWhenSuitNotYetPlayed and zero to
             // respondWhenSuitAlreadyPlayed. Both then branch again on game.isSuitPlayed(), so the
             // two tests are independent of each other.
-            int cards_count = game.getTableCards().filterMatching(game.getCurrentCard(), false).size();
+            int cards_count = game.getTableCards().filterFollowers(game.getCurrentCard(), false).size();
             if (cards_count > 0) {
                 Logger.INSTANCE.log("BOT", "( Choice 2 ) --> Есть масть");
 

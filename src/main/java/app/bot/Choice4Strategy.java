@@ -709,7 +709,7 @@ public class Choice4Strategy extends BaseCardSearch {
                         card = findInHandByRanks("( Choice 4 )", Rank.ACE, Rank.TEN, Rank.KING, Rank.QUEEN);
                         if (card != null) return card;
 
-                        card = findJackInHand("( Choice 4 )");
+                        card = findInHandDiamondsFirst("( Choice 4 )");
                         if (card != null) return card;
 
                         card = findInHandByRanks("( Choice 4 )", Rank.NINE, Rank.EIGHT, Rank.SEVEN);

@@ -75,14 +75,14 @@ public class ChoiceOneStrategy extends BaseCardSearch {
                         .getPlayableCards().anyLeader()
                         && game.getPlayableCards()
                         .anyLocked() && game
-                        .getPlayableCards().anyQueen()) {
+                        .getPlayableCards().anyKing()) {
                     Logger.logger.log("BOT", "( Choice 1 ) ----> Есть ТУЗ, 10-ка и король");
                     return game.getPlayableCards().findClubs();
                 }
             }
             // All three parts must hold: the partner has the jack of clubs, anyFlagged is true,
             // and at least one of anyValued or anyPlayed is true.
-            if (game.hasJackOfClubs(game.getCurrentPlayer().getPartner()) && game.getPlayableCards().anyFlagged() && (game.getPlayableCards().anyValued() || game.getPlayableCards().anyPlayed())) {
+            if (game.canPlayClubs(game.getCurrentPlayer().getPartner()) && game.getPlayableCards().anyFlagged() && (game.getPlayableCards().anyValued() || game.getPlayableCards().anyPlayed())) {
                 Logger.logger.log("BOT", "( Choice 1 ) --> Валет треф точно есть у напарника");
                 Logger.logger.log("BOT", "( Choice 1 ) ---> Есть Валет пик");
                 Logger.logger.log("BOT", "( Choice 1 ) ----> Есть Валет червей ИЛИ Валет бубей");
@@ -129,7 +129,7 @@ public class ChoiceOneStrategy extends BaseCardSearch {
                             Logger.logger.log("BOT", "( Choice 1 ) ------> Есть Валет бубн и ТУЗ");
                             return game.getPlayableCards().findSpades();
                         }
-                        if (game.getPlayableCards().anyLeader() && game.getPlayableCards().anyLocked() && game.getPlayableCards().anyQueen()) {
+                        if (game.getPlayableCards().anyLeader() && game.getPlayableCards().anyLocked() && game.getPlayableCards().anyKing()) {
                             Logger.logger.log("BOT", "( Choice 1 ) ------> Есть ТУЗ, 10-ка и король");
                             return game.getPlayableCards().findSpades();
                         }
@@ -163,14 +163,14 @@ public class ChoiceOneStrategy extends BaseCardSearch {
             Logger.logger.log("BOT", "( Choice 1 ) --> Старший козырь на руках");
             return leadingCard;
         }
-        if (game.hasJackOfClubs(game.getCurrentPlayer().getPartner())) {
+        if (game.canPlayClubs(game.getCurrentPlayer().getPartner())) {
             Logger.logger.log("BOT", "( Choice 1 ) --> Валет трефы у союзника");
             Logger.logger.log("BOT", "( Choice 1 ) ---> Ищем из Т, 10");
 
             Card card = findOnTableByRank("( Choice 1 )", ACE, TEN);
             if (card != null) return card;
 
-            CardList tableSuits = game.getTableCards().filterNotPlayed().filterAcesAndTens();
+            CardList tableSuits = game.getTableCards().filterNotPlayed().filterPriority();
             if (tableSuits.size() > 0) {
                 // Returns the first card in iteration order whose suit the partner cannot win. The
                 // search continues to the opponent checks if every suit can be won by the partner.
@@ -186,7 +186,7 @@ public class ChoiceOneStrategy extends BaseCardSearch {
 
         // Applies only when an opponent holds the jack of clubs and anyFlagged is true. Each
         // search below is tried in turn, and the last one's result is returned as is.
-        if (game.hasJackOfClubs(game.getCurrentPlayer().getLeft()) || game.hasJackOfClubs(game.getCurrentPlayer().getRight())) {
+        if (game.canPlayClubs(game.getCurrentPlayer().getLeft()) || game.canPlayClubs(game.getCurrentPlayer().getRight())) {
             if (game.getPlayableCards().anyFlagged()) {
                 Logger.logger.log("BOT", "( Choice 1 ) --> Валет трефы у противника");
                 Logger.logger.log("BOT", "( Choice 1 ) ---> На руках второй");
@@ -376,7 +376,7 @@ public class ChoiceOneStrategy extends BaseCardSearch {
     private Card pickPartnerTrumpAceOrTen() {
         // Applies only when the partner holds the jack of clubs. The table search may still return
         // null.
-        if (game.hasJackOfClubs(game.getCurrentPlayer().getPartner())) {
+        if (game.canPlayClubs(game.getCurrentPlayer().getPartner())) {
             Logger.logger.log("BOT", "( Choice 1 ) -> У союзника есть валет треф");
             Logger.logger.log("BOT", "( Choice 1 ) --> Ищем козырный туз или 10");
 
@@ -393,7 +393,7 @@ public class ChoiceOneStrategy extends BaseCardSearch {
 
         // Every tier below runs only when opponents hold no trump at all. Otherwise the method
         // returns null.
-        if (!opponentCards.anyTrump()) {
+        if (!opponentCards.anySelected()) {
             Logger.logger.log("BOT", "( Choice 1 ) -> Все козыри вышли");
             CardList aceCards = game.getTableCards().filterLeaders();
             if (aceCards.size() > 0) {
@@ -407,7 +407,7 @@ public class ChoiceOneStrategy extends BaseCardSearch {
                 Logger.logger.log("BOT", "( Choice 1 ) --> Есть 10-ки");
                 // From here on, each rank group adds one more exclusion on the opponents' cards of
                 // the same suit. The check for tens tests anyLeader. Kings add anyLocked, queens
-                // add anyQueen, nines add anyUnmarked, eights add anyOwned, and sevens add
+                // add anyKing, nines add anyUnmarked, eights add anyOwned, and sevens add
                 // anyTaken.
                 for (Card card : tenCards) {
                     CardList sameSuitCards = opponentCards.filterSuit(card.getSuit());
@@ -428,12 +428,12 @@ public class ChoiceOneStrategy extends BaseCardSearch {
                 }
             }
 
-            CardList queenCards = game.getTableCards().filterUnmarked();
+            CardList queenCards = game.getTableCards().filterOwned();
             if (queenCards.size() > 0) {
                 Logger.logger.log("BOT", "( Choice 1 ) --> Есть дамы");
                 for (Card card : queenCards) {
                     CardList sameSuitCards = opponentCards.filterSuit(card.getSuit());
-                    if (!sameSuitCards.anyLeader() && !sameSuitCards.anyLocked() && !sameSuitCards.anyQueen()) {
+                    if (!sameSuitCards.anyLeader() && !sameSuitCards.anyLocked() && !sameSuitCards.anyKing()) {
                         return card;
                     }
                 }
@@ -444,7 +444,7 @@ public class ChoiceOneStrategy extends BaseCardSearch {
                 Logger.logger.log("BOT", "( Choice 1 ) --> Есть 9-ки");
                 for (Card card : nineCards) {
                     CardList sameSuitCards = opponentCards.filterSuit(card.getSuit());
-                    if (!sameSuitCards.anyLeader() && !sameSuitCards.anyLocked() && !sameSuitCards.anyQueen() && !sameSuitCards
+                    if (!sameSuitCards.anyLeader() && !sameSuitCards.anyLocked() && !sameSuitCards.anyKing() && !sameSuitCards
                             .anyUnmarked()) {
                         return card;
                     }
@@ -456,7 +456,7 @@ public class ChoiceOneStrategy extends BaseCardSearch {
                 Logger.logger.log("BOT", "( Choice 1 ) --> Есть 8-ки");
                 for (Card card : eightCards) {
                     CardList sameSuitCards = opponentCards.filterSuit(card.getSuit());
-                    if (!sameSuitCards.anyLeader() && !sameSuitCards.anyLocked() && !sameSuitCards.anyQueen() && !sameSuitCards
+                    if (!sameSuitCards.anyLeader() && !sameSuitCards.anyLocked() && !sameSuitCards.anyKing() && !sameSuitCards
                             .anyUnmarked() && !sameSuitCards.anyOwned()) {
                         return card;
                     }
@@ -468,7 +468,7 @@ public class ChoiceOneStrategy extends BaseCardSearch {
                 Logger.logger.log("BOT", "( Choice 1 ) --> Есть 7-ки");
                 for (Card card : sevenCards) {
                     CardList sameSuitCards = opponentCards.filterSuit(card.getSuit());
-                    if (!sameSuitCards.anyLeader() && !sameSuitCards.anyLocked() && !sameSuitCards.anyQueen() && !sameSuitCards
+                    if (!sameSuitCards.anyLeader() && !sameSuitCards.anyLocked() && !sameSuitCards.anyKing() && !sameSuitCards
                             .anyUnmarked() && !sameSuitCards.anyOwned() && !sameSuitCards.anyTaken()) {
                         return card;
                     }

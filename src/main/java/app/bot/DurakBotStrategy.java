@@ -30,7 +30,7 @@ public class DurakBotStrategy extends BaseCardSearch{
     private Card chooseAceUncut() {
         // Reference comparison. The branch is taken only while the lead card is still the winning
         // card of the trick.
-        if (game.getLeadCard() == game.getWinningCard()) {
+        if (game.getCurrentCard() == game.getLeadCard()) {
             Logger.output.write("BOT", "( Choice 3 )" + " ------> " + "Туза не зарезали");
 
             Card card = findOnTableDiamondsFirst("( Choice 3 )");
@@ -52,9 +52,9 @@ public class DurakBotStrategy extends BaseCardSearch{
             }
 
             //если валет треф не у союзника и всего один козырь
-            if (!game.canPlaySuitSafely(game.getCurrentPlayer().getPartner()) &&
+            if (!game.canPlayClubs(game.getCurrentPlayer().getPartner()) &&
                     game.getPlayableCards().size() == 1) {
-                // Reached only when the partner fails canPlaySuitSafely and exactly one playable
+                // Reached only when the partner fails canPlayClubs and exactly one playable
                 // card remains.
                 Logger.output.write("BOT", "( Choice 3 ) -> " +
                         "Валет треф не у союзника и всего один козырь");
@@ -95,7 +95,7 @@ public class DurakBotStrategy extends BaseCardSearch{
             // The findCardByPriority fallback below is reached when there are no trump cards or
             // when both searches in this block return null.
             Logger.output.write("BOT", "( Choice 3 )" + " --> " + "Есть чем перебить");
-            Card cardTrump = findOvertakeTrump("( Choice 3 )");
+            Card cardTrump = findHandHighRanks("( Choice 3 )");
             if (cardTrump != null) {
                 return cardTrump;
             }
@@ -120,12 +120,12 @@ public class DurakBotStrategy extends BaseCardSearch{
         if (game.getTrumpCards().size() > 0) {
             Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Могу перебить");
 
-            Card cardTrump = findOvertakeTrump("( Choice 3 )");
+            Card cardTrump = findHandHighRanks("( Choice 3 )");
             if (cardTrump != null) {
                 return cardTrump;
             }
 
-            // Tried only after findOvertakeTrump returns null.
+            // Tried only after findHandHighRanks returns null.
             Card fun = findInHandBySuit("( Choice 3 )", Suit.DIAMONDS, Suit.HEARTS);
             if (fun != null) {
                 return fun;
@@ -156,7 +156,7 @@ public class DurakBotStrategy extends BaseCardSearch{
             Suit suit = game.getCurrentSuit();
 
             //если у следующего точно есть масть
-            if (game.canPlayClubs(game.getCurrentPlayer().getNextPlayer(), suit)) {
+            if (game.canPlaySuitAnyRank(game.getCurrentPlayer().getNextPlayer(), suit)) {
                 Logger.output.write("BOT", "( Choice 3 )" + " ------> " +
                         "У следующего точно есть масть");
 
@@ -259,11 +259,11 @@ public class DurakBotStrategy extends BaseCardSearch{
         //если есть чем перебить
         if (game.getTrumpCards().size() > 0) {
             Logger.output.write("BOT", "( Choice 3 )" + " -----> " + "Могу перебить");
-            // The current suit drives both the canPlayClubs and canPlayAceOfSuit checks below.
+            // The current suit drives both the canPlaySuitAnyRank and canPlayAceOfSuit checks below.
             Suit suit = game.getCurrentSuit();
 
             //если у следующего точно есть масть
-            if (game.canPlayClubs(game.getCurrentPlayer().getNextPlayer(), suit)) {
+            if (game.canPlaySuitAnyRank(game.getCurrentPlayer().getNextPlayer(), suit)) {
                 Logger.output.write("BOT", "( Choice 3 )" + " ------> " +
                         "У следующего точно есть масть");
 
@@ -286,7 +286,7 @@ public class DurakBotStrategy extends BaseCardSearch{
                 // suit, and not already on the table.
                 CardList list_end = game.getOpponentCards()
                         .filterSelected()
-                        .filterBySuit(suit)
+                        .filterSuit(suit)
                         .filterNotIn(game.getTrickCards())
                         ;
                 // At least two such cards must remain before the high ranks are tried.
@@ -389,7 +389,7 @@ public class DurakBotStrategy extends BaseCardSearch{
             Suit suit = game.getCurrentSuit();
 
             //если у следующего точно есть масть
-            if (game.canPlayClubs(game.getCurrentPlayer().getNextPlayer(), suit)) {
+            if (game.canPlaySuitAnyRank(game.getCurrentPlayer().getNextPlayer(), suit)) {
                 Logger.output.write("BOT", "( Choice 3 )" + " ------> " +
                         "У следующего точно есть масть");
 
@@ -409,7 +409,7 @@ public class DurakBotStrategy extends BaseCardSearch{
 
                 CardList list_end = game.getOpponentCards()
                         .filterSelected()
-                        .filterBySuit(suit)
+                        .filterSuit(suit)
                         .filterNotIn(game.getTrickCards())
                         ;
 
@@ -457,13 +457,13 @@ public class DurakBotStrategy extends BaseCardSearch{
 
             // Unlike the two sibling methods, this one has no trick-points step and no
             // low-rank-discard step. It goes straight from the jack checks to findHandLowRanks and
-            // findLastResortCard.
+            // findInHandDiamondsFirst.
             Card cardLow = findHandLowRanks("( Choice 3 )");
             if (cardLow != null) {
                 return cardLow;
             }
 
-            Card cardLast = findLastResortCard("( Choice 3 )");
+            Card cardLast = findInHandDiamondsFirst("( Choice 3 )");
             if (cardLast != null) {
                 return cardLast;
 
@@ -484,7 +484,7 @@ public class DurakBotStrategy extends BaseCardSearch{
         Card cards = chooseCircleOneToThree();
         if(cards!=null) return cards;
 
-        // Reference comparison against getHighestTrump inside the handler.
+        // Reference comparison against getLeadingCard inside the handler.
         Card correct = chooseWhenNoTrumpsOnTable();
         if(correct!=null) return correct;
 
@@ -539,7 +539,7 @@ public class DurakBotStrategy extends BaseCardSearch{
                    "У следующего могут быть вальты");
                // Tried before the general low-rank search. It runs whether or not the jack checks
                // above produced a card.
-               Card cardEqual = chooseSevenOwnTrump("( Choice 3 )");
+               Card cardEqual = findInHandBySuit("( Choice 3 )", Suit.DIAMONDS, Suit.HEARTS);
                if (cardEqual != null) {
                     return cardEqual;
                 }
@@ -645,7 +645,7 @@ public class DurakBotStrategy extends BaseCardSearch{
     private Card chooseWhenPartnerLeadsTrump() {
         // Only an ace-of-trumps lead is handled here. Any other lead returns null so the next
         // handler in chooseWhenHaveTrumps can act.
-        if(game.getLeadCard().isTrumpAce()) {
+        if(game.getCurrentCard().isTrumpAce()) {
             Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Союзник зашел в козырного туза");
             Card clubs = findInHandBySuit("( Choice 3 )", Suit.CLUBS);
             if(clubs!=null) return clubs;
@@ -666,7 +666,7 @@ public class DurakBotStrategy extends BaseCardSearch{
                     if(isDiamondsNotPlayed&&isCartsPlayed) {
                         Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Валет черв вышел, а валет бубей у игрока");
                         Logger.output.write("BOT", "( Choice 3 )" + " -> " + "ВСоюзник забирает");
-                        return chooseCircleSeven("( Choice 3 )");
+                        return findCardWithPoints("( Choice 3 )");
                     }
                 }
             }
@@ -677,43 +677,43 @@ public class DurakBotStrategy extends BaseCardSearch{
 
     // Союзник зашел в самый старший козырь, оставшийся на руках
     private Card chooseWhenNoTrumpsOnTable() {
-        // Reference comparison. The lead card must be the very object returned by getHighestTrump.
-        if (game.getLeadCard() == game.getHighestTrump()) {
+        // Reference comparison. The lead card must be the very object returned by getLeadingCard.
+        if (game.getCurrentCard() == game.getLeadingCard()) {
             Logger.output.write("BOT", "( Choice 3 )" + " -> " +
                     "Союзник зашел в самый старший козырь на руках");
-            return chooseCircleSeven("( Choice 3 )");
+            return findCardWithPoints("( Choice 3 )");
         }
         return null;
     }
 
     // Союзник зашел в вальта бубей
     private Card chooseWhenPartnerSpadesJack() {
-        // This handler acts only on a lead matching isDiamondsJack. It runs before the handlers
+        // This handler acts only on a lead matching isJackOfDiamonds. It runs before the handlers
         // for the other jack leads.
-        if (game.getLeadCard().isDiamondsJack()) {
+        if (game.getCurrentCard().isJackOfDiamonds()) {
             Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Союзник зашел в вальта бубей");
-            Card clubsJack = game.getPlayableCards().findClubsJack();
-            Card spadesJack = game.getPlayableCards().findSpadesJack();
+            Card clubsJack = game.getPlayableCards().findClubs();
+            Card spadesJack = game.getPlayableCards().findSpades();
             // All flags are computed once, before the decisions below read them. Each flag comes
             // from a different list: trick, unknown cards or playable cards.
             boolean clubsJackOnTable = game.getTrickCards().anyNotPlayed();
             boolean clubsJackPlayed = game.getUnknownCards().anyNotPlayed();
-            boolean nextHasClubsJack = game.canPlaySuitSafely(game.getCurrentPlayer().getNextPlayer());
+            boolean nextHasClubsJack = game.canPlayClubs(game.getCurrentPlayer().getNextPlayer());
             boolean spadesJackOnTable = game.getTrickCards().anyFlagged();
             boolean spadesJackPlayed = game.getUnknownCards().anyFlagged();
             boolean heartsJackOnTable = game.getTrickCards().anyValued();
             boolean heartsJackPlayed = game.getUnknownCards().anyValued();
             boolean hasHeartsJack = game.getPlayableCards().anyValued();
-            boolean trumpAcePlayed = game.getUnknownCards().filterTrumps().hasTrumpAce();
-            boolean hasTrumpAce = game.getPlayableCards().hasTrumpAce();
-            boolean hasTrumpTen = game.getPlayableCards().hasTrumpTen();
+            boolean trumpAcePlayed = game.getUnknownCards().filterSelected().anyLeader();
+            boolean hasTrumpAce = game.getPlayableCards().anyLeader();
+            boolean hasTrumpTen = game.getPlayableCards().anyLocked();
             // && binds tighter than ||. The first alternative needs clubsJack, spadesJack and a
             // card matching anyValued in the playable cards. The second needs the three trick and
             // unknown-card conditions all together.
             if (clubsJack != null && spadesJack != null && hasHeartsJack
                     || !clubsJackOnTable && !nextHasClubsJack && spadesJackPlayed && heartsJackPlayed) {
                 Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Союзник забирает");
-                return chooseCircleSeven("( Choice 3 )");
+                return findCardWithPoints("( Choice 3 )");
             }
             // Every alternative here includes clubsJack != null, so this branch never returns
             // null.
@@ -740,25 +740,25 @@ public class DurakBotStrategy extends BaseCardSearch{
 
     // Союзник зашел в вальта черв
     private Card chooseWhenPartnerHeartsJack() {
-        // This handler acts only on a lead matching isHeartsJack.
-        if (game.getLeadCard().isHeartsJack()) {
+        // This handler acts only on a lead matching isJackOfHearts.
+        if (game.getCurrentCard().isJackOfHearts()) {
             Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Союзник зашел в вальта черв");
-            Card clubsJack = game.getPlayableCards().findClubsJack();
+            Card clubsJack = game.getPlayableCards().findClubs();
             boolean clubsJackOnTable = game.getTrickCards().anyNotPlayed();
-            boolean nextHasClubsJack = game.canPlaySuitSafely(game.getCurrentPlayer().getNextPlayer());
+            boolean nextHasClubsJack = game.canPlayClubs(game.getCurrentPlayer().getNextPlayer());
             boolean spadesJackOnTable = game.getTrickCards().anyFlagged();
             boolean spadesJackPlayed = game.getUnknownCards().anyFlagged();
             boolean hasSpadesJack = game.getPlayableCards().anyFlagged();
             boolean diamondsJackPlayed = game.getUnknownCards().anyPlayed();
             boolean hasDiamondsJack = game.getPlayableCards().anyPlayed();
-            boolean trumpAcePlayed = game.getUnknownCards().filterTrumps().hasTrumpAce();
-            boolean hasTrumpAce = game.getPlayableCards().hasTrumpAce();
-            boolean hasTrumpTen = game.getPlayableCards().hasTrumpTen();
+            boolean trumpAcePlayed = game.getUnknownCards().filterSelected().anyLeader();
+            boolean hasTrumpAce = game.getPlayableCards().anyLeader();
+            boolean hasTrumpTen = game.getPlayableCards().anyLocked();
             // Either alternative alone is enough. The second needs no card matching anyNotPlayed
-            // on the table, the next player failing canPlaySuitSafely, and a flagged unknown card.
+            // on the table, the next player failing canPlayClubs, and a flagged unknown card.
             if (clubsJack != null && hasSpadesJack || !clubsJackOnTable && !nextHasClubsJack && spadesJackPlayed) {
                 Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Союзник забирает...");
-                return chooseCircleSeven("( Choice 3 )");
+                return findCardWithPoints("( Choice 3 )");
             }
             // clubsJack is non-null in every alternative, so the returned card is never null.
             if (clubsJack != null && hasDiamondsJack && spadesJackOnTable
@@ -774,15 +774,15 @@ public class DurakBotStrategy extends BaseCardSearch{
 
     // Союзник зашел в вальта пик
     private Card chooseWhenPartnerDiamondJack() {
-        // This handler acts only on a lead matching isSpadesJack.
-        if (game.getLeadCard().isSpadesJack()) {
+        // This handler acts only on a lead matching isJackOfSpades.
+        if (game.getCurrentCard().isJackOfSpades()) {
             Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Союзник зашел в вальта пик");
-            boolean nextHasClubsJack = game.canPlaySuitSafely(game.getCurrentPlayer().getNextPlayer());
+            boolean nextHasClubsJack = game.canPlayClubs(game.getCurrentPlayer().getNextPlayer());
             // Both conditions must hold: no card matching anyNotPlayed in the trick, and the next
-            // player failing canPlaySuitSafely.
+            // player failing canPlayClubs.
             if (!game.getTrickCards().anyNotPlayed() && !nextHasClubsJack) {
                 Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Союзник забирает");
-                return chooseCircleSeven("( Choice 3 )");
+                return findCardWithPoints("( Choice 3 )");
             }
             Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Нужно скинуть");
             return findCardWithPoints("( Choice 3 )");
@@ -793,7 +793,7 @@ public class DurakBotStrategy extends BaseCardSearch{
     // Союзник зашел в козырную 10
     private Card chooseWhenPartnerClubsJack() {
         // This handler acts only on a lead matching isTrumpTen.
-        if (game.getLeadCard().isTrumpTen()) {
+        if (game.getCurrentCard().isTrumpTen()) {
             Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Союзник зашел в козырной 10-ки");
             // Clubs from the hand take precedence over every flag check below.
             Card clubs = findInHandBySuit("( Choice 3 )", Suit.CLUBS);
@@ -802,7 +802,7 @@ public class DurakBotStrategy extends BaseCardSearch{
             boolean spadesJackPlayed = game.getUnknownCards().anyFlagged();
             boolean heartsJackPlayed = game.getUnknownCards().anyValued();
             boolean diamondsJackPlayed = game.getUnknownCards().anyPlayed();
-            boolean hasTrumpAce = game.getPlayableCards().hasTrumpAce();
+            boolean hasTrumpAce = game.getPlayableCards().anyLeader();
             // Each level of this cascade tries one suit from the hand before testing the next
             // flag. The order is spades, then hearts, then diamonds.
             if (clubsJackPlayed) {
@@ -822,7 +822,7 @@ public class DurakBotStrategy extends BaseCardSearch{
                         if (diamondsJackPlayed && hasTrumpAce) {
                             Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Валет бубей вышел, а туз у игрока");
                             Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Союзник забирает");
-                            return chooseCircleSeven("( Choice 3 )");
+                            return findCardWithPoints("( Choice 3 )");
                         }
                     }
                 }
@@ -837,26 +837,26 @@ public class DurakBotStrategy extends BaseCardSearch{
         // && binds tighter than ||. The method bails out when the round is outside 1..3, when no
         // playable card matches anyNotPlayed, or when the lead card is a jack.
         if (game.getRound() != 1 && game.getRound() != 2 && game.getRound() != 3
-                || !game.getPlayableCards().anyNotPlayed() || game.getLeadCard().isJack()) {
+                || !game.getPlayableCards().anyNotPlayed() || game.getCurrentCard().isJack()) {
             return null;
         }
         Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Круг 1,2 или 3");
         Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Есть первый");
         Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Союзник зашел не в вальта");
-        return findCardOfSuit("( Choice 3 )", Suit.CLUBS);
+        return findInHandBySuit("( Choice 3 )", Suit.CLUBS);
     }
 
     // Союзник зашел в козырь, а козырей у игрока нет
     private Card chooseWhenNoTrumps() {
         // Reference comparison. The inner searches run only while the lead card is still winning.
-        if (game.getWinningCard() == game.getLeadCard()) {
+        if (game.getLeadCard() == game.getCurrentCard()) {
             Logger.output.write("BOT", "( Choice 3 )" + " -> " +
                     "Карта союзника пока старшая на столе");
             // Entered when the lead is the highest trump or when the next player cannot have
             // trumps. If both searches inside return null, control falls through to the cheap
             // discard.
-            if (game.getHighestTrump() == game.getLeadCard()
-                    || !game.mayHaveTrumps(game.getCurrentPlayer().getNextPlayer())) {
+            if (game.getLeadingCard() == game.getCurrentCard()
+                    || !game.canFollowSafely(game.getCurrentPlayer().getNextPlayer())) {
                 Logger.output.write("BOT", "( Choice 3 )" + " -> " +
                         "Союзник зашел с самой старшей карт");
                 Logger.output.write("BOT", "( Choice 3 )" + " -> " +
@@ -867,14 +867,14 @@ public class DurakBotStrategy extends BaseCardSearch{
                 if (card != null) {
                     return card;
                 }
-                Card cardPoints = findPointsToDiscard("( Choice 3 )");
+                Card cardPoints = findMinSimilarDescending("( Choice 3 )");
                 if (cardPoints != null) {
                     return cardPoints;
                 }
             }
         }
         Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Поиск карты чтобы скинуть");
-        Card card = findCheapDiscard("( Choice 3 )");
+        Card card = findMinSimilarAscending("( Choice 3 )");
         if (card != null) {
             return card;
         }
@@ -887,28 +887,28 @@ public class DurakBotStrategy extends BaseCardSearch{
         // All three conditions must hold: round 7, no unknown card matching anyNotPlayed, and a
         // lead card that is not the clubs jack.
         if (game.getRound() == 7 && !game.getUnknownCards().anyNotPlayed()
-                && !game.getLeadCard().isClubsJack()) {
+                && !game.getCurrentCard().isJackOfClubs()) {
             Logger.output.write("BOT", "( Choice 3 )" + " -> " +
                     "Валет треф не вышел и его нет на столе");
             // The holder checks run in a fixed order: hand, partner, previous player, next player.
             // The first match decides. When none matches, the method returns null and normal
             // selection continues.
-            if (game.getHand().anyNotPlayed()) {
+            if (game.getTableCards().anyNotPlayed()) {
                 Logger.output.write("BOT", "( Choice 3 )" + " -> " +
                         "<< 7 круг >> Валет треф у игрока");
                 return chooseSeventhRoundClubsJackInHand();
             }
-            if (game.canPlaySuitSafely(game.getCurrentPlayer().getPartner())) {
+            if (game.canPlayClubs(game.getCurrentPlayer().getPartner())) {
                 Logger.output.write("BOT", "( Choice 3 )" + " -> " +
                         "<< 7 круг >> Валет треф у союзника");
                 return chooseSeventhRoundClubsJackAtPartner();
             }
-            if (game.canPlaySuitSafely(game.getCurrentPlayer().getPreviousPlayer())) {
+            if (game.canPlayClubs(game.getCurrentPlayer().getRight())) {
                 Logger.output.write("BOT", "( Choice 3 )" + " -> " +
                         "<< 7 круг >> Валет треф у противника справа");
                 return chooseSeventhRoundClubsJackAtRight();
             }
-            if (game.canPlaySuitSafely(game.getCurrentPlayer().getNextPlayer())) {
+            if (game.canPlayClubs(game.getCurrentPlayer().getNextPlayer())) {
                 Logger.output.write("BOT", "( Choice 3 )" + " -> " +
                         "<< 7 круг >> Валет треф у противника слева");
                 return chooseSeventhRoundClubsJackAtLeft();
@@ -919,24 +919,24 @@ public class DurakBotStrategy extends BaseCardSearch{
     }
 
     private Card chooseSeventhRoundClubsJackAtPartner() {
-        // Cards already in the trick are excluded before sorting. This means getSecond only ranks
+        // Cards already in the trick are excluded before sorting. This means second only ranks
         // trumps that have not been played to this trick.
-        CardList trumps = game.getOpponentCards().filterTrumps().filterNotIn(game.getTrickCards());
+        CardList trumps = game.getOpponentCards().filterSelected().filterNotIn(game.getTrickCards());
         trumps.sortByRank();
         // Second card after sortByRank on the remaining opponent trumps. Every use below guards it
         // against null first.
-        Card secondTrump = trumps.getSecond();
+        Card secondTrump = trumps.second();
         // Reference comparison. The lead card must be the same object as the list entry.
-        if (secondTrump != null && secondTrump == game.getLeadCard()) {
+        if (secondTrump != null && secondTrump == game.getCurrentCard()) {
             Logger.output.write("BOT", "( Choice 3 )" + " -> " +
                     "<< 7 круг >> У союзника на руках 2 старших козыря");
             Logger.output.write("BOT", "( Choice 3 )" + " -> " +
                     "<< 7 круг >> Ходим любой");
-            // The card comes straight from anyCard, with no point check.
-            return game.getHand().anyCard();
+            // The card comes straight from first, with no point check.
+            return game.getTableCards().first();
         }
         // Containment is checked against the hand, not the trick.
-        if (secondTrump != null && game.getHand().contains(secondTrump)) {
+        if (secondTrump != null && game.getTableCards().contains(secondTrump)) {
             Logger.output.write("BOT", "( Choice 3 )" + " -> " +
                     "<< 7 круг >> Второй старший козырь на руках у игрока");
             Logger.output.write("BOT", "( Choice 3 )" + " -> " +
@@ -946,32 +946,32 @@ public class DurakBotStrategy extends BaseCardSearch{
         Logger.output.write("BOT", "( Choice 3 )" + " -> " +
                 "<< 7 круг >> ходим той что меньше очков");
         // Reached when neither the partner nor the bot holds the second remaining trump.
-        return game.getHand().lowestPointsCard();
+        return game.getTableCards().findMinPoints();
     }
 
     private Card chooseSeventhRoundClubsJackAtLeft() {
-        CardList trumps = game.getOpponentCards().filterTrumps().filterNotIn(game.getTrickCards());
+        CardList trumps = game.getOpponentCards().filterSelected().filterNotIn(game.getTrickCards());
         trumps.sortByRank();
-        Card secondTrump = trumps.getSecond();
+        Card secondTrump = trumps.second();
         // Reference comparison against the lead card.
-        if (secondTrump != null && secondTrump == game.getLeadCard()) {
+        if (secondTrump != null && secondTrump == game.getCurrentCard()) {
             Logger.output.write("BOT", "( Choice 3 )" + " -> " +
                     "<< 7 круг >> Союзник зашел со второго козыря");
             Logger.output.write("BOT", "( Choice 3 )" + " -> " +
                     "<< 7 круг >> Кидаем максимум очков");
-            return game.getHand().highestPointsCard();
+            return game.getTableCards().findMaxPoints();
         }
         // When the second trump is not the lead card, no preference is applied.
-        return game.getHand().anyCard();
+        return game.getTableCards().first();
     }
 
     private Card chooseSeventhRoundClubsJackInHand() {
         // Both lookups run before any check. Either one may be returned below.
-        Card clubsJack = game.getHand().findClubsJack();
-        Card otherCard = game.getHand().findNonClubsJack();
-        CardList trumps = game.getOpponentCards().filterTrumps().filterNotIn(game.getTrickCards());
+        Card clubsJack = game.getTableCards().findClubs();
+        Card otherCard = game.getTableCards().findNonTrumpOffClub();
+        CardList trumps = game.getOpponentCards().filterSelected().filterNotIn(game.getTrickCards());
         trumps.sortByRank();
-        Card secondTrump = trumps.getSecond();
+        Card secondTrump = trumps.second();
         // The comparison is by reference. If otherCard is null it can never match, because
         // secondTrump is non-null here.
         if (secondTrump != null && secondTrump == otherCard) {
@@ -983,7 +983,7 @@ public class DurakBotStrategy extends BaseCardSearch{
         }
         // This check is reached only when the bot's own other card is not the second trump. The
         // comparison against the lead card is by reference.
-        if (secondTrump != null && game.getLeadCard() == secondTrump) {
+        if (secondTrump != null && game.getCurrentCard() == secondTrump) {
             Logger.output.write("BOT", "( Choice 3 )" + " -> " +
                     "<< 7 круг >> Союзник забирает вторым козырыем после вальта треф");
             Logger.output.write("BOT", "( Choice 3 )" + " -> " +
@@ -1000,7 +1000,7 @@ public class DurakBotStrategy extends BaseCardSearch{
             return clubsJack;
         }
         // карты, которые еще остались на руках у других игроков
-        CardList restCards = game.getOpponentCards().filterNotIn(game.getTrickCards()).filterNotIn(game.getHand());
+        CardList restCards = game.getOpponentCards().filterNotIn(game.getTrickCards()).filterNotIn(game.getTableCards());
         // The deduction in the comparison below depends on whether an ace or ten is still outside
         // the hand.
         if (restCards.anySpecial()) {
@@ -1036,26 +1036,26 @@ public class DurakBotStrategy extends BaseCardSearch{
     private Card chooseSeventhRoundClubsJackAtRight() {
         // Same ranking as in the other seventh-round helpers: opponent trumps not in the trick,
         // sorted by rank.
-        CardList trumps = game.getOpponentCards().filterTrumps().filterNotIn(game.getTrickCards());
+        CardList trumps = game.getOpponentCards().filterSelected().filterNotIn(game.getTrickCards());
         trumps.sortByRank();
-        Card secondTrump = trumps.getSecond();
-        if (secondTrump != null && secondTrump == game.getLeadCard()) {
+        Card secondTrump = trumps.second();
+        if (secondTrump != null && secondTrump == game.getCurrentCard()) {
             Logger.output.write("BOT", "( Choice 3 )" + " -> " +
                     "<< 7 круг >> Союзник зашел со второго козыря");
             Logger.output.write("BOT", "( Choice 3 )" + " -> " +
                     "<< 7 круг >> Кидаем максимум очков");
-            return game.getHand().highestPointsCard();
+            return game.getTableCards().findMaxPoints();
         }
-        if (secondTrump != null && game.getHand().contains(secondTrump)) {
+        if (secondTrump != null && game.getTableCards().contains(secondTrump)) {
             Logger.output.write("BOT", "( Choice 3 )" + " -> " +
                     "<< 7 круг >> Второй старший козырь на руках у игрока");
-            Card thirdTrump = trumps.getThird();
-            if (thirdTrump != null && game.getHand().contains(thirdTrump)) {
+            Card thirdTrump = trumps.third();
+            if (thirdTrump != null && game.getTableCards().contains(thirdTrump)) {
                 Logger.output.write("BOT", "( Choice 3 )" + " -> " +
                         "<< 7 круг >> Третий старший козырь на руках у игрока");
                 // The third trump replaces the second only with strictly more points. On a tie the
                 // second trump is played.
-                if (thirdTrump.getPoints() > secondTrump.getPoints()) {
+                if (thirdTrump.rankValue() > secondTrump.rankValue()) {
                     Logger.output.write("BOT", "( Choice 3 )" + " -> " +
                             "<< 7 круг >> Ходим третьим козырем (очков больше)");
                     return thirdTrump;
@@ -1067,12 +1067,12 @@ public class DurakBotStrategy extends BaseCardSearch{
         }
         // Reference comparison. The highest-points card is played only while the lead card is
         // still winning. Otherwise the lowest-points card is played.
-        if (game.getLeadCard() == game.getWinningCard()) {
+        if (game.getCurrentCard() == game.getLeadCard()) {
             Logger.output.write("BOT", "( Choice 3 )" + " -> " +
                     "<< 7 круг >> пробуем скинуть очков");
-            return game.getHand().highestPointsCard();
+            return game.getTableCards().findMaxPoints();
         }
-        return game.getHand().lowestPointsCard();
+        return game.getTableCards().findMinPoints();
     }
 
     // Союзник зашел не в козырь, масть на руках есть
@@ -1080,23 +1080,23 @@ public class DurakBotStrategy extends BaseCardSearch{
         // Only the first time the suit is played may this branch lead an ace or dump points.
         if (!game.isSuitPlayed()) {
             Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Масть еще не играли");
-            if (!game.getTrickCards().hasTrumps()) {
+            if (!game.getTrickCards().anySelected()) {
                 Logger.output.write("BOT", "( Choice 3 )" + " -> " + "На столе нет козырей");
-                // The ace is searched over the whole hand.
-                Card ace = game.getHand().findAce();
-                // The bound is on the whole hand size: below 5, so at most 4 cards.
-                if (ace != null && game.getHand().size() < 5) {
+                // The ace is searched over the playable cards, which all follow the suit here.
+                Card ace = game.getTableCards().findLeader();
+                // The bound is on the playable cards: below 5, so at most 4 cards of the suit.
+                if (ace != null && game.getTableCards().size() < 5) {
                     Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Есть туз");
                     Logger.output.write("BOT", "( Choice 3 )" + " -> " +
                             "У игрока не более 4 карт этой масти");
                     return ace;
                 }
                 // Reached when no ace is held or the hand has 5 or more cards.
-                if (game.getLeadCard().isAce()) {
+                if (game.getCurrentCard().isAce()) {
                     Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Союзник зашел в туза");
                     Logger.output.write("BOT", "( Choice 3 )" + " -> " +
                             "Поиск карты чтобы скинуть очков");
-                    Card card = findCardToDumpPoints("( Choice 3 )");
+                    Card card = findCardAceFirst("( Choice 3 )");
                     if (card != null) {
                         return card;
                     }
@@ -1104,7 +1104,7 @@ public class DurakBotStrategy extends BaseCardSearch{
             }
         } else {
             Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Масть уже играли");
-            if (!game.getTrickCards().hasTrumps()) {
+            if (!game.getTrickCards().anySelected()) {
                 Logger.output.write("BOT", "( Choice 3 )" + " -> " + "На столе нет козырей");
                 Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Поиск карты чтобы забрать");
                 // Seven, jack, ten and ace are left out of this search.
@@ -1117,7 +1117,7 @@ public class DurakBotStrategy extends BaseCardSearch{
         // This is the common fallback for both branches when none of their searches returned a
         // card.
         Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Поиск карты чтобы скинуть");
-        return findCardToDiscard("( Choice 3 )");
+        return findCardWithoutJack("( Choice 3 )");
     }
 
     // Союзник зашел не в козырь, масти на руках нет
@@ -1126,7 +1126,7 @@ public class DurakBotStrategy extends BaseCardSearch{
             Logger.output.write("BOT", "( Choice 3 )" + " ---> " + "Масть еще не играли");
             // An ace lead and a non-ace lead go to different handlers. The first time the suit is
             // played, both return without reaching the checks below.
-            if (game.getLeadCard().isAce()) {
+            if (game.getCurrentCard().isAce()) {
                 Logger.output.write("BOT", "( Choice 3 )" + " ----> " + "Союзник зашел в туза");
                 return chooseAceUncut();
             }
@@ -1141,7 +1141,7 @@ public class DurakBotStrategy extends BaseCardSearch{
             return chooseBeatWithSuitsCheck();
         }
         // Taken when getUnknownCards holds no ace or ten of the current suit.
-        if (!game.getUnknownCards().filterBySuit(game.getCurrentSuit()).anySpecial()) {
+        if (!game.getUnknownCards().filterSuit(game.getCurrentSuit()).anySpecial()) {
             Logger.output.write("BOT", "( Choice 3 )" + " ----> " + "Туз или 10 не вышли");
             return chooseBeatWithDueCheck();
         }
@@ -1161,10 +1161,10 @@ public class DurakBotStrategy extends BaseCardSearch{
         }
         // Trump leads and non-trump leads go to separate handler sets. Nothing below this point
         // mixes the two.
-        if (game.getLeadCard().isTrump()) {
+        if (game.getCurrentCard().isTrumpOrJack()) {
             Logger.output.write("BOT", "( Choice 3 )" + " -> " + "В козырь");
             // The trump handlers split on whether the hand holds any trumps.
-            if (game.getHand().hasTrumps()) {
+            if (game.getTableCards().anySelected()) {
                 Logger.output.write("BOT", "( Choice 3 )" + " --> " + "Есть козыри");
                 return chooseWhenHaveTrumps();
             }
@@ -1172,9 +1172,9 @@ public class DurakBotStrategy extends BaseCardSearch{
             return chooseWhenNoTrumps();
         }
         Logger.output.write("BOT", "( Choice 3 )" + " -> " + "НЕ в козырь");
-        // This branch counts only the hand's cards that cardsOfSuit returns for the lead card with
+        // This branch counts only the hand's cards that filterFollowers returns for the lead card with
         // the false flag. An empty result sends the choice to chooseWhenNoSuit.
-        if (game.getHand().cardsOfSuit(game.getLeadCard(), false).size() > 0) {
+        if (game.getTableCards().filterFollowers(game.getCurrentCard(), false).size() > 0) {
             Logger.output.write("BOT", "( Choice 3 )" + " --> " + "Есть масть");
             return chooseWhenHaveSuit();
         }

@@ -50,7 +50,7 @@ public class ThirdPlayerStrategy extends AnalyzerBase {
                         // When an earlier seat tops the trick with an ace or a trump, the ranks
                         // seven to king go to addAllowed. In every other non-ace case the whole
                         // suit goes to addSuit.
-                        if (getCardOwner(topCard).precedes(seat)
+                        if (getOwner(topCard).isRightOf(seat)
                                 && (topCard.isAce() || topCard.isTrumpOrJack())) {
                             Logger.log.info("ANALYSIS", "( 3 ) -> Предыдущий забрал тузом или козырем");
                             analyzer.addAllowed(seat, selectedCard.suit(),

@@ -165,6 +165,10 @@ public class GameController extends BaseScreen {
         return atlasRegions;
     }
 
+    public AtlasRegions getAtlas() {
+        return getAtlasRegions();
+    }
+
     @Override
     public void dispose() {
         // Every field is null-checked because dispose may come before initialize() has run.
@@ -228,6 +232,16 @@ public class GameController extends BaseScreen {
 
     public float getViewportScale() {
         return viewportScale;
+    }
+
+    /** The world width: the same as getViewportScale. */
+    public float getWidth() {
+        return getViewportScale();
+    }
+
+    /** The world height: the same as getVirtualWidth. */
+    public float getHeight() {
+        return getVirtualWidth();
     }
 
     public Skin getSkin() {
@@ -327,7 +341,7 @@ public class GameController extends BaseScreen {
         }
     }
 
-    public void showGameSettings() {
+    public void resumeGame() {
         setScreen(gameScreen);
     }
 

@@ -397,6 +397,22 @@ public class Preferences {
         return soundOff;
     }
 
+    public boolean isSoundOn() {
+        return !isSoundOff();
+    }
+
+    public boolean isDialogOn() {
+        return !isDialogOff();
+    }
+
+    public boolean isLastRoundOn() {
+        return !isLastRoundOff();
+    }
+
+    public boolean isAlphaOn() {
+        return !isMoveAlphaOff();
+    }
+
     /**
      * There is no change check, so every call writes and flushes.
      */

@@ -71,26 +71,26 @@ public class StyleSwitcher implements TipText, RulesText {
     }
 
     @Override
-    public String tip01() {
+    public String russianLanguageName() {
         // Every tip method goes to tipText and every rule method to rulesText. setLanguage
         // replaces these references, so callers that hold this switcher always get the current
         // language.
-        return tipText.tip01();
+        return tipText.russianLanguageName();
     }
 
     @Override
-    public String tip02() {
-        return tipText.tip02();
+    public String victory() {
+        return tipText.victory();
     }
 
     @Override
-    public String tip03() {
-        return tipText.tip03();
+    public String rulesButton() {
+        return tipText.rulesButton();
     }
 
     @Override
-    public String tip04() {
-        return tipText.tip04();
+    public String canThrowNonTrumpAce() {
+        return tipText.canThrowNonTrumpAce();
     }
 
     @Override
@@ -109,23 +109,23 @@ public class StyleSwitcher implements TipText, RulesText {
     }
 
     @Override
-    public String tip05() {
-        return tipText.tip05();
+    public String savior30() {
+        return tipText.savior30();
     }
 
     @Override
-    public String tip06() {
-        return tipText.tip06();
+    public String lossesLabel() {
+        return tipText.lossesLabel();
     }
 
     @Override
-    public String tip07() {
-        return tipText.tip07();
+    public String cardsButton() {
+        return tipText.cardsButton();
     }
 
     @Override
-    public String tip08() {
-        return tipText.tip08();
+    public String nakedLabel() {
+        return tipText.nakedLabel();
     }
 
     @Override
@@ -139,8 +139,8 @@ public class StyleSwitcher implements TipText, RulesText {
     }
 
     @Override
-    public String tip09() {
-        return tipText.tip09();
+    public String showLastRoundCards() {
+        return tipText.showLastRoundCards();
     }
 
     @Override
@@ -149,18 +149,18 @@ public class StyleSwitcher implements TipText, RulesText {
     }
 
     @Override
-    public String tip10() {
-        return tipText.tip10();
+    public String blindLabel() {
+        return tipText.blindLabel();
     }
 
     @Override
-    public String tip11() {
-        return tipText.tip11();
+    public String ruleSettings() {
+        return tipText.ruleSettings();
     }
 
     @Override
-    public String tip12() {
-        return tipText.tip12();
+    public String cardBacksButton() {
+        return tipText.cardBacksButton();
     }
 
     @Override
@@ -174,8 +174,8 @@ public class StyleSwitcher implements TipText, RulesText {
     }
 
     @Override
-    public String tip13() {
-        return tipText.tip13();
+    public String closeButton() {
+        return tipText.closeButton();
     }
 
     @Override
@@ -184,8 +184,8 @@ public class StyleSwitcher implements TipText, RulesText {
     }
 
     @Override
-    public String addOneScore() {
-        return rulesText.addOneScore();
+    public String thenAddedOneScore() {
+        return rulesText.thenAddedOneScore();
     }
 
     @Override
@@ -204,8 +204,8 @@ public class StyleSwitcher implements TipText, RulesText {
     }
 
     @Override
-    public String deckSize() {
-        return rulesText.deckSize();
+    public String cardsInDeck() {
+        return rulesText.cardsInDeck();
     }
 
     @Override
@@ -224,8 +224,8 @@ public class StyleSwitcher implements TipText, RulesText {
     }
 
     @Override
-    public String tip14() {
-        return tipText.tip14();
+    public String statistics() {
+        return tipText.statistics();
     }
 
     @Override
@@ -239,25 +239,25 @@ public class StyleSwitcher implements TipText, RulesText {
     }
 
     @Override
-    public String tip15() {
-        return tipText.tip15();
+    public String cardBacks() {
+        return tipText.cardBacks();
     }
 
     @Override
-    public String ruleText() {
-        return rulesText.ruleText();
+    public String bribeText() {
+        return rulesText.bribeText();
     }
 
     @Override
-    public String tip16(int value) {
+    public String equalScoreTitle(int value) {
         // The value is passed through unchanged. How it appears in the text is up to the current
         // TipText.
-        return tipText.tip16(value);
+        return tipText.equalScoreTitle(value);
     }
 
     @Override
-    public String tip17() {
-        return tipText.tip17();
+    public String cards() {
+        return tipText.cards();
     }
 
     @Override
@@ -271,18 +271,18 @@ public class StyleSwitcher implements TipText, RulesText {
     }
 
     @Override
-    public String tip18() {
-        return tipText.tip18();
+    public String hidePlayerDialogs() {
+        return tipText.hidePlayerDialogs();
     }
 
     @Override
-    public String tip19() {
-        return tipText.tip19();
+    public String nakedEndsGame() {
+        return tipText.nakedEndsGame();
     }
 
     @Override
-    public String tip20() {
-        return tipText.tip20();
+    public String nakedContinuesGame() {
+        return tipText.nakedContinuesGame();
     }
 
     @Override
@@ -301,8 +301,8 @@ public class StyleSwitcher implements TipText, RulesText {
     }
 
     @Override
-    public String tip21() {
-        return tipText.tip21();
+    public String secondsSuffix() {
+        return tipText.secondsSuffix();
     }
 
     @Override
@@ -311,14 +311,14 @@ public class StyleSwitcher implements TipText, RulesText {
     }
 
     @Override
-    public String tip22() {
-        return tipText.tip22();
+    public String gameRules() {
+        return tipText.gameRules();
     }
 
     @Override
-    public String tip23(int value) {
-        // The value is passed through unchanged, as in tip16.
-        return tipText.tip23(value);
+    public String winWithoutSaveMessage(int value) {
+        // The value is passed through unchanged, as in equalScoreTitle.
+        return tipText.winWithoutSaveMessage(value);
     }
 
     @Override
@@ -327,13 +327,13 @@ public class StyleSwitcher implements TipText, RulesText {
     }
 
     @Override
-    public String tip24() {
-        return tipText.tip24();
+    public String highlightPlayableCards() {
+        return tipText.highlightPlayableCards();
     }
 
     @Override
-    public String tip25() {
-        return tipText.tip25();
+    public String winsLabel() {
+        return tipText.winsLabel();
     }
 
     @Override
@@ -352,13 +352,13 @@ public class StyleSwitcher implements TipText, RulesText {
     }
 
     @Override
-    public String tip26() {
-        return tipText.tip26();
+    public String newGameButton() {
+        return tipText.newGameButton();
     }
 
     @Override
-    public String tip27() {
-        return tipText.tip27();
+    public String timeButton() {
+        return tipText.timeButton();
     }
 
     @Override
@@ -367,18 +367,18 @@ public class StyleSwitcher implements TipText, RulesText {
     }
 
     @Override
-    public String tip28() {
-        return tipText.tip28();
+    public String backToGameButton() {
+        return tipText.backToGameButton();
     }
 
     @Override
-    public String tip29() {
-        return tipText.tip29();
+    public String loadingAd() {
+        return tipText.loadingAd();
     }
 
     @Override
-    public String tip30() {
-        return tipText.tip30();
+    public String eggsAddFourEyes() {
+        return tipText.eggsAddFourEyes();
     }
 
     @Override
@@ -387,13 +387,13 @@ public class StyleSwitcher implements TipText, RulesText {
     }
 
     @Override
-    public String tip31() {
-        return tipText.tip31();
+    public String savior31() {
+        return tipText.savior31();
     }
 
     @Override
-    public String tip32() {
-        return tipText.tip32();
+    public String socialHandle() {
+        return tipText.socialHandle();
     }
 
     @Override
@@ -402,8 +402,8 @@ public class StyleSwitcher implements TipText, RulesText {
     }
 
     @Override
-    public String tip33() {
-        return tipText.tip33();
+    public String contactEmail() {
+        return tipText.contactEmail();
     }
 
     @Override
@@ -412,8 +412,8 @@ public class StyleSwitcher implements TipText, RulesText {
     }
 
     @Override
-    public String tip34() {
-        return tipText.tip34();
+    public String playSounds() {
+        return tipText.playSounds();
     }
 
     @Override
@@ -432,13 +432,13 @@ public class StyleSwitcher implements TipText, RulesText {
     }
 
     @Override
-    public String tip35() {
-        return tipText.tip35();
+    public String background() {
+        return tipText.background();
     }
 
     @Override
-    public String tip36() {
-        return tipText.tip36();
+    public String delaySettings() {
+        return tipText.delaySettings();
     }
 
     @Override
@@ -447,8 +447,8 @@ public class StyleSwitcher implements TipText, RulesText {
     }
 
     @Override
-    public String tip37() {
-        return tipText.tip37();
+    public String startButton() {
+        return tipText.startButton();
     }
 
     @Override
@@ -477,9 +477,9 @@ public class StyleSwitcher implements TipText, RulesText {
     }
 
     @Override
-    public String tip38(int value) {
-        // The value is passed through unchanged, as in tip16.
-        return tipText.tip38(value);
+    public String turnMessage(int value) {
+        // The value is passed through unchanged, as in equalScoreTitle.
+        return tipText.turnMessage(value);
     }
 
     @Override
@@ -493,8 +493,8 @@ public class StyleSwitcher implements TipText, RulesText {
     }
 
     @Override
-    public String tip39() {
-        return tipText.tip39();
+    public String doNotPlaySounds() {
+        return tipText.doNotPlaySounds();
     }
 
     @Override
@@ -503,8 +503,8 @@ public class StyleSwitcher implements TipText, RulesText {
     }
 
     @Override
-    public String tip40() {
-        return tipText.tip40();
+    public String defeat() {
+        return tipText.defeat();
     }
 
     @Override
@@ -518,8 +518,8 @@ public class StyleSwitcher implements TipText, RulesText {
     }
 
     @Override
-    public String tip41() {
-        return tipText.tip41();
+    public String hideLastRoundCards() {
+        return tipText.hideLastRoundCards();
     }
 
     @Override
@@ -533,8 +533,8 @@ public class StyleSwitcher implements TipText, RulesText {
     }
 
     @Override
-    public String tip42() {
-        return tipText.tip42();
+    public String showPlayerDialogs() {
+        return tipText.showPlayerDialogs();
     }
 
     @Override
@@ -543,23 +543,23 @@ public class StyleSwitcher implements TipText, RulesText {
     }
 
     @Override
-    public String tip43() {
-        return tipText.tip43();
+    public String kazakhLanguageName() {
+        return tipText.kazakhLanguageName();
     }
 
     @Override
-    public String tip44() {
-        return tipText.tip44();
+    public String backgroundButton() {
+        return tipText.backgroundButton();
     }
 
     @Override
-    public String tip45() {
-        return tipText.tip45();
+    public String eggsDoubleEyes() {
+        return tipText.eggsDoubleEyes();
     }
 
     @Override
-    public String tip46() {
-        return tipText.tip46();
+    public String delayCardsOnTable() {
+        return tipText.delayCardsOnTable();
     }
 
     @Override
@@ -568,8 +568,8 @@ public class StyleSwitcher implements TipText, RulesText {
     }
 
     @Override
-    public String tip47() {
-        return tipText.tip47();
+    public String englishLanguageName() {
+        return tipText.englishLanguageName();
     }
 
     @Override
@@ -583,13 +583,13 @@ public class StyleSwitcher implements TipText, RulesText {
     }
 
     @Override
-    public String tip48() {
-        return tipText.tip48();
+    public String settings() {
+        return tipText.settings();
     }
 
     @Override
-    public String tip49() {
-        return tipText.tip49();
+    public String dontHighlightPlayableCards() {
+        return tipText.dontHighlightPlayableCards();
     }
 
     @Override
@@ -603,19 +603,19 @@ public class StyleSwitcher implements TipText, RulesText {
     }
 
     @Override
-    public String tip50() {
-        return tipText.tip50();
+    public String cannotThrowNonTrumpAce() {
+        return tipText.cannotThrowNonTrumpAce();
     }
 
     @Override
-    public String tip51(int value) {
-        // The value is passed through unchanged, as in tip16.
-        return tipText.tip51(value);
+    public String winMessage(int value) {
+        // The value is passed through unchanged, as in equalScoreTitle.
+        return tipText.winMessage(value);
     }
 
     @Override
-    public String tip52() {
-        return tipText.tip52();
+    public String language() {
+        return tipText.language();
     }
 
     @Override

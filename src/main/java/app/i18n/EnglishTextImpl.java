@@ -6,7 +6,7 @@ package app.i18n;
  */
 public class EnglishTextImpl implements TipText {
     @Override
-    public String russianLanguage() {
+    public String russianLanguageName() {
         return "РУССКИЙ";
     }
 
@@ -37,7 +37,7 @@ public class EnglishTextImpl implements TipText {
      * Labels end with a colon because a count follows them.
      */
     @Override
-    public String losesLabel() {
+    public String lossesLabel() {
         return "Loses:";
     }
 
@@ -62,12 +62,12 @@ public class EnglishTextImpl implements TipText {
     }
 
     @Override
-    public String rulesSettings() {
+    public String ruleSettings() {
         return "Rules settings";
     }
 
     @Override
-    public String cardBackButton() {
+    public String cardBacksButton() {
         return "CARD BACK";
     }
 
@@ -77,12 +77,12 @@ public class EnglishTextImpl implements TipText {
     }
 
     @Override
-    public String stats() {
+    public String statistics() {
         return "Stats";
     }
 
     @Override
-    public String cardBack() {
+    public String cardBacks() {
         return "Card back";
     }
 
@@ -116,7 +116,7 @@ public class EnglishTextImpl implements TipText {
      * alternatives for a 120-point hand.
      */
     @Override
-    public String nakedClosesGame() {
+    public String nakedEndsGame() {
         return "If a team scores 120 points (Naked)\nthe game close";
     }
 
@@ -134,7 +134,7 @@ public class EnglishTextImpl implements TipText {
     }
 
     @Override
-    public String rules() {
+    public String gameRules() {
         return "Rules";
     }
 
@@ -142,7 +142,7 @@ public class EnglishTextImpl implements TipText {
      * Same type mapping as winMessage(). Unknown values get the default text.
      */
     @Override
-    public String noSaviourMessage(int type) {
+    public String winWithoutSaveMessage(int type) {
         switch (type) {
             case 1:
                 return "Won the hand. And you have no Saviour";
@@ -154,7 +154,7 @@ public class EnglishTextImpl implements TipText {
     }
 
     @Override
-    public String highlightAllowedCards() {
+    public String highlightPlayableCards() {
         return "Indicate access cards";
     }
 
@@ -174,12 +174,12 @@ public class EnglishTextImpl implements TipText {
     }
 
     @Override
-    public String returnButton() {
+    public String backToGameButton() {
         return "RETURN";
     }
 
     @Override
-    public String adLoading() {
+    public String loadingAd() {
         return "Ad loading...";
     }
 
@@ -187,7 +187,7 @@ public class EnglishTextImpl implements TipText {
      * Paired with eggsDoubleEyes(): one text for each eggs rule variant.
      */
     @Override
-    public String eggsFourEyes() {
+    public String eggsAddFourEyes() {
         return "Both teams scored 60 points (Eggs).\nIn the next opening 4 eyes";
     }
 
@@ -260,7 +260,7 @@ public class EnglishTextImpl implements TipText {
     }
 
     @Override
-    public String kazakhLanguage() {
+    public String kazakhLanguageName() {
         return "ҚАЗАҚ";
     }
 
@@ -280,7 +280,7 @@ public class EnglishTextImpl implements TipText {
     }
 
     @Override
-    public String englishLanguage() {
+    public String englishLanguageName() {
         return "ENGLISH";
     }
 
@@ -290,7 +290,7 @@ public class EnglishTextImpl implements TipText {
     }
 
     @Override
-    public String doNotHighlightAllowedCards() {
+    public String dontHighlightPlayableCards() {
         return "Do not indicate access cards";
     }
 
@@ -300,7 +300,7 @@ public class EnglishTextImpl implements TipText {
     }
 
     /**
-     * Case numbers line up with noSaviourMessage(). For the same type, the no-saviour text extends
+     * Case numbers line up with winWithoutSaveMessage(). For the same type, the no-saviour text extends
      * this win text.
      */
     @Override

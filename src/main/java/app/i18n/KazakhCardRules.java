@@ -6,7 +6,7 @@ package app.i18n;
  */
 public class KazakhCardRules implements RulesText {
     @Override public String eyeForOneScore() { return "ойыншы 1 ұпай (көз) ашады."; }
-    @Override public String atPlayersChoice() { return "(ойыншылардың қалауы бойынша)."; }
+    @Override public String agreementFourScores() { return "(ойыншылардың қалауы бойынша)."; }
     @Override public String dealEightCards() { return "Әрбір ойыншыға 8 картадан таратылады."; }
     @Override public String queenValue() { return "Мәтке - 3 ұпай"; }
     @Override public String lowCardsValue() { return "7, 8, 9 - ештеңе тұрмайды"; }
@@ -15,24 +15,24 @@ public class KazakhCardRules implements RulesText {
      * Ends mid-sentence without a full stop. nextTrumpRule begins with the predicate that
      * completes this clause.
      */
-    @Override public String firstDealTrumpIsClubs() { return "Бірінші тарату кезінде көзір түс белгісі әрқашан трефтар болып"; }
-    @Override public String scoreAfterEightRounds() { return "Сегіз айналымнан кейін ұпай есептеледі."; }
+    @Override public String firstTrumpClubs() { return "Бірінші тарату кезінде көзір түс белгісі әрқашан трефтар болып"; }
+    @Override public String pointsCountedAfterEight() { return "Сегіз айналымнан кейін ұпай есептеледі."; }
     @Override public String gameConsistsOf() { return "Партия тарату деп аталатын бірнеше"; }
-    @Override public String addOneScore() { return "бір ұпай қосылады."; }
+    @Override public String thenAddedOneScore() { return "бір ұпай қосылады."; }
     @Override public String jackSpades() { return "Балта қарға"; }
     @Override public String scoreEyes() { return "Ұпайлар"; }
     @Override public String winGoalIntro() { return "Ойынның мақсаты - екі жолмен жеңіске жету:"; }
     /**
      * 32 cards is 8 cards for each of the 4 players in playerCount and dealEightCards.
      */
-    @Override public String deckSize() { return "Колодтағы карталар саны: 32"; }
+    @Override public String cardsInDeck() { return "Колодтағы карталар саны: 32"; }
     @Override public String cardPriority() { return "Карталардың үлкендігі: 7, 8, 9, В, Д, К, 10, Т"; }
     @Override public String playerGetsClubs() { return "треф түс белгісі беріледі."; }
     @Override public String rememberPlayerAfterFirst() { return "бірінші таратудан кейін балта треф болған"; }
     @Override public String firstDistributionTwoScores() { return "Бірінші таратуда әрдайым 2 ұпай ашылады."; }
     @Override public String followSuitRule() { return "Ұқсас түс белгісі бар картаны салу керек, ондай карта болмаса,"; }
-    @Override public String pairLeaderCard() { return "картаны - параны алатын адам анықталады."; }
-    @Override public String score120InDeal() { return "- таратуда 120 ұпай жинау;"; }
+    @Override public String bribeText() { return "картаны - параны алатын адам анықталады."; }
+    @Override public String score120InDistribution() { return "- таратуда 120 ұпай жинау;"; }
     @Override public String aceValue() { return "Тұз - 11 ұпай"; }
     @Override public String assignsTrumpSuit() { return "оған белгіленген түсті көзір деп жариялайды."; }
     @Override public String putOneCardOnTable() { return "Ойыншылар үстелге бір картадан қояды."; }
@@ -42,9 +42,9 @@ public class KazakhCardRules implements RulesText {
     @Override public String jackClubs() { return "Балта треф"; }
     @Override public String thenGameWon() { return "жетті деп есептеледі немесе 4 ұпай қосылады"; }
     @Override public String jacksTrumpPriority() { return "Балталар әрдайым көзір болып саналады, олардың үлкендігі:"; }
-    @Override public String scoresUnchanged() { return "онда бұл таратуда ұпайлар өзгермейді,"; }
+    @Override public String scoresUnchangedHere() { return "онда бұл таратуда ұпайлар өзгермейді,"; }
     @Override public String jackValue() { return "Балта - 2 ұпай"; }
-    @Override public String increasesAtPlayersChoice() { return "ұлғаяды (ойыншылардың қалауы бойынша)."; }
+    @Override public String giveFourPoints() { return "ұлғаяды (ойыншылардың қалауы бойынша)."; }
     @Override public String trumpTitle() { return "Көзір"; }
     /**
      * Four suits of 11 (ace) + 10 (ten) + 4 (king) + 3 (queen) + 2 (jack) = 30, with 7, 8 and 9
@@ -56,7 +56,7 @@ public class KazakhCardRules implements RulesText {
      * The ranges 61–90 (teamScored61To90), 91–119 (here) and 120 (naked120Points) meet without
      * gaps above the 60–60 split in bothTeams60. Edit the ranges together.
      */
-    @Override public String score91To119() { return "Егер 91-ден 119 ұпайға дейін болса, онда 2 ұпай (көз) ашады."; }
+    @Override public String twoScoresFrom91() { return "Егер 91-ден 119 ұпайға дейін болса, онда 2 ұпай (көз) ашады."; }
     @Override public String cardValuesIntro() { return "Ұпайлардағы карталардың құны:"; }
     @Override public String distributionsWord() { return "ойындардан тұрады."; }
     /**

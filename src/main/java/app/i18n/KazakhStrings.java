@@ -18,22 +18,22 @@ public class KazakhStrings implements TipText {
     }
     
     @Override
-    public String rulesTitle() {
-        // The *Title methods return upper-case forms of the matching captions, such as rulesTitle
-        // and gameRules, and cardsTitle and cards.
+    public String rulesButton() {
+        // The *Button methods return upper-case forms of the matching captions, such as rulesButton
+        // and gameRules, and cardsButton and cards.
         return "ЕРЕЖЕЛЕР";
     }
     
     @Override
-    public String trumpAceAllowedDescription() {
+    public String canThrowNonTrumpAce() {
         // The embedded \n sets the line break for display. This text differs from
-        // trumpAceForbiddenDescription only in its last word, so edit both together.
+        // cannotThrowNonTrumpAce only in its last word, so edit both together.
         return "Егер сәйкестер әлі ойнамаса,\n" +
                 "онда көзір тұзын тастауға болады";
     }
     
     @Override
-    public String saved30() {
+    public String savior30() {
         return "Құтқарды 30";
     }
     
@@ -43,7 +43,7 @@ public class KazakhStrings implements TipText {
     }
     
     @Override
-    public String cardsTitle() {
+    public String cardsButton() {
         return "КАРТАЛАР";
     }
     
@@ -53,7 +53,7 @@ public class KazakhStrings implements TipText {
     }
     
     @Override
-    public String showLastTrickCards() {
+    public String showLastRoundCards() {
         return "Соңғы айналым карталарын көрсету";
     }
     
@@ -68,12 +68,12 @@ public class KazakhStrings implements TipText {
     }
     
     @Override
-    public String cardBacksTitle() {
+    public String cardBacksButton() {
         return "ЖЕЙДЕЛЕР";
     }
     
     @Override
-    public String close() {
+    public String closeButton() {
         return "ЖАБУ";
     }
     
@@ -88,7 +88,7 @@ public class KazakhStrings implements TipText {
     }
     
     @Override
-    public String drawName(int x) {
+    public String equalScoreTitle(int x) {
         // Only 1 and 2 have their own text. Any other value, including 0 and negatives, falls
         // through to the final return, so that return is also the fallback.
         switch (x) {
@@ -109,14 +109,14 @@ public class KazakhStrings implements TipText {
     }
     
     @Override
-    public String nakedEndsGameDescription() {
-        // This shares its first line with nakedContinuesGameDescription, so keep the two in step.
+    public String nakedEndsGame() {
+        // This shares its first line with nakedContinuesGame, so keep the two in step.
         return "Егер команда 120 ұпай (Жалаңаш) жинаса,\n" +
                 "ойын аяқталады";
     }
     
     @Override
-    public String nakedContinuesGameDescription() {
+    public String nakedContinuesGame() {
         return "Егер команда 120 ұпай (Жалаңаш) жинаса,\n" +
                 "ойын жалғасады және 4 көзді ашады";
     }
@@ -135,11 +135,11 @@ public class KazakhStrings implements TipText {
     }
     
     /**
-     * Keep the 1, 2 and default cases aligned with dealResult. Each text here is the matching one
+     * Keep the 1, 2 and default cases aligned with winMessage. Each text here is the matching one
      * with a no-save clause added.
      */
     @Override
-    public String dealResultWithoutSave(int x) {
+    public String winWithoutSaveMessage(int x) {
         switch (x) {
             case 1: return "Тарату бізде. Ал сіздер құтқарусыз";
             case 2: return "Бұл таратуды біз жеңдік және құтқару берген жоқпыз";
@@ -158,17 +158,17 @@ public class KazakhStrings implements TipText {
     }
     
     @Override
-    public String newGame() {
+    public String newGameButton() {
         return "ЖАҢА ОЙЫН";
     }
     
     @Override
-    public String time() {
+    public String timeButton() {
         return "УАҚЫТ";
     }
     
     @Override
-    public String backToGame() {
+    public String backToGameButton() {
         return "АРТҚА ОЙЫНҒА";
     }
     
@@ -178,15 +178,15 @@ public class KazakhStrings implements TipText {
     }
     
     @Override
-    public String eggsAddFourEyesDescription() {
-        // The first two lines match eggsDoubleEyesDescription, and only the last line differs.
+    public String eggsAddFourEyes() {
+        // The first two lines match eggsDoubleEyes, and only the last line differs.
         return "Алдыңғы тарату кезінде екі команда\n" +
                 "да 60 ұпайдан (Жұмыртқалар) жинады.\n" +
                 "Келесі айналымда 4 көз қосылады";
     }
     
     @Override
-    public String saved31() {
+    public String savior31() {
         return "Құтқарды 31";
     }
     
@@ -201,12 +201,12 @@ public class KazakhStrings implements TipText {
     }
     
     @Override
-    public String enableSounds() {
+    public String playSounds() {
         return "Дыбыстарды ойнату";
     }
     
     @Override
-    public String ayaCaption() {
+    public String background() {
         return "Ая";
     }
     
@@ -216,7 +216,7 @@ public class KazakhStrings implements TipText {
     }
     
     @Override
-    public String start() {
+    public String startButton() {
         return "СТАРТ";
     }
     
@@ -224,7 +224,7 @@ public class KazakhStrings implements TipText {
      * Values other than 1 and 2 return the plain default phrasing rather than failing.
      */
     @Override
-    public String yourTurnMessage(int x) {
+    public String turnMessage(int x) {
         switch (x) {
             case 1: return "Сіздің жүрісіңізді күтеміз";
             case 2: return "Сіз жүресіз";
@@ -234,7 +234,7 @@ public class KazakhStrings implements TipText {
     
     
     @Override
-    public String disableSounds() {
+    public String doNotPlaySounds() {
         return "Дыбыстарды ойнатпау";
     }
 
@@ -243,7 +243,7 @@ public class KazakhStrings implements TipText {
         return "Жеңіліс";}
 
     @Override
-    public String hideLastTrickCards() {
+    public String hideLastRoundCards() {
         return "Соңғы айналым карталарын көрсетпеу";
     }
     
@@ -258,19 +258,19 @@ public class KazakhStrings implements TipText {
     }
     
     @Override
-    public String ayaTitle() {
+    public String backgroundButton() {
         return "АЯ";
     }
 
     @Override
-    public String eggsDoubleEyesDescription() {
+    public String eggsDoubleEyes() {
         return "Алдыңғы тарату кезінде екі команда\n" +
                 "да 60 ұпайдан (Жұмыртқалар) жинады.\n" +
                 "Келесі айналымда көздер мөлшерін екі еселейміз";
     }
 
     @Override
-    public String cardsTableDelay() {
+    public String delayCardsOnTable() {
         return "Карталардың үстелдегі іркілісі";
     }
 
@@ -290,16 +290,16 @@ public class KazakhStrings implements TipText {
     }
     
     @Override
-    public String trumpAceForbiddenDescription() {
+    public String cannotThrowNonTrumpAce() {
         return "Егер сәйкестер әлі ойнамаса,\n" +
                 "онда көзір тұзын тастауға болмайды";
     }
     
     /**
-     * Same shape as drawName: 1 and 2 are special, and every other int gets the last line.
+     * Same shape as equalScoreTitle: 1 and 2 are special, and every other int gets the last line.
      */
     @Override
-    public String dealResult(int x) {
+    public String winMessage(int x) {
         switch (x) {
             case 1: return "Тарату бізде";
             case 2: return "Бұл таратуды біз жеңдік";

@@ -6,7 +6,7 @@ package app.i18n;
  */
 public class RussianStrings implements TipText {
     @Override
-    public String languageRussian() {
+    public String russianLanguageName() {
         return "РУССКИЙ";
     }
 
@@ -21,14 +21,14 @@ public class RussianStrings implements TipText {
     }
 
     @Override
-    public String aceDiscardAllowed() {
-        // The embedded \n splits the rule into two display lines. aceDiscardForbidden uses the
+    public String canThrowNonTrumpAce() {
+        // The embedded \n splits the rule into two display lines. cannotThrowNonTrumpAce uses the
         // same break, so both variants lay out alike.
         return "Если масть еще не играли,\nто некозырного туза скидывать можно";
     }
 
     @Override
-    public String save30() {
+    public String savior30() {
         return "Спас 30";
     }
 
@@ -43,7 +43,7 @@ public class RussianStrings implements TipText {
     }
 
     @Override
-    public String nakedCountLabel() {
+    public String nakedLabel() {
         return "Голых:";
     }
 
@@ -53,7 +53,7 @@ public class RussianStrings implements TipText {
     }
 
     @Override
-    public String blindCountLabel() {
+    public String blindLabel() {
         return "Слепых:";
     }
 
@@ -87,7 +87,7 @@ public class RussianStrings implements TipText {
      * the default, so the result is never null.
      */
     @Override
-    public String eggsOption(int element) {
+    public String equalScoreTitle(int element) {
         switch (element) {
             case 1:
                 return "Яйца";
@@ -188,7 +188,7 @@ public class RussianStrings implements TipText {
     }
 
     @Override
-    public String save31() {
+    public String savior31() {
         return "Спас 31";
     }
 
@@ -238,7 +238,7 @@ public class RussianStrings implements TipText {
     }
 
     @Override
-    public String muteSounds() {
+    public String doNotPlaySounds() {
         return "Не воспроизводить звуки";
     }
 
@@ -262,7 +262,7 @@ public class RussianStrings implements TipText {
      * active.
      */
     @Override
-    public String languageKazakh() {
+    public String kazakhLanguageName() {
         return "ҚАЗАҚ";
     }
 
@@ -277,12 +277,12 @@ public class RussianStrings implements TipText {
     }
 
     @Override
-    public String tableCardDelay() {
+    public String delayCardsOnTable() {
         return "Задержка карт на столе";
     }
 
     @Override
-    public String languageEnglish() {
+    public String englishLanguageName() {
         return "ENGLISH";
     }
 
@@ -292,12 +292,12 @@ public class RussianStrings implements TipText {
     }
 
     @Override
-    public String noHighlightPlayableCards() {
+    public String dontHighlightPlayableCards() {
         return "Не отмечать карты которыми можно ходить";
     }
 
     @Override
-    public String aceDiscardForbidden() {
+    public String cannotThrowNonTrumpAce() {
         return "Если масть еще не играли,\nто некозырного туза скидывать нельзя";
     }
 

@@ -53,7 +53,7 @@ public class RussianTextImpl implements RulesText {
     }
 
     @Override
-    public String addOneScore() {
+    public String thenAddedOneScore() {
         return "то прибавляется еще одно очко.";
     }
 
@@ -73,7 +73,7 @@ public class RussianTextImpl implements RulesText {
     }
 
     @Override
-    public String deckSize() {
+    public String cardsInDeck() {
         // 32 cards split as 4 players × 8 cards, so dealEightCards() hands out the whole deck.
         return "Количество карт в колоде: 32";
     }
@@ -105,7 +105,7 @@ public class RussianTextImpl implements RulesText {
     }
 
     @Override
-    public String whoTakesFourCards() {
+    public String bribeText() {
         return "определяется тот, кто заберет четыре карты - взятку.";
     }
 
@@ -218,7 +218,7 @@ public class RussianTextImpl implements RulesText {
     @Override
     public String bothTeams60() {
         // Continued by scoresUnchangedHere(), then nextDoubled() or giveFourPoints(). The same two
-        // variants appear in eggsDoubleEyes() and eggsFourEyes() of the English tips.
+        // variants appear in eggsDoubleEyes() and eggsAddFourEyes() of the English tips.
         return "Если обе команды набирают по 60 очков (яйца),";
     }
 

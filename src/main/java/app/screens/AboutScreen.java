@@ -86,8 +86,8 @@ public class AboutScreen extends BaseScreen {
 	protected void refreshTitle() {
 		super.refreshTitle();
 		// Label text is read from the style switcher on each refresh, so it follows style changes.
-		topLabel.setText(appState.getStyleSwitcher().getAboutTop());
-		bottomLabel.setText(appState.getStyleSwitcher().getAboutBottom());
+		topLabel.setText(appState.getStyleSwitcher().contactEmail());
+		bottomLabel.setText(appState.getStyleSwitcher().socialHandle());
 	}
 
 	@Override

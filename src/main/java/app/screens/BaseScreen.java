@@ -42,17 +42,17 @@ public abstract class BaseScreen extends UiFactory {
 
         // Камера и вьюпорт
         camera = new h_2();
-        viewport = new a_2(AppState.getWorldWidth(), AppState.getWorldHeight(), camera);
+        viewport = new a_2(appState.getViewportScale(), appState.getVirtualWidth(), camera);
         viewport.a();
         camera.a.k(viewport.j() / 2f, viewport.i() / 2f, 0);
 
         // Stage
-        stage = new Stage(viewport, AppState.getSpriteBatch());
+        stage = new Stage(viewport, appState.getSpriteBatch());
 
         // Фон
         background = new Image();
         // The background is added to the stage first, so every later actor is drawn over it.
-        background.setBounds(0, 0, AppState.getWorldWidth(), AppState.getWorldHeight());
+        background.setBounds(0, 0, appState.getViewportScale(), appState.getVirtualWidth());
         stage.addActor(background);
 
         // Кнопка возврата
@@ -80,7 +80,7 @@ public abstract class BaseScreen extends UiFactory {
         stage.addActor(table);
 
         TextButton toast = createToastButton();
-        toastManager = new ToastManager(toast, AppState.getWorldWidth());
+        toastManager = new ToastManager(toast, appState.getViewportScale());
         // The toast is added last, so it draws above the background, back button and title.
         stage.addActor(toastManager.getToast());
 
@@ -105,7 +105,7 @@ public abstract class BaseScreen extends UiFactory {
         super.show();
         // The drawable is re-read on every show, so a background changed elsewhere appears when
         // this screen is shown again.
-        background.setDrawable(AppState.getBackgroundHolder().getBackground());
+        background.setDrawable(appState.getBackgroundHolder().getBackground());
         refreshTitle();
 
         i_2.d.f(inputMultiplexer);
@@ -159,7 +159,7 @@ public abstract class BaseScreen extends UiFactory {
         super.render(delta);
 
         // Матрица проекции камеры для батча
-        AppState.getSpriteBatch().setProjectionMatrix(camera.f);
+        appState.getSpriteBatch().setProjectionMatrix(camera.f);
 
         // Обновляем Stage
         stage.act(delta);

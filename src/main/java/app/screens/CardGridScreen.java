@@ -52,7 +52,7 @@ public class CardGridScreen extends BaseScreen {
             public void clicked(InputEvent event, float x, float y) {
                 // The selection is stored before the screen changes, so settings opens with the
                 // new choice already applied.
-                game.getBackgroundHolder().select(index);
+                game.getBackgroundHolder().setBackgroundStyle(index);
                 game.showScreen(ScreenId.SETTINGS);
             }
         });
@@ -69,7 +69,7 @@ public class CardGridScreen extends BaseScreen {
 
     @Override
     protected String getTitle() {
-        return game.getStyleSwitcher().getCardGridTitle();
+        return game.getStyleSwitcher().background();
     }
 
     @Override

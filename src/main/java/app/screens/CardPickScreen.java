@@ -63,7 +63,7 @@ public class CardPickScreen extends BaseScreen {
 		group.addListener(new InputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				appState.getSettings().setCardPick(index);
+				appState.getSettings().setCards(index);
 				appState.showScreen(ScreenId.SETTINGS);
 				return true;
 			}
@@ -95,7 +95,7 @@ public class CardPickScreen extends BaseScreen {
 
 	@Override
 	protected String getTitle() {
-		return appState.getStyleSwitcher().getCardPickTitle();
+		return appState.getStyleSwitcher().cards();
 	}
 
 	@Override

@@ -30,9 +30,9 @@ public class DifficultyScreen extends BaseScreen {
         levelButton1 = createDefaultTextButton(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                // Indexes are 0-based. The top button, labelled with getLevel1Text, sets level 0,
+                // Indexes are 0-based. The top button, labelled russianLanguageName, sets level 0,
                 // and the third sets level 2.
-                appState.getStyleSwitcher().setLevel(0);
+                appState.getStyleSwitcher().setLanguage(0);
                 // Picking a level leaves the screen at once, with no confirm step.
                 appState.showScreen(ScreenId.MENU);
             }
@@ -45,7 +45,7 @@ public class DifficultyScreen extends BaseScreen {
         levelButton2 = createDefaultTextButton(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                appState.getStyleSwitcher().setLevel(1);
+                appState.getStyleSwitcher().setLanguage(1);
                 appState.showScreen(ScreenId.MENU);
             }
         });
@@ -55,7 +55,7 @@ public class DifficultyScreen extends BaseScreen {
         levelButton3 = createDefaultTextButton(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                appState.getStyleSwitcher().setLevel(2);
+                appState.getStyleSwitcher().setLanguage(2);
                 appState.showScreen(ScreenId.MENU);
             }
         });
@@ -69,7 +69,7 @@ public class DifficultyScreen extends BaseScreen {
 
     @Override
     protected String getTitle() {
-        return appState.getStyleSwitcher().getDifficultyTitleText();
+        return appState.getStyleSwitcher().language();
     }
 
     @Override
@@ -77,9 +77,9 @@ public class DifficultyScreen extends BaseScreen {
         super.refreshTitle();
         // Button labels are set only here, so they are applied on each refresh and not in the
         // constructor.
-        levelButton1.setText(appState.getStyleSwitcher().getLevel1Text());
-        levelButton2.setText(appState.getStyleSwitcher().getLevel2Text());
-        levelButton3.setText(appState.getStyleSwitcher().getLevel3Text());
+        levelButton1.setText(appState.getStyleSwitcher().russianLanguageName());
+        levelButton2.setText(appState.getStyleSwitcher().englishLanguageName());
+        levelButton3.setText(appState.getStyleSwitcher().kazakhLanguageName());
     }
 
     @Override

@@ -80,9 +80,9 @@ public class GameScreen extends BaseScreen implements EventForwarder.Listener {
 
     private final EventForwarder controller;
 
-    private final Map userCardViews;
-    private final Map cardBackViews;
-    private final Map smallCardViews;
+    private final Map<Card, CardView> userCardViews;
+    private final Map<Card, CardBackView> cardBackViews;
+    private final Map<Card, SmallCardView> smallCardViews;
 
     private final LastRoundLayout lastRoundLayout;
     private final TableCardsLayout tableCardsLayout;
@@ -119,7 +119,7 @@ public class GameScreen extends BaseScreen implements EventForwarder.Listener {
         public void run() {
             // Shows a random line from a random seat, then re-arms itself 13 s later. It repeats
             // until the user's card is taken.
-            dialogsLayout.onDialog(jallalor.Seat.randomSeat(), appState.getStyleSwitcher().getRandomDialogText(RandomSource.get()));
+            dialogsLayout.onDialog(jallalor.Seat.randomSeat(), appState.getStyleSwitcher().turnMessage(RandomSource.get()));
             Timer.schedule(dialogTimer, 13);
         }
     };
@@ -250,11 +250,11 @@ public class GameScreen extends BaseScreen implements EventForwarder.Listener {
         appState.showScreen(ScreenId.MENU);
     }
 
-    public Map getCardBackViews() {
+    public Map<Card, CardBackView> getCardBackViews() {
         return cardBackViews;
     }
 
-    public Map getCardViews() {
+    public Map<Card, CardView> getCardViews() {
         return userCardViews;
     }
 
@@ -262,8 +262,15 @@ public class GameScreen extends BaseScreen implements EventForwarder.Listener {
         return appState;
     }
 
-    public Map getSmallCardViews() {
+    public Map<Card, SmallCardView> getSmallCardViews() {
         return smallCardViews;
+    }
+
+    public StageSize getStageSize() {
+        return new StageSize(stage.getWidth(), stage.getHeight());
+    }
+
+    public record StageSize(float width, float height) {
     }
 
     /**
@@ -290,15 +297,15 @@ public class GameScreen extends BaseScreen implements EventForwarder.Listener {
     }
 
     public void pauseRound() {
-        controller.pauseRound();
+        controller.startRound();
     }
 
     public void resumeRound() {
-        controller.resumeRound();
+        controller.nextTurn();
     }
 
     public void endRound() {
-        controller.endRound();
+        controller.stopTurn();
     }
 
     @Override
@@ -385,24 +392,24 @@ public class GameScreen extends BaseScreen implements EventForwarder.Listener {
         // direktEggsuhr wins over captot. captot then picks FRONT rather than RIGHT as speaker.
         // Other round modes show no dialog.
         if (direktEggsuhr) {
-            dialogsLayout.onDialog(Seat.LEFT, appState.getStyleSwitcher().getLeftDialogText(RandomSource.get()));
+            dialogsLayout.onDialog(Seat.LEFT, appState.getStyleSwitcher().equalScoreTitle(RandomSource.get()));
         } else {
             if (captot) {
                 switch (roundMode) {
                     case NORMAL:
-                        dialogsLayout.onDialog(Seat.FRONT, appState.getStyleSwitcher().getNormalDialogText(RandomSource.get()));
+                        dialogsLayout.onDialog(Seat.FRONT, appState.getStyleSwitcher().winMessage(RandomSource.get()));
                         break;
                     case NO_SAVIOR:
-                        dialogsLayout.onDialog(Seat.FRONT, appState.getStyleSwitcher().getNoSaviorDialogText(RandomSource.get()));
+                        dialogsLayout.onDialog(Seat.FRONT, appState.getStyleSwitcher().winWithoutSaveMessage(RandomSource.get()));
                         break;
                 }
             } else {
                 switch (roundMode) {
                     case NORMAL:
-                        dialogsLayout.onDialog(Seat.RIGHT, appState.getStyleSwitcher().getNormalDialogText(RandomSource.get()));
+                        dialogsLayout.onDialog(Seat.RIGHT, appState.getStyleSwitcher().winMessage(RandomSource.get()));
                         break;
                     case NO_SAVIOR:
-                        dialogsLayout.onDialog(Seat.RIGHT, appState.getStyleSwitcher().getNoSaviorDialogText(RandomSource.get()));
+                        dialogsLayout.onDialog(Seat.RIGHT, appState.getStyleSwitcher().winWithoutSaveMessage(RandomSource.get()));
                         break;
                 }
             }
@@ -412,7 +419,7 @@ public class GameScreen extends BaseScreen implements EventForwarder.Listener {
     @Override
     public void dispose() {
         // The forwarder is disposed before the base screen's resources.
-        controller.dispose();
+        controller.unsubscribe();
         super.dispose();
     }
 
@@ -459,15 +466,15 @@ public class GameScreen extends BaseScreen implements EventForwarder.Listener {
         }
         pointsLayout.updateTextures(appState.getAtlasRegions());
         userCardsLayout.setMoveAlphaOff(appState.getSettings().isMoveAlphaOff());
-        dialogsLayout.setDialogsOff(appState.getSettings().isDialogsOff());
+        dialogsLayout.setDialogsOff(appState.getSettings().isDialogOff());
         if (null != lastRoundLayout) {
-            if (appState.getSettings().isLastRoundHidden()) {
+            if (appState.getSettings().isLastRoundOff()) {
                 lastRoundLayout.hide();
             } else {
                 lastRoundLayout.show();
             }
         }
-        settingValue = appState.getSettings().getSliderValue();
+        settingValue = appState.getSettings().getTakeCardsDelay();
     }
 
     @Override

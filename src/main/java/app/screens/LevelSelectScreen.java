@@ -48,7 +48,7 @@ public class LevelSelectScreen extends BaseScreen {
 		return createBackImageButton(level, new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
-				appState.getSettings().setLevel(level);
+				appState.getSettings().setCardBack(level);
 				appState.showScreen(ScreenId.SETTINGS);
 			}
 		});
@@ -60,7 +60,7 @@ public class LevelSelectScreen extends BaseScreen {
 
 	@Override
 	protected String getTitle() {
-		return appState.getStyleSwitcher().getLevelTitle();
+		return appState.getStyleSwitcher().cardBacks();
 	}
 
 	@Override

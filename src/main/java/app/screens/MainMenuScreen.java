@@ -189,10 +189,10 @@ public class MainMenuScreen extends BaseScreen implements StatDialog.OnStatDialo
     @Override
     protected void refreshTitle() {
         super.refreshTitle();
-        dimmer.setDrawable(appState.getBackgroundHolder().getDrawable());
-        playButton.setText(appState.getStyleSwitcher().getPlayText());
-        gameSettingsButton.setText(appState.getStyleSwitcher().getSettingsText());
-        rulesButton.setText(appState.getStyleSwitcher().getRulesText());
+        dimmer.setDrawable(appState.getBackgroundHolder().getTulleDrawable());
+        playButton.setText(appState.getStyleSwitcher().backToGameButton());
+        gameSettingsButton.setText(appState.getStyleSwitcher().newGameButton());
+        rulesButton.setText(appState.getStyleSwitcher().rulesButton());
         // Play stays hidden until the cards report ready, and this is re-checked on every refresh.
         playButton.setVisible(appState.isCardsReady());
         // Both dialogs receive the current switcher on every refresh, whether open or not.

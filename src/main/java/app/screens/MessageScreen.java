@@ -38,12 +38,12 @@ public class MessageScreen extends BaseScreen {
     }
 
     /**
-     * Runs from the timer. onMessageTimeout is reported only when the screen was not left by the
+     * Runs from the timer. onBack is reported only when the screen was not left by the
      * back action first.
      */
     private void closeIfNotFinished() {
         if (!finished) {
-            game.onMessageTimeout();
+            game.onBack();
             game.showScreen(ScreenId.MENU);
         }
     }
@@ -73,7 +73,7 @@ public class MessageScreen extends BaseScreen {
      */
     @Override
     protected void refreshTitle() {
-        messageLabel.setText(game.getStyleSwitcher().getMessageText());
+        messageLabel.setText(game.getStyleSwitcher().loadingAd());
 
         // Delay 1 second and close this screen
         stage.addAction(Actions.sequence(Actions.delay(1), Actions.run(this::closeIfNotFinished)));

@@ -183,7 +183,7 @@ public class ScrollTextScreen extends BaseScreen {
 
     @Override
     protected String getTitle() {
-        return appState.getStyleSwitcher().getRulesTitleText();
+        return appState.getStyleSwitcher().gameRules();
     }
 
     @Override
@@ -191,65 +191,65 @@ public class ScrollTextScreen extends BaseScreen {
         super.refreshTitle();
         // The scroll position resets to the top on every refresh, before the text is replaced.
         scrollPane.setScrollY(0);
-        // Label N always takes getTextLineN. Whether a line shows as a heading is fixed by its
+        // Label N takes the Nth rules text. Whether a line shows as a heading is fixed by its
         // field's create call, so heading lines in the text must stay at those indexes.
-        textLabel1.setText(appState.getStyleSwitcher().getTextLine1());
-        textLabel2.setText(appState.getStyleSwitcher().getTextLine2());
-        textLabel3.setText(appState.getStyleSwitcher().getTextLine3());
-        textLabel4.setText(appState.getStyleSwitcher().getTextLine4());
-        textLabel5.setText(appState.getStyleSwitcher().getTextLine5());
-        textLabel6.setText(appState.getStyleSwitcher().getTextLine6());
-        textLabel7.setText(appState.getStyleSwitcher().getTextLine7());
-        textLabel8.setText(appState.getStyleSwitcher().getTextLine8());
-        textLabel9.setText(appState.getStyleSwitcher().getTextLine9());
-        textLabel10.setText(appState.getStyleSwitcher().getTextLine10());
-        textLabel11.setText(appState.getStyleSwitcher().getTextLine11());
-        textLabel12.setText(appState.getStyleSwitcher().getTextLine12());
-        textLabel13.setText(appState.getStyleSwitcher().getTextLine13());
-        textLabel14.setText(appState.getStyleSwitcher().getTextLine14());
-        textLabel15.setText(appState.getStyleSwitcher().getTextLine15());
-        textLabel16.setText(appState.getStyleSwitcher().getTextLine16());
-        textLabel17.setText(appState.getStyleSwitcher().getTextLine17());
-        textLabel18.setText(appState.getStyleSwitcher().getTextLine18());
-        textLabel19.setText(appState.getStyleSwitcher().getTextLine19());
-        textLabel20.setText(appState.getStyleSwitcher().getTextLine20());
-        textLabel21.setText(appState.getStyleSwitcher().getTextLine21());
-        textLabel22.setText(appState.getStyleSwitcher().getTextLine22());
-        textLabel23.setText(appState.getStyleSwitcher().getTextLine23());
-        textLabel24.setText(appState.getStyleSwitcher().getTextLine24());
-        textLabel25.setText(appState.getStyleSwitcher().getTextLine25());
-        textLabel26.setText(appState.getStyleSwitcher().getTextLine26());
-        textLabel27.setText(appState.getStyleSwitcher().getTextLine27());
-        textLabel28.setText(appState.getStyleSwitcher().getTextLine28());
-        textLabel29.setText(appState.getStyleSwitcher().getTextLine29());
-        textLabel30.setText(appState.getStyleSwitcher().getTextLine30());
-        textLabel31.setText(appState.getStyleSwitcher().getTextLine31());
-        textLabel32.setText(appState.getStyleSwitcher().getTextLine32());
-        textLabel33.setText(appState.getStyleSwitcher().getTextLine33());
-        textLabel34.setText(appState.getStyleSwitcher().getTextLine34());
-        textLabel35.setText(appState.getStyleSwitcher().getTextLine35());
-        textLabel36.setText(appState.getStyleSwitcher().getTextLine36());
-        textLabel37.setText(appState.getStyleSwitcher().getTextLine37());
-        textLabel38.setText(appState.getStyleSwitcher().getTextLine38());
-        textLabel39.setText(appState.getStyleSwitcher().getTextLine39());
-        textLabel40.setText(appState.getStyleSwitcher().getTextLine40());
-        textLabel41.setText(appState.getStyleSwitcher().getTextLine41());
-        textLabel42.setText(appState.getStyleSwitcher().getTextLine42());
-        textLabel43.setText(appState.getStyleSwitcher().getTextLine43());
-        textLabel44.setText(appState.getStyleSwitcher().getTextLine44());
-        textLabel45.setText(appState.getStyleSwitcher().getTextLine45());
-        textLabel46.setText(appState.getStyleSwitcher().getTextLine46());
-        textLabel47.setText(appState.getStyleSwitcher().getTextLine47());
-        textLabel48.setText(appState.getStyleSwitcher().getTextLine48());
-        textLabel49.setText(appState.getStyleSwitcher().getTextLine49());
-        textLabel50.setText(appState.getStyleSwitcher().getTextLine50());
-        textLabel51.setText(appState.getStyleSwitcher().getTextLine51());
-        textLabel52.setText(appState.getStyleSwitcher().getTextLine52());
-        textLabel53.setText(appState.getStyleSwitcher().getTextLine53());
-        textLabel54.setText(appState.getStyleSwitcher().getTextLine54());
-        textLabel55.setText(appState.getStyleSwitcher().getTextLine55());
-        textLabel56.setText(appState.getStyleSwitcher().getTextLine56());
-        textLabel57.setText(appState.getStyleSwitcher().getTextLine57());
+        textLabel1.setText(appState.getStyleSwitcher().generalTitle());
+        textLabel2.setText(appState.getStyleSwitcher().playerCount());
+        textLabel3.setText(appState.getStyleSwitcher().deckCount());
+        textLabel4.setText(appState.getStyleSwitcher().cardsInDeck());
+        textLabel5.setText(appState.getStyleSwitcher().dealEightCards());
+        textLabel6.setText(appState.getStyleSwitcher().cardPriority());
+        textLabel7.setText(appState.getStyleSwitcher().jacksTrumpPriority());
+        textLabel8.setText(appState.getStyleSwitcher().jackClubs());
+        textLabel9.setText(appState.getStyleSwitcher().jackSpades());
+        textLabel10.setText(appState.getStyleSwitcher().jackHearts());
+        textLabel11.setText(appState.getStyleSwitcher().jackDiamonds());
+        textLabel12.setText(appState.getStyleSwitcher().cardValuesIntro());
+        textLabel13.setText(appState.getStyleSwitcher().kingValue());
+        textLabel14.setText(appState.getStyleSwitcher().queenValue());
+        textLabel15.setText(appState.getStyleSwitcher().jackValue());
+        textLabel16.setText(appState.getStyleSwitcher().tenValue());
+        textLabel17.setText(appState.getStyleSwitcher().aceValue());
+        textLabel18.setText(appState.getStyleSwitcher().lowCardsValue());
+        textLabel19.setText(appState.getStyleSwitcher().totalPoints120());
+        textLabel20.setText(appState.getStyleSwitcher().winGoalIntro());
+        textLabel21.setText(appState.getStyleSwitcher().score12InGame());
+        textLabel22.setText(appState.getStyleSwitcher().score120InDistribution());
+        textLabel23.setText(appState.getStyleSwitcher().gameConsistsOf());
+        textLabel24.setText(appState.getStyleSwitcher().distributionsWord());
+        textLabel25.setText(appState.getStyleSwitcher().trumpTitle());
+        textLabel26.setText(appState.getStyleSwitcher().firstTrumpClubs());
+        textLabel27.setText(appState.getStyleSwitcher().nextTrumpRule());
+        textLabel28.setText(appState.getStyleSwitcher().rememberPlayerAfterFirst());
+        textLabel29.setText(appState.getStyleSwitcher().whoHadJackClubs());
+        textLabel30.setText(appState.getStyleSwitcher().playerGetsClubs());
+        textLabel31.setText(appState.getStyleSwitcher().frontPlayerSpades());
+        textLabel32.setText(appState.getStyleSwitcher().diamondsHeartsSides());
+        textLabel33.setText(appState.getStyleSwitcher().nextPlayerGetsJackClubs());
+        textLabel34.setText(appState.getStyleSwitcher().assignsTrumpSuit());
+        textLabel35.setText(appState.getStyleSwitcher().moveTitle());
+        textLabel36.setText(appState.getStyleSwitcher().putOneCardOnTable());
+        textLabel37.setText(appState.getStyleSwitcher().firstMoveSuit());
+        textLabel38.setText(appState.getStyleSwitcher().followSuitRule());
+        textLabel39.setText(appState.getStyleSwitcher().anyCardAllowed());
+        textLabel40.setText(appState.getStyleSwitcher().bribeTitle());
+        textLabel41.setText(appState.getStyleSwitcher().allPutOneCard());
+        textLabel42.setText(appState.getStyleSwitcher().bribeText());
+        textLabel43.setText(appState.getStyleSwitcher().scoreEyes());
+        textLabel44.setText(appState.getStyleSwitcher().pointsCountedAfterEight());
+        textLabel45.setText(appState.getStyleSwitcher().teamScored61To90());
+        textLabel46.setText(appState.getStyleSwitcher().eyeForOneScore());
+        textLabel47.setText(appState.getStyleSwitcher().twoScoresFrom91());
+        textLabel48.setText(appState.getStyleSwitcher().naked120Points());
+        textLabel49.setText(appState.getStyleSwitcher().thenGameWon());
+        textLabel50.setText(appState.getStyleSwitcher().agreementFourScores());
+        textLabel51.setText(appState.getStyleSwitcher().jackClubsAtEnemies());
+        textLabel52.setText(appState.getStyleSwitcher().thenAddedOneScore());
+        textLabel53.setText(appState.getStyleSwitcher().bothTeams60());
+        textLabel54.setText(appState.getStyleSwitcher().scoresUnchangedHere());
+        textLabel55.setText(appState.getStyleSwitcher().nextDoubled());
+        textLabel56.setText(appState.getStyleSwitcher().giveFourPoints());
+        textLabel57.setText(appState.getStyleSwitcher().firstDistributionTwoScores());
     }
 
     @Override

@@ -100,12 +100,12 @@ public class SettingsMenuScreen extends BaseScreen {
                 // Button already flips its own checked state on click. Reading the setting back
                 // after toggling keeps the icon in step with the stored value rather than the
                 // widget's guess.
-                game.toggleSound();
+                game.toggleSoundOff();
                 soundButton.setChecked(game.getSettings().isSoundOn());
                 if (game.getSettings().isSoundOn()) {
-                    showToast(game.getStyleSwitcher().getSoundOnText());
+                    showToast(game.getStyleSwitcher().playSounds());
                 } else {
-                    showToast(game.getStyleSwitcher().getSoundOffText());
+                    showToast(game.getStyleSwitcher().doNotPlaySounds());
                 }
             }
         });
@@ -123,12 +123,12 @@ public class SettingsMenuScreen extends BaseScreen {
         dialogButton = createDialogButton(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                game.toggleDialog();
+                game.toggleDialogOff();
                 dialogButton.setChecked(game.getSettings().isDialogOn());
                 if (game.getSettings().isDialogOn()) {
-                    showToast(game.getStyleSwitcher().getDialogOnText());
+                    showToast(game.getStyleSwitcher().showPlayerDialogs());
                 } else {
-                    showToast(game.getStyleSwitcher().getDialogOffText());
+                    showToast(game.getStyleSwitcher().hidePlayerDialogs());
                 }
             }
         });
@@ -142,12 +142,12 @@ public class SettingsMenuScreen extends BaseScreen {
         lastRoundButton = createLastRoundButton(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                game.toggleLastRound();
+                game.toggleLastRoundOff();
                 lastRoundButton.setChecked(game.getSettings().isLastRoundOn());
                 if (game.getSettings().isLastRoundOn()) {
-                    showToast(game.getStyleSwitcher().getLastRoundOnText());
+                    showToast(game.getStyleSwitcher().showLastRoundCards());
                 } else {
-                    showToast(game.getStyleSwitcher().getLastRoundOffText());
+                    showToast(game.getStyleSwitcher().hideLastRoundCards());
                 }
             }
         });
@@ -161,12 +161,12 @@ public class SettingsMenuScreen extends BaseScreen {
         alphaButton = createAlphaButton(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                game.toggleAlpha();
+                game.toggleMoveAlphaOff();
                 alphaButton.setChecked(game.getSettings().isAlphaOn());
                 if (game.getSettings().isAlphaOn()) {
-                    showToast(game.getStyleSwitcher().getAlphaOnText());
+                    showToast(game.getStyleSwitcher().highlightPlayableCards());
                 } else {
-                    showToast(game.getStyleSwitcher().getAlphaOffText());
+                    showToast(game.getStyleSwitcher().dontHighlightPlayableCards());
                 }
             }
         });
@@ -188,7 +188,7 @@ public class SettingsMenuScreen extends BaseScreen {
 
     @Override
     protected String getTitle() {
-        return game.getStyleSwitcher().getSettingsTitle();
+        return game.getStyleSwitcher().settings();
     }
 
     /**
@@ -199,10 +199,10 @@ public class SettingsMenuScreen extends BaseScreen {
     protected void refreshTitle() {
         super.refreshTitle();
 
-        cardsButton.setText(game.getStyleSwitcher().getCardsText());
-        cardBackButton.setText(game.getStyleSwitcher().getCardBackText());
-        backgroundButton.setText(game.getStyleSwitcher().getBackgroundText());
-        delayButton.setText(game.getStyleSwitcher().getDelayText());
+        cardsButton.setText(game.getStyleSwitcher().cardsButton());
+        cardBackButton.setText(game.getStyleSwitcher().cardBacksButton());
+        backgroundButton.setText(game.getStyleSwitcher().backgroundButton());
+        delayButton.setText(game.getStyleSwitcher().timeButton());
     }
 
     @Override

@@ -39,13 +39,13 @@ public class SliderScreen extends BaseScreen {
 			public void changed(ChangeEvent event, Actor actor) {
 				// The value is truncated, not rounded: 3.7 is stored as 3.
 				final int value = (int) slider.getValue();
-				appState.getSettings().setSliderValue(value);
-				valueLabel.setText(value + appState.getStyleSwitcher().getSliderUnit());
+				appState.getSettings().setTakeCardsDelay(value);
+				valueLabel.setText(value + appState.getStyleSwitcher().secondsSuffix());
 			}
 		});
 		// This can fire the change listener, which stores the value and updates the label. It must
 		// follow the assignment to slider, because the listener reads that field.
-		slider.setValue(appState.getSettings().getSliderValue());
+		slider.setValue(appState.getSettings().getTakeCardsDelay());
 		// The cell is fixed to the slider's current size.
 		table.add(slider).size(slider.getWidth(), slider.getHeight());
 		table.row();
@@ -62,7 +62,7 @@ public class SliderScreen extends BaseScreen {
 
 	@Override
 	protected String getTitle() {
-		return appState.getStyleSwitcher().getSliderTitle();
+		return appState.getStyleSwitcher().delaySettings();
 	}
 
 	@Override
@@ -70,8 +70,8 @@ public class SliderScreen extends BaseScreen {
 		super.refreshTitle();
 		// The label is set here as well, so a style change updates the unit without the slider
 		// moving.
-		valueLabel.setText(appState.getSettings().getSliderValue() + appState.getStyleSwitcher().getSliderUnit());
-		infoLabel.setText(appState.getStyleSwitcher().getSliderInfo());
+		valueLabel.setText(appState.getSettings().getTakeCardsDelay() + appState.getStyleSwitcher().secondsSuffix());
+		infoLabel.setText(appState.getStyleSwitcher().delayCardsOnTable());
 	}
 
 	@Override

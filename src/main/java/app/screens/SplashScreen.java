@@ -63,7 +63,7 @@ public class SplashScreen extends BaseWidgetScreen {
     }
 
     /**
-     * Full cycle is 2 s. onSplashShown fires at the 1 s mark, while the image is fully opaque, and
+     * Full cycle is 2 s. initialize runs at the 1 s mark, while the image is fully opaque, and
      * the menu opens only after the fade-out ends.
      */
     @Override
@@ -71,7 +71,7 @@ public class SplashScreen extends BaseWidgetScreen {
         // Create a sequence of animations so that the splash image fades in and out
         splashImage.addAction(Actions.sequence(Actions.alpha(0),
                 Actions.fadeIn(1, ActionDurations.fadeInInterpolation),
-                Actions.run(game::onSplashShown),
+                Actions.run(game::initialize),
                 Actions.fadeOut(1, ActionDurations.fadeOutInterpolation),
                 Actions.run(this::goToMenu)));
     }

@@ -34,34 +34,34 @@ public class ToggleSettingsScreen extends BaseScreen {
         firstToggle = createAceSettingsButton(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                appState.toggleAce();
+                appState.toggleAcesCan();
                 // The checked state is re-read from the settings after the toggle call. The button
                 // then shows the stored value rather than only flipping itself on click.
-                firstToggle.setChecked(appState.getSettings().isAce());
-                if (appState.getSettings().isAce()) {
-                    showToast(appState.getStyleSwitcher().getAceOnText());
+                firstToggle.setChecked(appState.getSettings().isAcesCan());
+                if (appState.getSettings().isAcesCan()) {
+                    showToast(appState.getStyleSwitcher().canThrowNonTrumpAce());
                 } else {
-                    showToast(appState.getStyleSwitcher().getAceOffText());
+                    showToast(appState.getStyleSwitcher().cannotThrowNonTrumpAce());
                 }
             }
         });
         // Takes the starting state from the settings, since no click has happened yet.
-        firstToggle.setChecked(appState.getSettings().isAce());
+        firstToggle.setChecked(appState.getSettings().isAcesCan());
         optionsTable.add(firstToggle).pad(10);
 
         secondToggle = createEggsSettingsButton(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                appState.toggleEggs();
-                secondToggle.setChecked(appState.getSettings().isEggs());
-                if (appState.getSettings().isEggs()) {
-                    showToast(appState.getStyleSwitcher().getEggsOnText());
+                appState.toggleEggsPlus4();
+                secondToggle.setChecked(appState.getSettings().isEggsPlus4());
+                if (appState.getSettings().isEggsPlus4()) {
+                    showToast(appState.getStyleSwitcher().eggsAddFourEyes());
                 } else {
-                    showToast(appState.getStyleSwitcher().getEggsOffText());
+                    showToast(appState.getStyleSwitcher().eggsDoubleEyes());
                 }
             }
         });
-        secondToggle.setChecked(appState.getSettings().isEggs());
+        secondToggle.setChecked(appState.getSettings().isEggsPlus4());
         optionsTable.add(secondToggle).pad(10);
         // Rows break after every second toggle. The action button's colspan(2) depends on this
         // two-column grid.
@@ -70,31 +70,31 @@ public class ToggleSettingsScreen extends BaseScreen {
         thirdToggle = createNakedSettingsButton(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                appState.toggleNaked();
-                thirdToggle.setChecked(appState.getSettings().isNaked());
-                if (appState.getSettings().isNaked()) {
-                    showToast(appState.getStyleSwitcher().getNakedOnText());
+                appState.toggleNakedPlus4();
+                thirdToggle.setChecked(appState.getSettings().isNakedPlus4());
+                if (appState.getSettings().isNakedPlus4()) {
+                    showToast(appState.getStyleSwitcher().nakedContinuesGame());
                 } else {
-                    showToast(appState.getStyleSwitcher().getNakedOffText());
+                    showToast(appState.getStyleSwitcher().nakedEndsGame());
                 }
             }
         });
-        thirdToggle.setChecked(appState.getSettings().isNaked());
+        thirdToggle.setChecked(appState.getSettings().isNakedPlus4());
         optionsTable.add(thirdToggle).pad(10);
 
         fourthToggle = createSaviorSettingsButton(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                appState.toggleSavior();
-                fourthToggle.setChecked(appState.getSettings().isSavior());
-                if (appState.getSettings().isSavior()) {
-                    showToast(appState.getStyleSwitcher().getSaviorOnText());
+                appState.toggleSavior31();
+                fourthToggle.setChecked(appState.getSettings().isSavior31());
+                if (appState.getSettings().isSavior31()) {
+                    showToast(appState.getStyleSwitcher().savior31());
                 } else {
-                    showToast(appState.getStyleSwitcher().getSaviorOffText());
+                    showToast(appState.getStyleSwitcher().savior30());
                 }
             }
         });
-        fourthToggle.setChecked(appState.getSettings().isSavior());
+        fourthToggle.setChecked(appState.getSettings().isSavior31());
         optionsTable.add(fourthToggle).pad(10);
         optionsTable.row();
 
@@ -117,7 +117,7 @@ public class ToggleSettingsScreen extends BaseScreen {
 
     @Override
     protected String getTitle() {
-        return appState.getStyleSwitcher().getTitleText();
+        return appState.getStyleSwitcher().ruleSettings();
     }
 
     @Override
@@ -125,7 +125,7 @@ public class ToggleSettingsScreen extends BaseScreen {
         super.refreshTitle();
         // Text is assigned on each refresh rather than at construction, so it follows the
         // switcher's current strings.
-        actionButton.setText(appState.getStyleSwitcher().getActionText());
+        actionButton.setText(appState.getStyleSwitcher().startButton());
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
-import graphics.GpuTexture;
+import com.badlogic.gdx.graphics.GLTexture;
 import graphics.ImageTexture;
 
 import beltabex.y.belka.views.FinishDialog;
@@ -279,9 +279,9 @@ public abstract class UiFactory extends BaseWidgetScreen {
     public ImageButton createCardImageButton(int index, ClickListener listener) {
         // The filter is set on the whole texture behind the region. Every other region on the same
         // texture therefore gets linear filtering too.
-        TextureRegion region = game.getAtlasRegions().getCardRegion(index);
-        GpuTexture tex = region.getTexture();
-        tex.applyFilter(ImageTexture.Filter.Linear, ImageTexture.Filter.Linear);
+        TextureRegion region = game.getAtlasRegions().getBackgroundSmallRegion(index);
+        GLTexture tex = region.getTexture();
+        tex.setFilter(ImageTexture.Filter.Linear, ImageTexture.Filter.Linear);
 
         ImageButton button = new ImageButton(new TextureRegionDrawable(region));
         // 160x240 keeps the 2:3 card shape used by all card buttons here.
@@ -295,9 +295,9 @@ public abstract class UiFactory extends BaseWidgetScreen {
     }
 
     public ImageButton createBackImageButton(int index, ClickListener listener) {
-        TextureRegion region = game.getAtlasRegions().getBackRegion(index);
-        GpuTexture tex = region.getTexture();
-        tex.applyFilter(ImageTexture.Filter.Linear, ImageTexture.Filter.Linear);
+        TextureRegion region = game.getAtlasRegions().getCardBackRegion(index);
+        GLTexture tex = region.getTexture();
+        tex.setFilter(ImageTexture.Filter.Linear, ImageTexture.Filter.Linear);
 
         ImageButton button = new ImageButton(new TextureRegionDrawable(region));
         button.setSize(160, 240);
@@ -313,9 +313,9 @@ public abstract class UiFactory extends BaseWidgetScreen {
      * No listener is attached: this card is for display only.
      */
     public ImageButton createSuitCardButton(Rank rank, Suit suit, int index) {
-        TextureRegion region = game.getAtlasRegions().getSuitCardRegion(rank, suit, index);
-        GpuTexture tex = region.getTexture();
-        tex.applyFilter(ImageTexture.Filter.Linear, ImageTexture.Filter.Linear);
+        TextureRegion region = game.getAtlasRegions().getCardRegion(rank, suit, index);
+        GLTexture tex = region.getTexture();
+        tex.setFilter(ImageTexture.Filter.Linear, ImageTexture.Filter.Linear);
 
         ImageButton button = new ImageButton(new TextureRegionDrawable(region));
         button.setSize(160, 240);

@@ -9,8 +9,8 @@ import jallalor.RoundMode;
 import jallalor.RoundResult;
 import jallalor.Seat;
 import jallalor.Suit;
-import jallalor.TrickModel;
-import jallalor.TrumpModel;
+import jallalor.TableModel;
+import jallalor.TrumpSelector;
 
 import java.util.Map;
 
@@ -19,8 +19,8 @@ import java.util.Map;
  * view Listener. Callback names differ on the two sides (onEyes goes to onScore, onCardPlayed2 to
  * onCardTaken), so match them by the calls below, not by name.
  */
-public class EventForwarder implements Player.PlayerListener, TrickModel.TrickListener, PointModel.EyesListener,
-		TrumpModel.TrumpListener, GameModel.GameListener {
+public class EventForwarder implements Player.PlayerListener, TableModel.TableListener, PointModel.EyesListener,
+		TrumpSelector.TrumpListener, GameModel.GameListener {
 
 	private final GameModel table;
 	private final Listener  listener;

@@ -113,7 +113,7 @@ public class CardView extends Image {
 
     public void updateTexture(AtlasRegions atlasRegions) {
         TextureRegion region = null;
-        boolean themed = mCard.rank().isSpecial();
+        boolean themed = mCard.rank().isHighRank();
 
         if(themed) {
             region = atlasRegions.getRegion(mCard.key());

@@ -32,9 +32,9 @@ public class DialogsLayout extends Group {
 
     public DialogsLayout(GameScreen screen) {
         mScreen = screen;
-        mDialogLeft = screen.getDialogLeftButton();
-        mDialogFront = screen.getDialogFrontButton();
-        mDialogRight = screen.getDialogRightButton();
+        mDialogLeft = screen.createDialogLeftButton();
+        mDialogFront = screen.createDialogFrontButton();
+        mDialogRight = screen.createDialogRightButton();
         addActor(mDialogLeft);
         addActor(mDialogFront);
         addActor(mDialogRight);

@@ -143,12 +143,12 @@ public class FinishDialog extends Table {
 	 * rows. Until this runs, the captions stay empty strings.
 	 */
 	public void onShow(TipText tips) {
-		labelWins.setText(tips.winsText());
-		labelWinsNaked.setText(tips.nakedText());
-		labelWinsBlind.setText(tips.blindText());
-		labelLoses.setText(tips.losesText());
-		labelLosesNaked.setText(tips.nakedText());
-		labelLosesBlind.setText(tips.blindText());
+		labelWins.setText(tips.winsLabel());
+		labelWinsNaked.setText(tips.nakedLabel());
+		labelWinsBlind.setText(tips.blindLabel());
+		labelLoses.setText(tips.lossesLabel());
+		labelLosesNaked.setText(tips.nakedLabel());
+		labelLosesBlind.setText(tips.blindLabel());
 	}
 
 	/**
@@ -161,7 +161,7 @@ public class FinishDialog extends Table {
 		container.clearChildren();
 
 		if(mGameResult.isJallalor()) {
-			labelTitle.setText(tips.winTitle());
+			labelTitle.setText(tips.victory());
 			container.add(labelTitle).colspan(2).padBottom(40);
 			container.row();
 			mTableStrikes.clearChildren();
@@ -176,7 +176,7 @@ public class FinishDialog extends Table {
 				mTableStrikes.add(mStrike10).size(mStrike10.getWidth(),mStrike10.getHeight());
 			if(mGameResult.isSavior())
 				mTableStrikes.add(mStrike15).size(mStrike15.getWidth(),mStrike15.getHeight());
-			if(mGameResult.isSavior())
+			if(mGameResult.isNaked())
 				mTableStrikes.add(mStrike20).size(mStrike20.getWidth(),mStrike20.getHeight());
 			// Packed here so the strike table's size matches the cells just added before the
 			// container lays it out.
@@ -210,7 +210,7 @@ public class FinishDialog extends Table {
 				container.add(labelWinsBlindValue).padLeft(50).padRight(100).right().expandX();
 			}
 		} else {
-			labelTitle.setText(tips.loseTitle());
+			labelTitle.setText(tips.defeat());
 			container.add(labelTitle).colspan(2).padBottom(100);
 			container.row();
 			

@@ -14,7 +14,7 @@ public class PlayerSuitLayout extends Group {
 	
 	public PlayerSuitLayout(GameScreen screen) {
 		mScreen = screen;
-		mSuitView = mScreen.getSuitView();
+		mSuitView = mScreen.createSmallSuitView();
 		addActor(mSuitView);
 		hide();
 	}

@@ -64,7 +64,7 @@ public class PointsLayout extends Group {
     }
 
     private PointBlackButton createBlackPoints() {
-        final PointBlackButton black = mScreen.getPointBlackButton();
+        final PointBlackButton black = mScreen.createPointBlackButton();
         black.setPosition(mScreen.getGame().getWidth() / 2f - 160f, mScreen.getGame().getHeight() / 2f - 120f);
         black.addAction(Actions.alpha(0));
         addActor(black);
@@ -80,7 +80,7 @@ public class PointsLayout extends Group {
     }
 
     private PointRedButton createRedPoints() {
-        final PointRedButton red = mScreen.getPointRedButton();
+        final PointRedButton red = mScreen.createPointRedButton();
         red.setPosition(mScreen.getGame().getWidth() / 2f, mScreen.getGame().getHeight() / 2f - 120f);
         red.addAction(Actions.alpha(0));
         addActor(red);

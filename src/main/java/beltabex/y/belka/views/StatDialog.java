@@ -1,6 +1,6 @@
 package beltabex.y.belka.views;
 
-import game.GameSettings;
+import app.game.Preferences;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
@@ -244,20 +244,20 @@ public class StatDialog extends Table {
      * The naked and blind captions use the same texts for the win rows and the loss rows.
      */
     public void onShow(final TipText tt) {
-        labelTitle.setText(tt.tip14());
+        labelTitle.setText(tt.statistics());
 
-        labelWins.setText(tt.tip25());
-        labelWinsNaked.setText(tt.tip08());
-        labelWinsBlind.setText(tt.tip10());
+        labelWins.setText(tt.winsLabel());
+        labelWinsNaked.setText(tt.nakedLabel());
+        labelWinsBlind.setText(tt.blindLabel());
 
-        labelLoses.setText(tt.tip06());
-        labelLosesNaked.setText(tt.tip08());
-        labelLosesBlind.setText(tt.tip10());
+        labelLoses.setText(tt.lossesLabel());
+        labelLosesNaked.setText(tt.nakedLabel());
+        labelLosesBlind.setText(tt.blindLabel());
 
-        mClose.setText(tt.tip13());
+        mClose.setText(tt.closeButton());
     }
 
-    public void setStat(final GameSettings stats) {
+    public void setStat(final Preferences stats) {
         // A null stats object leaves the previous values on screen.
         if (stats == null) return;
 
