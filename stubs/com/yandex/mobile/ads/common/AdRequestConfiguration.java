@@ -1,0 +1,13 @@
+// Stands in for the ad SDK (com.yandex.mobile.ads), which is not rebuilt here: only the members the launcher calls.
+package com.yandex.mobile.ads.common;
+
+public class AdRequestConfiguration {
+    public static class Builder {
+        public Builder(String adUnitId) {
+        }
+
+        public AdRequestConfiguration build() {
+            return new AdRequestConfiguration();
+        }
+    }
+}
