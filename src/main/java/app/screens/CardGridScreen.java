@@ -43,7 +43,7 @@ public class CardGridScreen extends BaseScreen {
     }
 
     /**
-     * The index is 1-based (1 to 12) and is passed to both the atlas lookup and select. Both calls
+     * The index is 1-based (1 to 12) and is passed to both the atlas lookup and setBackgroundStyle. Both calls
      * must agree on that numbering.
      */
     private ImageButton createCardButton(int index) {

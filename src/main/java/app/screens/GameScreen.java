@@ -418,7 +418,7 @@ public class GameScreen extends BaseScreen implements EventForwarder.Listener {
 
     @Override
     public void dispose() {
-        // The forwarder is disposed before the base screen's resources.
+        // The forwarder is unsubscribed before the base screen's resources.
         controller.unsubscribe();
         super.dispose();
     }
