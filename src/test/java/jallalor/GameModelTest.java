@@ -1,6 +1,6 @@
 package jallalor;
 
-import app.game.GameCallbacks;
+import testutil.Phone;
 import app.game.GameController;
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.ApplicationAdapter;
@@ -42,15 +42,7 @@ public class GameModelTest {
         // the model reads no preferences: GameController.initialize() is not needed here
         app = new HeadlessApplication(new ApplicationAdapter() {}, new HeadlessApplicationConfiguration());
         Gdx.app.setLogLevel(Application.LOG_ERROR);
-        GameController controller = new GameController(new GameCallbacks() {
-            public void playSound() {}
-            public boolean isSoundOn() { return false; }
-            public void onSettingsChanged() {}
-            public boolean isVibrationOn() { return false; }
-            public boolean isMusicOn() { return false; }
-            public void onAdShown2() {}
-            public String getLanguageCode() { return "en"; }
-        });
+        GameController controller = new GameController(new Phone());
         model = new GameModel(controller);
         forwarder = new EventForwarder(model, table);
     }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import app.game.GameCallbacks;
 import app.game.GameController;
 
 import beltabex.y.belka.views.CardView;
@@ -39,19 +38,9 @@ import jallalor.Suit;
 import org.junit.Test;
 
 import testutil.HeadlessGame;
+import testutil.Phone;
 
 public class GameFilesTest {
-
-    /** A phone with no ad network and no mail app. */
-    private static final GameCallbacks PHONE = new GameCallbacks() {
-        public void playSound() { }
-        public boolean isSoundOn() { return false; }
-        public void onSettingsChanged() { }
-        public boolean isVibrationOn() { return false; }
-        public boolean isMusicOn() { return false; }
-        public void onAdShown2() { }
-        public String getLanguageCode() { return "en"; }
-    };
 
     @Test
     public void everySkinStyleAndAtlasRegionTheGameNamesResolves() throws Throwable {
@@ -64,7 +53,7 @@ public class GameFilesTest {
                     return super.newSound(file);
                 }
             };
-            GameController game = new GameController(PHONE);
+            GameController game = new GameController(new Phone());
             game.create();
             game.initialize();
 

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import app.game.GameController;
-import app.screens.ScreensTest.Phone;
+import testutil.Phone;
 
 import beltabex.y.belka.views.CardView;
 import beltabex.y.belka.views.FinishDialog;

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import app.game.GameCallbacks;
 import app.game.GameController;
 import app.i18n.EnglishRulesText;
 import app.i18n.EnglishTextImpl;
@@ -58,21 +57,10 @@ import java.util.Map;
 import org.junit.Test;
 
 import testutil.HeadlessGame;
+import testutil.Phone;
 
 /** The screens as the program joins them, driven by clicks on their widgets and time stepped with render. */
 public class ScreensTest {
-
-    /** The phone: its ad still loading (neither shown nor failed), no mail app; records what it is asked. */
-    static class Phone implements GameCallbacks {
-        final List<String> calls = new ArrayList<>();
-        public void playSound() { calls.add("playSound"); }
-        public boolean isSoundOn() { return false; }
-        public void onSettingsChanged() { calls.add("mail"); }
-        public boolean isVibrationOn() { return false; }
-        public boolean isMusicOn() { return false; }
-        public void onAdShown2() { calls.add("link"); }
-        public String getLanguageCode() { return "2.23"; }
-    }
 
     static final float DT = 1 / 60f;
     static HeadlessApplication app;
