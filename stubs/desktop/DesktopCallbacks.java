@@ -1,6 +1,7 @@
 // Stands in for the phone's side of app.game.GameCallbacks (AndroidLauncher's answers) on a phone
-// with no ad network and no mail app: the interstitial load has failed, so no ad is shown, and
-// what the phone would open is logged instead (as an error, the level the game leaves on).
+// whose interstitial has loaded, as with the ad SDK stand-in, and that has no mail app: the first
+// playSound() shows the interstitial once, and what the phone would show or open is logged instead
+// (as an error, the level the game leaves on).
 package desktop;
 
 import com.badlogic.gdx.Gdx;
@@ -8,9 +9,15 @@ import com.badlogic.gdx.Gdx;
 import app.game.GameCallbacks;
 
 public class DesktopCallbacks implements GameCallbacks {
+    private boolean adShown;
+
+    /** AndroidLauncher's showInterstitial: the first call shows the ad, later calls do nothing. */
     @Override
     public void playSound() {
-        Gdx.app.error("PHONE", "interstitial: none (no ad network)");
+        if(!adShown) {
+            adShown = true;
+            Gdx.app.error("PHONE", "interstitial shown");
+        }
     }
 
     @Override
@@ -23,16 +30,16 @@ public class DesktopCallbacks implements GameCallbacks {
         Gdx.app.error("PHONE", "mailto: feedback e-mail: no mail app");
     }
 
-    /** AndroidLauncher's adFailed: the ad load has failed. */
+    /** AndroidLauncher's adFailed: the ad has loaded, so it is never set. */
     @Override
     public boolean isVibrationOn() {
-        return true;
+        return false;
     }
 
-    /** AndroidLauncher's adShown. */
+    /** AndroidLauncher's adShown: true from the first show on. */
     @Override
     public boolean isMusicOn() {
-        return false;
+        return adShown;
     }
 
     @Override
