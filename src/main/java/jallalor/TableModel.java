@@ -64,8 +64,8 @@ public class TableModel implements HandCallback
 	{
 		if (leader != null && handCards.size() > 1)
 		{
-			// This check reads selections this method has already set on other cards, so the order
-			// in which onHand visits them matters.
+			// anySelected() is true when the hand holds any trump or jack, whatever the cards'
+			// selection flags.
 			if (leader.isTrumpOrJack())
 			{
 				if (handCards.anySelected() && !c.isTrumpOrJack())

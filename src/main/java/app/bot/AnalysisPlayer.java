@@ -36,15 +36,14 @@ public class AnalysisPlayer extends AnalyzerBase {
 
   /**
    * The rank-based deductions below depend on isLastCardKozyr(), but the suit step before them
-   * does not. The outer switch has no JACK case, so an off-suit jack adds nothing beyond that suit
-   * step.
+   * does not. The outer switch is on the led card's rank, the inner ones on the card played.
    */
   private void playOffSuit(final Seat s, final Card card) {
     // безусловно теперь мы знаем, что у игрока нет масти текущей карты
     analyzer.addSuit(s, getCurrentCard().suit());
     if (!isLastCardKozyr()) {
       Logger.sink.log("ANALYSIS", "( 2 ) -> Масть еще не играли");
-      switch (card.rank()) {
+      switch (getCurrentCard().rank()) {
         case TEN:
         case ACE:
           Logger.sink.log("ANALYSIS", "( 2 ) -> Зашли в туза или 10"); 

@@ -83,9 +83,12 @@ public class DurakBotStrategy extends BaseCardSearch{
                 return cardTripsLow;
             }
 
-            // This result is returned as is, even when null. The findCardByPriority fallback at
-            // the end applies only to the other branch.
-            return findHandLowRanks("( Choice 3 )");
+            // When this finds nothing too, the findCardByPriority fallback below chooses.
+            Card cardLowHand = findHandLowRanks("( Choice 3 )");
+            if (cardLowHand != null) {
+                return cardLowHand;
+            }
+            return findCardByPriority("( Choice 3 )");
         }
 
         Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Туза зарезали");

@@ -290,8 +290,8 @@ public class TrickStrategy extends AnalyzerBase {
 
                 Logger.out.log("ANALYSIS", "( 4 ) -> Нет козырей");
 
-                // All seven non-jack ranks are passed here.
-                analyzer.addAll(seat, Suit.SPADES, Suit.HEARTS, Suit.DIAMONDS);
+                // All four jacks and all seven non-jack ranks are passed here.
+                analyzer.addAll(seat, Suit.CLUBS, Suit.SPADES, Suit.HEARTS, Suit.DIAMONDS);
 
                 analyzer.addOnly(seat, Rank.ACE, Rank.TEN, Rank.KING, Rank.QUEEN,Rank.NINE,Rank.EIGHT,Rank.SEVEN);
             }
