@@ -175,6 +175,16 @@ public class GameModelTest {
         assertEyes(4, 0, false, RoundMode.NAKED); // naked +4
     }
 
+    @Test
+    public void anUnsubscribedViewHearsNothingOfTheNextDeal() {
+        GameModel fresh = new GameModel(new GameController(new Phone()));
+        Table view = new Table();
+        new EventForwarder(fresh, view).unsubscribe();
+        fresh.restartRound(false, false, false, false);
+        assertEquals(null, view.trump);
+        assertTrue(view.hands.isEmpty());
+    }
+
     /** As GameController.startNewGame: restartRound(eggs +4, aces can, savior 31, naked +4). */
     private static PointModel newGame(boolean eggs4, boolean savior31, boolean naked4) {
         table.clear();

@@ -100,10 +100,11 @@ public class BackgroundHolder implements Disposable {
 
     public void setBackgroundStyle(int style) {
         // The texture is reloaded only when the stored number changes, so passing the current
-        // value keeps the existing drawable. The new value is stored before createBackground reads
-        // it.
+        // value keeps the existing drawable. The old texture is released, and the new value is
+        // stored before createBackground reads it.
         if (settings.getBackground() != style) {
             settings.setBackground(style);
+            background.getRegion().getTexture().dispose();
             background = createBackground();
         }
     }

@@ -173,6 +173,7 @@ public class GameController extends BaseScreen {
     public void dispose() {
         // Every field is null-checked because dispose may come before initialize() has run.
         if(spriteBatch != null) spriteBatch.dispose();
+        if(skin != null) skin.dispose();
         if(atlasRegions != null) atlasRegions.dispose();
         if(backgroundHolder != null) backgroundHolder.dispose();
         if(cardMoveSound != null) cardMoveSound.dispose();
@@ -191,6 +192,7 @@ public class GameController extends BaseScreen {
         if(gameScreen != null) gameScreen.destroy();
         if(messageScreen != null) messageScreen.destroy();
         if(sliderScreen != null) sliderScreen.destroy();
+        if(aboutScreen != null) aboutScreen.destroy();
     }
 
     public BackgroundHolder getBackgroundHolder() {

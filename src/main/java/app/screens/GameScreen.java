@@ -418,7 +418,8 @@ public class GameScreen extends BaseScreen implements EventForwarder.Listener {
 
     @Override
     public void dispose() {
-        // The forwarder is unsubscribed before the base screen's resources.
+        // The idle dialogs stop and the forwarder is unsubscribed before the base screen's resources.
+        dialogTimer.cancel();
         controller.unsubscribe();
         super.dispose();
     }

@@ -99,6 +99,7 @@ public class EventForwarder implements Player.PlayerListener, TableModel.TableLi
 		table.getPlayer(Seat.LEFT).setListener(null);
 		table.getPlayer(Seat.FRONT).setListener(null);
 		table.getPlayer(Seat.RIGHT).setListener(null);
+		table.getBidding().setListener(null);
 		table.setListener(null);
 	}
 

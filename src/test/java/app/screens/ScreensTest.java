@@ -31,6 +31,7 @@ import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.mock.audio.MockAudio;
 import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -243,6 +244,7 @@ public class ScreensTest {
             assertEquals(5, prefs().getInteger("pref_card_back"));
 
             Object oldBackground = game.getBackgroundHolder().getBackground();
+            Texture oldTexture = game.getBackgroundHolder().getBackground().getRegion().getTexture();
             click(column[2]);
             assertTrue(game.getScreen() instanceof CardGridScreen);
             click(pickable(game).get(6));
@@ -251,6 +253,7 @@ public class ScreensTest {
             Image background = (Image) stage(game).getActors().first();
             assertSame(game.getBackgroundHolder().getBackground(), background.getDrawable());
             assertNotSame(oldBackground, background.getDrawable());
+            assertEquals("the old background is released", 0, oldTexture.getTextureObjectHandle());
 
             click(column[3]);
             assertTrue(game.getScreen() instanceof SliderScreen);

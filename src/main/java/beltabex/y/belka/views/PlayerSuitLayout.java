@@ -43,10 +43,11 @@ public class PlayerSuitLayout extends Group {
 			break;
 		}
 		
-		// USER gets no fade-in, so after the hide above its icon remains at alpha 0.
+		// Each seat's icon fades in at its own place after the hide above.
 		switch (seat) {
 		case USER:
 			mSuitView.setPosition(0, 0);
+			mSuitView.addAction(Actions.fadeIn(0.3f));
 			break;
 		case LEFT:
 			mSuitView.setPosition(0, mScreen.getGame().getHeight()/2f - 80);
