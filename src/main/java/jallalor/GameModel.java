@@ -1,5 +1,6 @@
 package jallalor;
 
+import com.badlogic.gdx.Gdx;
 import app.bot.BotPlayer;
 import app.bot.GameEventListener;
 import app.game.GameController;
@@ -8,7 +9,6 @@ import java.util.Hashtable;
 import java.util.Iterator;
 import java.util.Map;
 
-import util.Logger;
 
 /**
  * Центральная модель игры.
@@ -100,10 +100,10 @@ public class GameModel implements GameState
 	 */
 	private void startRound(boolean userLed)
 	{
-		Logger.INSTANCE.log("APP", "( GameModel )**************************************************");
-		Logger.INSTANCE.log("APP", "( GameModel )*               Новая раздача                    *");
-		Logger.INSTANCE.log("APP", "( GameModel )**************************************************");
-		Logger.INSTANCE.log("APP", "( GameModel )");
+		Gdx.app.log("APP", "( GameModel )**************************************************");
+		Gdx.app.log("APP", "( GameModel )*               Новая раздача                    *");
+		Gdx.app.log("APP", "( GameModel )**************************************************");
+		Gdx.app.log("APP", "( GameModel )");
 
 		this.userLed = userLed;
 		roundNumber = 1;							//	Начинаем с первой взятки
@@ -131,7 +131,7 @@ public class GameModel implements GameState
 		}
 
 		if(this.userLed) {
-			Logger.INSTANCE.log("APP", "( GameModel ) -> Валет трефы у игрока - " + trumpPlayer.getSeat().getIndex());
+			Gdx.app.log("APP", "( GameModel ) -> Валет трефы у игрока - " + trumpPlayer.getSeat().getIndex());
 			Team team = trumpPlayer.getSeat().getTeam();
 			scoreboard.setUserBlackTramps(team == Team.USER_TEAM);
 			playerRing.updateTrumps(trumpPlayer.getSeat());
@@ -149,7 +149,7 @@ public class GameModel implements GameState
 			if(null != listener) {
 				listener.onTrumpChosen(trumpPlayer.getSeat(), trumpSuit);
 			}
-			Logger.INSTANCE.log("APP", "( GameModel ) -> Козырь - " + trumpSuit.getSymbol());
+			Gdx.app.log("APP", "( GameModel ) -> Козырь - " + trumpSuit.getSymbol());
 			/*	Сдаёт следующий по часовой стрелке	*/
 			dealerSeat = dealerSeat.nextClockwise();
 			// The new dealer also makes the opening lead.
@@ -254,8 +254,8 @@ public class GameModel implements GameState
 	 */
 	public void finishTrick(Seat winnerSeat, int points)
 	{
-		Logger.INSTANCE.log("APP", "( GameModel ) -> [finishRound] - " + roundNumber);
-		Logger.INSTANCE.log("APP","( GameModel ) -> Забрал игрок - "  + winnerSeat.getIndex() + " очки: " + points);
+		Gdx.app.log("APP", "( GameModel ) -> [finishRound] - " + roundNumber);
+		Gdx.app.log("APP","( GameModel ) -> Забрал игрок - "  + winnerSeat.getIndex() + " очки: " + points);
 		scoreboard.addPoints(winnerSeat, points);
 		// Tricks 1..7 advance the counter, and the trick winner leads next. The 8th trick ends the
 		// game.

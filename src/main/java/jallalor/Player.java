@@ -1,8 +1,8 @@
 package jallalor;
 
+import com.badlogic.gdx.Gdx;
 import app.bot.GameEventListener;
 
-import logging.Logger;
 
 // Стейт игрока. Если есть слушатель - сигналит о событиях.
 public class Player {
@@ -33,11 +33,11 @@ public class Player {
 	 * listener therefore sees the hand without the card before the table records the play.
 	 */
 	public void playCard(Card card) {
-		Logger.INSTANCE.log("MODEL", "( PlayerModel ) * ");
-		Logger.INSTANCE.log("MODEL", "( PlayerModel ) - - - - - - - - - - - - - - - - - - - -");
-		Logger.INSTANCE.log("MODEL", "( PlayerModel )Игрок - "+ this.seat.getIndex()+" >>> " + card.shortName());
-		Logger.INSTANCE.log("MODEL", "( PlayerModel ) - - - - - - - - - - - - - - - - - - - -");
-		Logger.INSTANCE.log("MODEL", "( PlayerModel ) * ");
+		Gdx.app.log("MODEL", "( PlayerModel ) * ");
+		Gdx.app.log("MODEL", "( PlayerModel ) - - - - - - - - - - - - - - - - - - - -");
+		Gdx.app.log("MODEL", "( PlayerModel )Игрок - "+ this.seat.getIndex()+" >>> " + card.shortName());
+		Gdx.app.log("MODEL", "( PlayerModel ) - - - - - - - - - - - - - - - - - - - -");
+		Gdx.app.log("MODEL", "( PlayerModel ) * ");
 
 		hand.remove(card);
 		hand.setAllFlagged(false); // снять отметку со всех карт руки
@@ -57,15 +57,15 @@ public class Player {
 	 * flags it may set.
 	 */
 	void takeTurn() {
-		Logger.INSTANCE.log("MODEL", "( PlayerModel )=============================================");
-		Logger.INSTANCE.log("MODEL", "( PlayerModel )      Ход игрока - "+ this.seat.getIndex());
-		Logger.INSTANCE.log("MODEL", "( PlayerModel )=============================================");
-		Logger.INSTANCE.log("MODEL", "( PlayerModel )" );
-		Logger.INSTANCE.log("MODEL", "( PlayerModel )Карты: " + this.hand.joinNames());
+		Gdx.app.log("MODEL", "( PlayerModel )=============================================");
+		Gdx.app.log("MODEL", "( PlayerModel )      Ход игрока - "+ this.seat.getIndex());
+		Gdx.app.log("MODEL", "( PlayerModel )=============================================");
+		Gdx.app.log("MODEL", "( PlayerModel )" );
+		Gdx.app.log("MODEL", "( PlayerModel )Карты: " + this.hand.joinNames());
 
 		strategy.onHand(hand);
 
-		Logger.INSTANCE.log("MODEL", "( PlayerModel )Можно: " + this.hand.filterPlayable().joinNames());
+		Gdx.app.log("MODEL", "( PlayerModel )Можно: " + this.hand.filterPlayable().joinNames());
 
 		// For the user the method only signals and returns. The card arrives later through
 		// playCard.
@@ -82,11 +82,11 @@ public class Player {
 
 			if (null != choice) {
 
-				Logger.INSTANCE.log("MODEL", "( PlayerModel ) * ");
-				Logger.INSTANCE.log("MODEL", "( PlayerModel ) - - - - - - - - - - - - - - - - - - - -");
-				Logger.INSTANCE.log("MODEL", "( PlayerModel )Игрок - "+ this.seat.getIndex()+" >>> " + choice.shortName());
-				Logger.INSTANCE.log("MODEL", "( PlayerModel ) - - - - - - - - - - - - - - - - - - - -");
-				Logger.INSTANCE.log("MODEL", "( PlayerModel ) * ");
+				Gdx.app.log("MODEL", "( PlayerModel ) * ");
+				Gdx.app.log("MODEL", "( PlayerModel ) - - - - - - - - - - - - - - - - - - - -");
+				Gdx.app.log("MODEL", "( PlayerModel )Игрок - "+ this.seat.getIndex()+" >>> " + choice.shortName());
+				Gdx.app.log("MODEL", "( PlayerModel ) - - - - - - - - - - - - - - - - - - - -");
+				Gdx.app.log("MODEL", "( PlayerModel ) * ");
 
 				hand.remove(choice);
 				hand.setAllFlagged(false); // снять отметку со всех карт руки
@@ -96,14 +96,14 @@ public class Player {
 
 			} else {
 
-				Logger.INSTANCE.log("MODEL", "( PlayerModel )Ошибка!!! Карта не выбрана!");
+				Gdx.app.log("MODEL", "( PlayerModel )Ошибка!!! Карта не выбрана!");
 
 			}
 		}
 	}
 
 	public void printHand() {
-		Logger.INSTANCE.log("MODEL", "( PlayerModel )" + "Игрок: "+ this.seat.getIndex() + " [ " +
+		Gdx.app.log("MODEL", "( PlayerModel )" + "Игрок: "+ this.seat.getIndex() + " [ " +
 				hand.joinNames() + " ] ");
 	}
 

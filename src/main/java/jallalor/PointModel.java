@@ -1,6 +1,6 @@
 package jallalor;
 
-import logging.Logger;
+import com.badlogic.gdx.Gdx;
 
 /**
  * Tracks one deal's points and the running eyes of two colours, black and red. Which team plays
@@ -64,7 +64,7 @@ public class PointModel
 	 */
 	void addPoints(Seat seat, int points)
 	{
-		Logger.INSTANCE
+		Gdx.app
 			.debug("MODEL", "( PointModel )[Игрок " + seat.getIndex() + "] -> " + points);
 
 		if (userBlackTramps)
@@ -100,10 +100,10 @@ public class PointModel
 
 	void calcEyes(boolean firstRound, Team trampTeam)
 	{
-		Logger.INSTANCE.debug("MODEL", "( PointModel ) -> [calcEyes] Подсчет глаз");
-		Logger.INSTANCE.debug("MODEL", "( PointModel ) -> [calcEyes] mBlackPoints " + blackPoints);
-		Logger.INSTANCE.debug("MODEL", "( PointModel ) -> [calcEyes] mRedPoints " + redPoints);
-		Logger.INSTANCE.debug("MODEL", "( PointModel ) -> [calcEyes] trampTeam " + trampTeam);
+		Gdx.app.debug("MODEL", "( PointModel ) -> [calcEyes] Подсчет глаз");
+		Gdx.app.debug("MODEL", "( PointModel ) -> [calcEyes] mBlackPoints " + blackPoints);
+		Gdx.app.debug("MODEL", "( PointModel ) -> [calcEyes] mRedPoints " + redPoints);
+		Gdx.app.debug("MODEL", "( PointModel ) -> [calcEyes] trampTeam " + trampTeam);
 
 		// Per-deal outcome flags start cleared. Eyes and the eggs flags carry across deals.
 		saviorFlag = false;
@@ -116,7 +116,7 @@ public class PointModel
 		{
 			if (blackPoints > redPoints)
 			{
-				Logger.INSTANCE
+				Gdx.app
 					.debug(
 						"MODEL",
 						"( PointModel ) -> [calcEyes] У черной команды очков больше");
@@ -124,14 +124,14 @@ public class PointModel
 				// A first deal is always worth 2, whatever the savior, trump or eggs.
 				if (firstRound)
 				{
-					Logger.INSTANCE
+					Gdx.app
 						.debug("MODEL", "( PointModel ) -> [calcEyes] Первая раздача, 2 глаза");
 
 					blackEyes += 2;
 				}
 				else
 				{
-					Logger.INSTANCE
+					Gdx.app
 						.debug(
 							"MODEL",
 							"( PointModel ) -> [calcEyes] Раздача уже не первая");
@@ -140,7 +140,7 @@ public class PointModel
 					// other rule.
 					if (eggsPending)
 					{
-						Logger.INSTANCE
+						Gdx.app
 							.debug(
 								"MODEL",
 								"( PointModel ) -> [calcEyes] Предыдущая первая раздача были яйца, 4 глаза");
@@ -157,7 +157,7 @@ public class PointModel
 
 						if (redPoints >= saviorThreshold())
 						{
-							Logger.INSTANCE
+							Gdx.app
 								.debug("MODEL",
 									"( PointModel ) -> [calcEyes] У красной команды есть спас, 1 глаз");
 
@@ -165,7 +165,7 @@ public class PointModel
 						}
 						else
 						{
-							Logger.INSTANCE
+							Gdx.app
 								.debug("MODEL",
 									"( PointModel ) -> [calcEyes] У красной команды нет спаса, 2 глаза");
 
@@ -174,12 +174,12 @@ public class PointModel
 
 						if (userBlackTramps)
 						{
-							Logger.INSTANCE.debug("MODEL",
+							Gdx.app.debug("MODEL",
 								"( PointModel ) -> [calcEyes] С пользователя черный козырь");
 
 							if (trampTeam == Team.ENEMY_TEAM)
 							{
-								Logger.INSTANCE.debug("MODEL",
+								Gdx.app.debug("MODEL",
 									"( PointModel ) -> [calcEyes] Козырь с противников, еще 1");
 
 								savior++;
@@ -187,12 +187,12 @@ public class PointModel
 						}
 						else
 						{
-							Logger.INSTANCE.debug("MODEL",
+							Gdx.app.debug("MODEL",
 								"( PointModel ) -> [calcEyes] С пользователя красный козырь");
 
 							if (trampTeam == Team.USER_TEAM)
 							{
-								Logger.INSTANCE.debug("MODEL",
+								Gdx.app.debug("MODEL",
 									"( PointModel ) -> [calcEyes] Козырь с союзников, еще 1");
 
 								savior++;
@@ -203,7 +203,7 @@ public class PointModel
 						// amount with 4 rather than doubling it, so 6 can drop to 4.
 						if (blackEggs)
 						{
-							Logger.INSTANCE
+							Gdx.app
 								.debug("MODEL",
 									"( PointModel ) -> [calcEyes] В предыдущей раздаче были яйца, умножаем на 2");
 
@@ -215,7 +215,7 @@ public class PointModel
 							blackEggs = false;
 						}
 
-						Logger.INSTANCE.debug("MODEL", "( PointModel ) -> [calcEyes] И того " + savior
+						Gdx.app.debug("MODEL", "( PointModel ) -> [calcEyes] И того " + savior
 								+ " глаз");
 
 						blackEyes += savior;
@@ -224,28 +224,28 @@ public class PointModel
 			}
 			else if (blackPoints < redPoints)
 			{
-				Logger.INSTANCE
+				Gdx.app
 					.debug(
 						"MODEL",
 						"( PointModel ) -> [calcEyes] У красной команды очков больше");
 
 				if (firstRound)
 				{
-					Logger.INSTANCE
+					Gdx.app
 						.debug("MODEL", "( PointModel ) -> [calcEyes] Первая раздача, 2 глаза");
 
 					redEyes += 2;
 				}
 				else
 				{
-					Logger.INSTANCE
+					Gdx.app
 						.debug(
 							"MODEL",
 							"( PointModel ) -> [calcEyes] Раздача уже не первая");
 
 					if (eggsPending)
 					{
-						Logger.INSTANCE
+						Gdx.app
 							.debug(
 								"MODEL",
 								"( PointModel ) -> [calcEyes] Предыдущая первая раздача были яйца, 4 глаза");
@@ -260,7 +260,7 @@ public class PointModel
 
 						if (blackPoints >= saviorThreshold())
 						{
-							Logger.INSTANCE
+							Gdx.app
 								.debug("MODEL",
 									"( PointModel ) -> [calcEyes] У черной команды есть спас, 1 глаз");
 
@@ -268,7 +268,7 @@ public class PointModel
 						}
 						else
 						{
-							Logger.INSTANCE
+							Gdx.app
 								.debug("MODEL",
 									"( PointModel ) -> [calcEyes] У черной команды нет спаса, 2 глаза");
 
@@ -277,12 +277,12 @@ public class PointModel
 
 						if (userBlackTramps)
 						{
-							Logger.INSTANCE.debug("MODEL",
+							Gdx.app.debug("MODEL",
 								"( PointModel ) -> [calcEyes] С пользователя черный козырь");
 
 							if (trampTeam == Team.USER_TEAM)
 							{
-								Logger.INSTANCE.debug("MODEL",
+								Gdx.app.debug("MODEL",
 									"( PointModel ) -> [calcEyes] Козырь с союзников, еще 1");
 
 								savior++;
@@ -290,12 +290,12 @@ public class PointModel
 						}
 						else
 						{
-							Logger.INSTANCE.debug("MODEL",
+							Gdx.app.debug("MODEL",
 								"( PointModel ) -> [calcEyes] С пользователя красный козырь");
 
 							if (trampTeam == Team.ENEMY_TEAM)
 							{
-								Logger.INSTANCE.debug("MODEL",
+								Gdx.app.debug("MODEL",
 									"( PointModel ) -> [calcEyes] Козырь с противников, еще 1");
 
 								savior++;
@@ -304,7 +304,7 @@ public class PointModel
 
 						if (blackEggs)
 						{
-							Logger.INSTANCE
+							Gdx.app
 								.debug("MODEL",
 									"( PointModel ) -> [calcEyes] В предыдущей раздаче были яйца, умножаем на 2");
 
@@ -316,7 +316,7 @@ public class PointModel
 							blackEggs = false;
 						}
 
-						Logger.INSTANCE.debug("MODEL", "( PointModel ) -> [calcEyes] И того " + savior
+						Gdx.app.debug("MODEL", "( PointModel ) -> [calcEyes] И того " + savior
 								+ " глаз");
 
 						redEyes += savior;
@@ -333,9 +333,9 @@ public class PointModel
 					blackEggs = true;
 			}
 
-			Logger.INSTANCE.debug("MODEL", "( PointModel ) -> [calcEyes] mBlackEyes=" + blackEyes
+			Gdx.app.debug("MODEL", "( PointModel ) -> [calcEyes] mBlackEyes=" + blackEyes
 					+ " | mRedEyes=" + redEyes);
-			Logger.INSTANCE.debug("MODEL", "( PointModel ) -> [calcEyes] mUserBlackTramps=" + userBlackTramps);
+			Gdx.app.debug("MODEL", "( PointModel ) -> [calcEyes] mUserBlackTramps=" + userBlackTramps);
 			// 12 eyes ends the game. It is a shutout when the other colour has 0 eyes. saviorFlag
 			// is true when the user's colour reached 12. Eyes added in the naked +4 branch get no
 			// such check.
@@ -365,7 +365,7 @@ public class PointModel
 				// gives the 4 to red.
 				if (blackPoints > redPoints)
 				{
-					Logger.INSTANCE
+					Gdx.app
 						.debug(
 							"MODEL",
 							"( PointModel ) -> [calcEyes] У черной команды очков больше");
@@ -373,7 +373,7 @@ public class PointModel
 				}
 				else
 				{
-					Logger.INSTANCE
+					Gdx.app
 						.debug(
 							"MODEL",
 							"( PointModel ) -> [calcEyes] У красной команды очков больше");
@@ -461,9 +461,9 @@ public class PointModel
 		this.savior31 = savior31;
 		nakedPlus4 = naked4;
 
-		Logger.INSTANCE.debug("MODEL", "( PointModel ) mEggsPlus4 = " + eggsPlus4);
-		Logger.INSTANCE.debug("MODEL", "( PointModel ) mSavior31 = " + this.savior31);
-		Logger.INSTANCE.debug("MODEL", "( PointModel ) mNakedPlus4 = " + nakedPlus4);
+		Gdx.app.debug("MODEL", "( PointModel ) mEggsPlus4 = " + eggsPlus4);
+		Gdx.app.debug("MODEL", "( PointModel ) mSavior31 = " + this.savior31);
+		Gdx.app.debug("MODEL", "( PointModel ) mNakedPlus4 = " + nakedPlus4);
 	}
 
 	public interface EyesListener

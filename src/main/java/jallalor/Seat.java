@@ -1,6 +1,6 @@
 package jallalor;
 
-import chance.RandomSource;
+import com.badlogic.gdx.math.MathUtils;
 
 /**
  * Indexes 0 to 3 run clockwise. Seats two apart are partners and share a team.
@@ -23,7 +23,7 @@ public enum Seat {
 	 * Never returns USER. Any value other than 1 or 2 gives LEFT.
 	 */
 	public static Seat randomSeat() {
-		final int res = RandomSource.next();
+		final int res = MathUtils.random(2);
 		switch (res) {
 			case 1:
 				return FRONT;

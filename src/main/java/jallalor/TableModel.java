@@ -1,12 +1,12 @@
 package jallalor;
 
+import com.badlogic.gdx.Gdx;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import logging.Logger;
 
 public class TableModel implements HandCallback
 {
@@ -138,7 +138,7 @@ public class TableModel implements HandCallback
 		// This is only logged. Play is not stopped.
 		if (!availableCardExists)
 		{
-			Logger.INSTANCE.error("MODEL", "( TableModel ) ----ОШИБКА!!!!----");
+			Gdx.app.error("MODEL", "( TableModel ) ----ОШИБКА!!!!----");
 		}
 	}
 
@@ -147,7 +147,7 @@ public class TableModel implements HandCallback
 		// A fifth card is logged and ignored. The table state is left unchanged.
 		if (hand.size() >= 4)
 		{
-			Logger.INSTANCE.error("MODEL", "( TableModel ) -> На столе уже 4 карты");
+			Gdx.app.error("MODEL", "( TableModel ) -> На столе уже 4 карты");
 		}
 		else
 		{
@@ -193,7 +193,7 @@ public class TableModel implements HandCallback
 		if (playerByCard.containsKey(card))
 			return (Seat) playerByCard.get(card);
 
-		Logger.INSTANCE.error("MODEL", "( TableModel ) -> [getPlayerByCard] Нет игрока для карты " + card.shortName());
+		Gdx.app.error("MODEL", "( TableModel ) -> [getPlayerByCard] Нет игрока для карты " + card.shortName());
 		return null;
 	}
 
@@ -264,13 +264,13 @@ public class TableModel implements HandCallback
 
 				leader = null;
 
-				Logger.INSTANCE
+				Gdx.app
 					.debug("MODEL",
 						"( TableModel ) -> Старшая карта - " + carta.shortName());
-				Logger.INSTANCE.debug("MODEL", "( TableModel ) -> Карты забирает игрок " + winner.getIndex());
-				Logger.INSTANCE.debug("MODEL", "( TableModel ) -> ###############################################################");
-				Logger.INSTANCE.debug("MODEL", "( TableModel ) -> ###############################################################");
-				Logger.INSTANCE.debug("MODEL", "( TableModel ) -> ###############################################################");
+				Gdx.app.debug("MODEL", "( TableModel ) -> Карты забирает игрок " + winner.getIndex());
+				Gdx.app.debug("MODEL", "( TableModel ) -> ###############################################################");
+				Gdx.app.debug("MODEL", "( TableModel ) -> ###############################################################");
+				Gdx.app.debug("MODEL", "( TableModel ) -> ###############################################################");
 
 				signalTrickEnd();
 			}
@@ -310,7 +310,7 @@ public class TableModel implements HandCallback
 
 	void setAllowDump(boolean ad)
 	{
-		Logger.INSTANCE
+		Gdx.app
 			.debug("MODEL",
 				"( TableModel ) => Можно скинуть туза когда масть не играли = " + ad);
 

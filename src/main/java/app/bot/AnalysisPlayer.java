@@ -1,10 +1,10 @@
 package app.bot;
 
+import com.badlogic.gdx.Gdx;
 import jallalor.Card;
 import jallalor.Rank;
 import jallalor.Seat;
 import jallalor.Suit;
-import logging.Logger;
 
 /**
  * Narrows what the seat that just played may still hold by comparing its card with the current
@@ -22,7 +22,7 @@ public class AnalysisPlayer extends AnalyzerBase {
    */
   private void playFollowingSuit(final Seat s, final Card card) {
     if (!isLastCardKozyr()) {
-      Logger.sink.log("ANALYSIS", "( 2 ) -> Масть еще не играли");
+      Gdx.app.log("ANALYSIS", "( 2 ) -> Масть еще не играли");
       switch (card.rank()) {
         case KING: analyzer.addAllowed(s,card.suit(), Rank.SEVEN, Rank.EIGHT, Rank.NINE, Rank.QUEEN, Rank.ACE); break;
         case QUEEN: analyzer.addAllowed(s,card.suit(), Rank.SEVEN, Rank.EIGHT,Rank.NINE, Rank.ACE); break;
@@ -42,67 +42,67 @@ public class AnalysisPlayer extends AnalyzerBase {
     // безусловно теперь мы знаем, что у игрока нет масти текущей карты
     analyzer.addSuit(s, getCurrentCard().suit());
     if (!isLastCardKozyr()) {
-      Logger.sink.log("ANALYSIS", "( 2 ) -> Масть еще не играли");
+      Gdx.app.log("ANALYSIS", "( 2 ) -> Масть еще не играли");
       switch (getCurrentCard().rank()) {
         case TEN:
         case ACE:
-          Logger.sink.log("ANALYSIS", "( 2 ) -> Зашли в туза или 10"); 
+          Gdx.app.log("ANALYSIS", "( 2 ) -> Зашли в туза или 10"); 
           if (card.isTrumpOrJack()) {
-            Logger.sink.log("ANALYSIS", "( 2 ) -> Игрок зарезал козырем");
+            Gdx.app.log("ANALYSIS", "( 2 ) -> Игрок зарезал козырем");
             if(card.isJack()) {
               switch (card.suit()) {
                 case CLUBS: 
-                  Logger.sink.log("ANALYSIS", "( 2 ) -> Игрок зарезал вальтом треф");
-                  Logger.sink.log("ANALYSIS", "( 2 ) -> Нет Вальтов: буби, червы, пики");
+                  Gdx.app.log("ANALYSIS", "( 2 ) -> Игрок зарезал вальтом треф");
+                  Gdx.app.log("ANALYSIS", "( 2 ) -> Нет Вальтов: буби, червы, пики");
                   analyzer.addAll(s, Suit.DIAMONDS,Suit.HEARTS, Suit.SPADES); 
                 break;
                 case SPADES:
-                  Logger.sink.log("ANALYSIS", "( 2 ) -> Игрок зарезал вальтом пики");
-                  Logger.sink.log("ANALYSIS", "( 2 ) -> Нет Вальтов: буби, червы");
+                  Gdx.app.log("ANALYSIS", "( 2 ) -> Игрок зарезал вальтом пики");
+                  Gdx.app.log("ANALYSIS", "( 2 ) -> Нет Вальтов: буби, червы");
                   analyzer.addAll(s, Suit.DIAMONDS,Suit.HEARTS); 
                 break;
                 case HEARTS:
-                  Logger.sink.log("ANALYSIS", "( 2 ) -> Игрок зарезал вальтом червы");
-                  Logger.sink.log("ANALYSIS", "( 2 ) -> Нет Вальтов: буби");
+                  Gdx.app.log("ANALYSIS", "( 2 ) -> Игрок зарезал вальтом червы");
+                  Gdx.app.log("ANALYSIS", "( 2 ) -> Нет Вальтов: буби");
                   analyzer.addAll(s, Suit.DIAMONDS); 
                 break;
               }
-              Logger.sink.log("ANALYSIS", "( 2 ) -> Нет Туза, 10, Короля и дамы");
+              Gdx.app.log("ANALYSIS", "( 2 ) -> Нет Туза, 10, Короля и дамы");
               analyzer.addOnly(s,  Rank.ACE, Rank.TEN,Rank.KING, Rank.QUEEN);
             } else {
               switch (card.rank()) {
                   case TEN : 
-                    Logger.sink.log("ANALYSIS", "( 2 ) -> Игрок зарезал 10"); 
-                    Logger.sink.log("ANALYSIS", "( 2 ) -> Нет Туза");
+                    Gdx.app.log("ANALYSIS", "( 2 ) -> Игрок зарезал 10"); 
+                    Gdx.app.log("ANALYSIS", "( 2 ) -> Нет Туза");
                     analyzer.addOnly(s, Rank.ACE);
                   break;
                   case KING: 
-                    Logger.sink.log("ANALYSIS", "( 2 ) -> Игрок зарезал Королем"); 
-                    Logger.sink.log("ANALYSIS", "( 2 ) -> Нет Туза, 10");
+                    Gdx.app.log("ANALYSIS", "( 2 ) -> Игрок зарезал Королем"); 
+                    Gdx.app.log("ANALYSIS", "( 2 ) -> Нет Туза, 10");
                     analyzer.addOnly(s, Rank.ACE, Rank.TEN);
                   break;
                   case QUEEN: 
-                    Logger.sink.log("ANALYSIS", "( 2 ) -> Игрок зарезал Дамой"); 
-                    Logger.sink.log("ANALYSIS", "( 2 ) -> Нет Туза, 10, Короля");
+                    Gdx.app.log("ANALYSIS", "( 2 ) -> Игрок зарезал Дамой"); 
+                    Gdx.app.log("ANALYSIS", "( 2 ) -> Нет Туза, 10, Короля");
                     analyzer.addOnly(s, Rank.ACE, Rank.TEN,Rank.KING); 
                   break;
                   case NINE:
                   case EIGHT: 
                   case SEVEN: 
-                    Logger.sink.log("ANALYSIS", "( 2 ) -> Игрок зарезал 7,8,9"); 
-                    Logger.sink.log("ANALYSIS", "( 2 ) -> Нет Туза, 10, Короля, Дамы");
+                    Gdx.app.log("ANALYSIS", "( 2 ) -> Игрок зарезал 7,8,9"); 
+                    Gdx.app.log("ANALYSIS", "( 2 ) -> Нет Туза, 10, Короля, Дамы");
                     analyzer.addOnly(s,  Rank.ACE, Rank.TEN,Rank.KING, Rank.QUEEN); 
                   break;
                   case ACE: 
-                    Logger.sink.log("ANALYSIS", "( 2 ) -> Игрок зарезал Тузом"); 
+                    Gdx.app.log("ANALYSIS", "( 2 ) -> Игрок зарезал Тузом"); 
                   break;
               }
             }
           } else {
             // A card that neither follows suit nor is trump or jack is taken as proof of no
             // trumps, and reset(s) records that.
-            Logger.sink.log("ANALYSIS", "( 2 ) -> Игрок сбросил"); 
-            Logger.sink.log("ANALYSIS", "( 2 ) -> Нет козырей");
+            Gdx.app.log("ANALYSIS", "( 2 ) -> Игрок сбросил"); 
+            Gdx.app.log("ANALYSIS", "( 2 ) -> Нет козырей");
             analyzer.reset(s);
           }
         break;
@@ -112,45 +112,45 @@ public class AnalysisPlayer extends AnalyzerBase {
         case EIGHT: 
         case SEVEN: 
           if(card.isTrumpOrJack()) {
-            Logger.sink.log("ANALYSIS", "( 2 ) -> Игрок зарезал козырем");
+            Gdx.app.log("ANALYSIS", "( 2 ) -> Игрок зарезал козырем");
              if(card.isJack()) {
-              Logger.sink.log("ANALYSIS", "( 2 ) -> Игрок зарезал вальтом");
-              Logger.sink.log("ANALYSIS", "( 2 ) -> Нет других козырей");
+              Gdx.app.log("ANALYSIS", "( 2 ) -> Игрок зарезал вальтом");
+              Gdx.app.log("ANALYSIS", "( 2 ) -> Нет других козырей");
               analyzer.addOnly(s,  Rank.ACE, Rank.TEN,Rank.KING, Rank.QUEEN); 
             } else {
               switch (card.rank()) {
                   case TEN : 
-                    Logger.sink.log("ANALYSIS", "( 2 ) -> Игрок зарезал 10"); 
-                    Logger.sink.log("ANALYSIS", "( 2 ) -> Нет Туза");
+                    Gdx.app.log("ANALYSIS", "( 2 ) -> Игрок зарезал 10"); 
+                    Gdx.app.log("ANALYSIS", "( 2 ) -> Нет Туза");
                     analyzer.addOnly(s, Rank.ACE);
                   break;
                   case KING: 
-                    Logger.sink.log("ANALYSIS", "( 2 ) -> Игрок зарезал Королем"); 
-                    Logger.sink.log("ANALYSIS", "( 2 ) -> Нет Туза, 10");
+                    Gdx.app.log("ANALYSIS", "( 2 ) -> Игрок зарезал Королем"); 
+                    Gdx.app.log("ANALYSIS", "( 2 ) -> Нет Туза, 10");
                     analyzer.addOnly(s, Rank.ACE, Rank.TEN);
                   break;
                   case QUEEN: 
-                    Logger.sink.log("ANALYSIS", "( 2 ) -> Игрок зарезал Дамой"); 
-                    Logger.sink.log("ANALYSIS", "( 2 ) -> Нет Туза, 10, Короля");
+                    Gdx.app.log("ANALYSIS", "( 2 ) -> Игрок зарезал Дамой"); 
+                    Gdx.app.log("ANALYSIS", "( 2 ) -> Нет Туза, 10, Короля");
                     analyzer.addOnly(s, Rank.ACE, Rank.TEN,Rank.KING); 
                   break;
                   case NINE:
                   case EIGHT: 
                   case SEVEN: 
-                    Logger.sink.log("ANALYSIS", "( 2 ) -> Игрок зарезал 7,8,9"); 
-                    Logger.sink.log("ANALYSIS", "( 2 ) -> Нет Туза, 10, Короля, Дамы");
+                    Gdx.app.log("ANALYSIS", "( 2 ) -> Игрок зарезал 7,8,9"); 
+                    Gdx.app.log("ANALYSIS", "( 2 ) -> Нет Туза, 10, Короля, Дамы");
                     analyzer.addOnly(s,  Rank.ACE, Rank.TEN,Rank.KING, Rank.QUEEN); 
                   break;
                   case ACE: 
-                    Logger.sink.log("ANALYSIS", "( 2 ) -> Игрок зарезал Тузом"); 
+                    Gdx.app.log("ANALYSIS", "( 2 ) -> Игрок зарезал Тузом"); 
                   break;
               }
             }
           } else {
             // Same inference as for a ten or ace: an off-suit card that is neither trump nor jack
             // means no trumps.
-            Logger.sink.log("ANALYSIS", "( 2 ) -> Игрок сбросил"); 
-            Logger.sink.log("ANALYSIS", "( 2 ) -> Нет козырей");
+            Gdx.app.log("ANALYSIS", "( 2 ) -> Игрок сбросил"); 
+            Gdx.app.log("ANALYSIS", "( 2 ) -> Нет козырей");
             analyzer.reset(s);
           }
         break;
@@ -166,19 +166,19 @@ public class AnalysisPlayer extends AnalyzerBase {
   @Override
   public void onCardSelected(final Seat s, final Card card) {
     if (getCurrentCard().isTrumpOrJack()) {
-      Logger.sink.log("ANALYSIS", "( 2 ) -> В козырь");
+      Gdx.app.log("ANALYSIS", "( 2 ) -> В козырь");
       if (!card.isTrumpOrJack()) {
-        Logger.sink.log("ANALYSIS", "( 2 ) -> Нет козырей");
+        Gdx.app.log("ANALYSIS", "( 2 ) -> Нет козырей");
         analyzer.reset(s);
       }
     } else {
-      Logger.sink.log("ANALYSIS", "( 2 ) -> НЕ в козырь");
+      Gdx.app.log("ANALYSIS", "( 2 ) -> НЕ в козырь");
       // Any card of the same suit counts as following, whatever its rank.
       if (getCurrentCard().suit() == card.suit())  {
-        Logger.sink.log("ANALYSIS", "( 2 ) -> Масть есть");
+        Gdx.app.log("ANALYSIS", "( 2 ) -> Масть есть");
         playFollowingSuit(s,card);
       } else {
-        Logger.sink.log("ANALYSIS", "( 2 ) -> Масти нет");
+        Gdx.app.log("ANALYSIS", "( 2 ) -> Масти нет");
         playOffSuit(s,card);
       }
     }

@@ -1,11 +1,11 @@
 package app.bot;
 
+import com.badlogic.gdx.Gdx;
 import jallalor.Card;
 import jallalor.GameState;
 import jallalor.Rank;
 import jallalor.Seat;
 import jallalor.Suit;
-import platform.Logger;
 
 /**
  * Holds per-seat rules about which cards each seat may still have. Each played card is routed to
@@ -47,7 +47,7 @@ public class Analyzer {
     public void reportMissing(Seat seat, Suit suit, Rank rank) {
 
         if (!this.rules.containsCard(seat, suit, rank)) {
-            Logger.log.write("ANALYSIS", " ERROR: not found " + rank.getSymbol() + suit.getSymbol());
+            Gdx.app.log("ANALYSIS", " ERROR: not found " + rank.getSymbol() + suit.getSymbol());
         }
     }
 
@@ -165,10 +165,10 @@ public class Analyzer {
     }
 
     public void logSummary() {
-        Logger.log.write("ANALYSIS", " ANALYSIS START");
+        Gdx.app.log("ANALYSIS", " ANALYSIS START");
         for (Seat seat : Seat.values()) {
-            Logger.log.write("ANALYSIS", rules.describeSeat(seat));
+            Gdx.app.log("ANALYSIS", rules.describeSeat(seat));
         }
-        Logger.log.write("ANALYSIS", " ANALYSIS END");
+        Gdx.app.log("ANALYSIS", " ANALYSIS END");
     }
 }

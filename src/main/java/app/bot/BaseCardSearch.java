@@ -1,11 +1,11 @@
 package app.bot;
 
+import com.badlogic.gdx.Gdx;
 import jallalor.Card;
 import jallalor.CardList;
 import jallalor.Rank;
 import jallalor.Suit;
 
-import logging.Logger;
 
 /**
  * Базовый класс стратегий бота с методами поиска карт.
@@ -25,7 +25,7 @@ public abstract class BaseCardSearch implements CardChooser {
             if (c.isAce()) {
                 // Проверяется обычная карта, которая не является козырем или валетом
                 if (!c.isTrumpOrJack() && game.isTrumpSuit(c.suit())) {
-                    Logger.log.log("BOT", label + " ------> Есть туз сыгранной масти");
+                    Gdx.app.log("BOT", label + " ------> Есть туз сыгранной масти");
                     return c;
                 }
             }
@@ -37,7 +37,7 @@ public abstract class BaseCardSearch implements CardChooser {
     Card findCardOfRanks(String label, Rank... ranks) {
         Card playable = game.getTableCards().findByRank(ranks);
         if (playable != null) {
-            Logger.log.log("BOT", label + " -> Есть - " + playable.shortName());
+            Gdx.app.log("BOT", label + " -> Есть - " + playable.shortName());
             return playable;
         }
         return null;
@@ -64,7 +64,7 @@ public abstract class BaseCardSearch implements CardChooser {
             if (game.isTrumpSuit(s)) continue;
             CardList cl = game.getTableCards().filterSuit(s);
             if (cl.size() == 1) {
-                Logger.log.log("BOT", label + " ------> Есть одинокая карта масти еще не сыгранной");
+                Gdx.app.log("BOT", label + " ------> Есть одинокая карта масти еще не сыгранной");
                 return cl.first();
             }
         }
@@ -96,7 +96,7 @@ public abstract class BaseCardSearch implements CardChooser {
         // present.
         Card inHand = game.getTrumpCards().findByRank(ranks);
         if (inHand != null) {
-            Logger.log.log("BOT", label + " -> Есть - " + inHand.shortName());
+            Gdx.app.log("BOT", label + " -> Есть - " + inHand.shortName());
             return inHand;
         }
         return null;
@@ -106,7 +106,7 @@ public abstract class BaseCardSearch implements CardChooser {
     Card findHandHighRanks(String label) {
         Card inHand = game.getTrumpCards().findByRank(Rank.SEVEN, Rank.EIGHT, Rank.NINE, Rank.QUEEN, Rank.KING, Rank.TEN, Rank.ACE);
         if (inHand != null) {
-            Logger.log.log("BOT", label + " -> Есть - " + inHand.shortName());
+            Gdx.app.log("BOT", label + " -> Есть - " + inHand.shortName());
             return inHand;
         }
         return null;
@@ -116,7 +116,7 @@ public abstract class BaseCardSearch implements CardChooser {
     Card findHandLowRanks(String label) {
         Card inHand = game.getTrumpCards().findByRank(Rank.ACE, Rank.TEN, Rank.KING, Rank.QUEEN, Rank.NINE, Rank.EIGHT, Rank.SEVEN);
         if (inHand != null) {
-            Logger.log.log("BOT", label + " -> Есть - " + inHand.shortName());
+            Gdx.app.log("BOT", label + " -> Есть - " + inHand.shortName());
             return inHand;
         }
         return null;
@@ -127,7 +127,7 @@ public abstract class BaseCardSearch implements CardChooser {
         // Only the jacks among game.getTrumpCards() are searched.
         Card playable = game.getTrumpCards().filterJacks().findBySuit(suits);
         if (playable != null) {
-            Logger.log.log("BOT", label + " -> Есть - " + playable.shortName());
+            Gdx.app.log("BOT", label + " -> Есть - " + playable.shortName());
             return playable;
         }
         return null;
@@ -149,7 +149,7 @@ public abstract class BaseCardSearch implements CardChooser {
         // cards, which has no such filter.
         Card playable = game.getPlayableCards().filterJacks().findBySuit(suits);
         if (playable != null) {
-            Logger.log.log("BOT", label + " -> Есть - " + playable.shortName());
+            Gdx.app.log("BOT", label + " -> Есть - " + playable.shortName());
             return playable;
         }
         return null;
@@ -159,7 +159,7 @@ public abstract class BaseCardSearch implements CardChooser {
     Card findOnTableDiamondsFirst(String label) {
         Card playable = game.getPlayableCards().filterJacks().findBySuit(Suit.DIAMONDS, Suit.HEARTS, Suit.SPADES, Suit.CLUBS);
         if (playable != null) {
-            Logger.log.log("BOT", label + " -> Есть - " + playable.shortName());
+            Gdx.app.log("BOT", label + " -> Есть - " + playable.shortName());
             return playable;
         }
         return null;
@@ -169,7 +169,7 @@ public abstract class BaseCardSearch implements CardChooser {
     Card findOnTableClubsFirst(String label) {
         Card playable = game.getPlayableCards().filterJacks().findBySuit(Suit.CLUBS, Suit.SPADES, Suit.HEARTS, Suit.DIAMONDS);
         if (playable != null) {
-            Logger.log.log("BOT", label + " -> Есть - " + playable.shortName());
+            Gdx.app.log("BOT", label + " -> Есть - " + playable.shortName());
             return playable;
         }
         return null;
@@ -191,11 +191,11 @@ public abstract class BaseCardSearch implements CardChooser {
                 // Предпочитаем карту, единственную в своей масти
                 for (Card c : withRank) {
                     if (cl.filterSuit(c.suit()).size() == 1) {
-                        Logger.log.log("BOT", label + " ---> Есть одинокая НЕ козырь из списка " + c.shortName());
+                        Gdx.app.log("BOT", label + " ---> Есть одинокая НЕ козырь из списка " + c.shortName());
                         return c;
                     }
                 }
-                Logger.log.log("BOT", label + " ---> Есть НЕ козырь из списка");
+                Gdx.app.log("BOT", label + " ---> Есть НЕ козырь из списка");
                 return withRank.first();
             }
         }
@@ -206,7 +206,7 @@ public abstract class BaseCardSearch implements CardChooser {
      * Ищет карту, перебирая ранги от семерки к десятке
      */
     Card findMinSimilarAscending(String label) {
-        Logger.log.log("BOT", label + " -> Поиск карты с минимум похожих по возрастанию...");
+        Gdx.app.log("BOT", label + " -> Поиск карты с минимум похожих по возрастанию...");
         // Ace and jack are not in the list, so neither is ever returned.
         return findUniqueRankCard(label, Rank.SEVEN, Rank.EIGHT, Rank.NINE, Rank.QUEEN, Rank.KING, Rank.TEN);
     }
@@ -215,7 +215,7 @@ public abstract class BaseCardSearch implements CardChooser {
      * Ищет карту, перебирая ранги от десятки к семерке
      */
     Card findMinSimilarDescending(String label) {
-        Logger.log.log("BOT", label + " -> Поиск карты с минимум похожих по убыванию...");
+        Gdx.app.log("BOT", label + " -> Поиск карты с минимум похожих по убыванию...");
         return findUniqueRankCard(label, Rank.TEN, Rank.KING, Rank.QUEEN, Rank.NINE, Rank.EIGHT, Rank.SEVEN);
     }
 
@@ -223,7 +223,7 @@ public abstract class BaseCardSearch implements CardChooser {
     Card findOnTableByRank(String label, Rank... ranks) {
         Card playable = game.getPlayableCards().findByRank(ranks);
         if (playable != null) {
-            Logger.log.log("BOT", label + " -> Есть - " + playable.shortName());
+            Gdx.app.log("BOT", label + " -> Есть - " + playable.shortName());
             return playable;
         }
         return null;
@@ -254,11 +254,11 @@ public abstract class BaseCardSearch implements CardChooser {
      * Ищет карту с очками по заданному порядку рангов, иначе любую карту (бубновые первыми)
      */
     Card findCardWithPoints(String label) {
-        Logger.log.log("BOT", label + " -> Поиск козыря с очками...");
+        Gdx.app.log("BOT", label + " -> Поиск козыря с очками...");
         // Jack is absent from the rank list, so a jack can be returned only by the suit fallback.
         Card ret = findOnTableByRank(label, Rank.ACE, Rank.TEN, Rank.KING, Rank.QUEEN, Rank.SEVEN, Rank.EIGHT, Rank.NINE);
         if (ret != null) return ret;
-        Logger.log.log("BOT", label + " -> Поиск вальта...");
+        Gdx.app.log("BOT", label + " -> Поиск вальта...");
         return findOnTableDiamondsFirst(label);
     }
 }

@@ -1,12 +1,12 @@
 package app.bot;
 
+import com.badlogic.gdx.Gdx;
 import jallalor.Card;
 import jallalor.CardList;
 import jallalor.GameState;
 import jallalor.Rank;
 import jallalor.Seat;
 import jallalor.Suit;
-import util.Logger;
 
 /**
  * Bot player. Chooses a card to play using a strategy that depends on the
@@ -99,11 +99,11 @@ public class BotPlayer implements GameEventListener {
         // mismatch is only logged, never corrected or thrown.
         for (Card card : handCards) {
             if (!canPlayCard(getCurrentPlayer(), card.suit(), card.rank())) {
-                Logger.log.debug("BOT", "( Bot )<============>");
-                Logger.log.debug("BOT", "( Bot )Analysis ERROR");
-                Logger.log.debug("BOT", "( Bot )Player " + getCurrentPlayer().getIndex() + " has no "+ card.shortName());
-                Logger.log.debug("BOT", "( Bot )Analysis ERROR");
-                Logger.log.debug("BOT", "( Bot )<============>");
+                Gdx.app.debug("BOT", "( Bot )<============>");
+                Gdx.app.debug("BOT", "( Bot )Analysis ERROR");
+                Gdx.app.debug("BOT", "( Bot )Player " + getCurrentPlayer().getIndex() + " has no "+ card.shortName());
+                Gdx.app.debug("BOT", "( Bot )Analysis ERROR");
+                Gdx.app.debug("BOT", "( Bot )<============>");
             }
         }
     }
@@ -267,12 +267,12 @@ public class BotPlayer implements GameEventListener {
         Card bestCard = null;
 
         if (game == null) {
-            Logger.log.debug("BOT", "( Bot ) -> game is nil");
+            Gdx.app.debug("BOT", "( Bot ) -> game is nil");
             return bestCard;
         }
 
         if (playerCards == null) {
-            Logger.log.debug("BOT", "( Bot ) -> playerCards is nil");
+            Gdx.app.debug("BOT", "( Bot ) -> playerCards is nil");
             return bestCard;
         }
 
@@ -306,9 +306,9 @@ public class BotPlayer implements GameEventListener {
             leadCard = getTrickCards().bestPlayable();
 
             if (leadCard != null) {
-                Logger.log.info("BOT", "( Bot ) -> На столе: " + getTrickCards().joinNames() + "(старшая " + leadCard.shortName() + ")");
+                Gdx.app.log("BOT", "( Bot ) -> На столе: " + getTrickCards().joinNames() + "(старшая " + leadCard.shortName() + ")");
             } else {
-                Logger.log.info("BOT", "( Bot ) -> На столе: " + getTrickCards().joinNames());
+                Gdx.app.log("BOT", "( Bot ) -> На столе: " + getTrickCards().joinNames());
             }
 
         } else {
@@ -330,7 +330,7 @@ public class BotPlayer implements GameEventListener {
         if (tableCards.size() == 1) {
             // A single playable card is returned without asking a strategy; all lists have already
             // been refreshed by this point.
-            Logger.log.info("BOT", "( Bot ) -> Доступна всего одна карта для хода");
+            Gdx.app.log("BOT", "( Bot ) -> Доступна всего одна карта для хода");
             return tableCards.first();
         }
 
@@ -472,7 +472,7 @@ public class BotPlayer implements GameEventListener {
                 break;
 
             default:
-                Logger.log.debug("BOT", "( Bot ) -> Нет карты для хода");
+                Gdx.app.debug("BOT", "( Bot ) -> Нет карты для хода");
                 card = null;
         }
 

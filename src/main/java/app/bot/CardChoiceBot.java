@@ -1,10 +1,10 @@
 package app.bot;
 
+import com.badlogic.gdx.Gdx;
 import jallalor.Card;
 import jallalor.CardList;
 import jallalor.Rank;
 import jallalor.Suit;
-import logging.Logger;
 
 /**
  * Every search helper here is passed the "( Choice 2 )" tag, the same prefix used by this class's
@@ -56,21 +56,21 @@ public class CardChoiceBot extends BaseCardSearch {
         // the searches alternate between taking from hand and dropping from the table. Low ranks
         // come first, then queen and king, then suits, with ten and ace last.
         if (game.getTrumpCards().size() > 0) {
-            Logger.INSTANCE.log("BOT", "( Choice 2 ) ---> Есть чем перебить");
+            Gdx.app.log("BOT", "( Choice 2 ) ---> Есть чем перебить");
             if (!game.hasSafeSuit(game.getCurrentPlayer().getLeft())) {
-                Logger.INSTANCE.log("BOT", "( Choice 2 ) ----> У следующего точно нет вальтов");
+                Gdx.app.log("BOT", "( Choice 2 ) ----> У следующего точно нет вальтов");
                 play = findInHandByRanks("( Choice 2 )", Rank.ACE);
                 if (play != null)
                     return play;
 
                 if (!game.canPlayAce(game.getCurrentPlayer().getLeft())) {
-                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -----> У следующего точно нет козырного туза");
+                    Gdx.app.log("BOT", "( Choice 2 ) -----> У следующего точно нет козырного туза");
                     play = findInHandByRanks("( Choice 2 )", Rank.TEN);
                     if (play != null)
                         return play;
 
                     if (!game.canPlayTen(game.getCurrentPlayer().getLeft())) {
-                        Logger.INSTANCE.log("BOT", "( Choice 2 ) ------> У следующего точно нет козырной 10");
+                        Gdx.app.log("BOT", "( Choice 2 ) ------> У следующего точно нет козырной 10");
                         play = findInHandByRanks("( Choice 2 )", Rank.KING);
                         if (play != null)
                             return play;
@@ -80,17 +80,17 @@ public class CardChoiceBot extends BaseCardSearch {
 
             }
 
-            Logger.INSTANCE.log("BOT", "( Choice 2 ) ---> Пробуем забрать");
+            Gdx.app.log("BOT", "( Choice 2 ) ---> Пробуем забрать");
             play = findInHandByRanks("( Choice 2 )", Rank.SEVEN, Rank.EIGHT, Rank.NINE);
             if (play != null)
                 return play;
 
-            Logger.INSTANCE.log("BOT", "( Choice 2 ) ---> Пробуем скинуть");
+            Gdx.app.log("BOT", "( Choice 2 ) ---> Пробуем скинуть");
             play = findOnTableByRank("( Choice 2 )", Rank.SEVEN, Rank.EIGHT, Rank.NINE);
             if (play != null)
                 return play;
 
-            Logger.INSTANCE.log("BOT", "( Choice 2 ) ---> Пробуем забрать");
+            Gdx.app.log("BOT", "( Choice 2 ) ---> Пробуем забрать");
             play = findInHandByRanks("( Choice 2 )", Rank.QUEEN, Rank.KING);
             if (play != null)
                 return play;
@@ -99,12 +99,12 @@ public class CardChoiceBot extends BaseCardSearch {
             if (play != null)
                 return play;
 
-            Logger.INSTANCE.log("BOT", "( Choice 2 ) ---> Пробуем скинуть");
+            Gdx.app.log("BOT", "( Choice 2 ) ---> Пробуем скинуть");
             play = findOnTableByRank("( Choice 2 )", Rank.QUEEN, Rank.KING);
             if (play != null)
                 return play;
 
-            Logger.INSTANCE.log("BOT", "( Choice 2 ) ---> Пробуем забрать");
+            Gdx.app.log("BOT", "( Choice 2 ) ---> Пробуем забрать");
             play = findInHandBySuit("( Choice 2 )", Suit.SPADES, Suit.CLUBS);
             if (play != null)
                 return play;
@@ -115,7 +115,7 @@ public class CardChoiceBot extends BaseCardSearch {
         }
 
         // Also reached when winning cards exist but every search above returned null.
-        Logger.INSTANCE.log("BOT", "( Choice 2 ) ---> перебить нечем");
+        Gdx.app.log("BOT", "( Choice 2 ) ---> перебить нечем");
         return findOnTableAnyRank("( Choice 2 )");
 
     }
@@ -130,11 +130,11 @@ public class CardChoiceBot extends BaseCardSearch {
     private Card respondWhenRightPlayerHasTrumpAce() {
         if (game.getCurrentCard().isAce()) {
 
-            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Игрок справа зашел в туза");
+            Gdx.app.log("BOT", "( Choice 2 ) -> Игрок справа зашел в туза");
 
             Card my_jack_of_clubs = game.getPlayableCards().findClubs();
             if (my_jack_of_clubs != null) {
-                Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть Валет треф");
+                Gdx.app.log("BOT", "( Choice 2 ) -> Есть Валет треф");
                 return my_jack_of_clubs;
             }
 
@@ -143,7 +143,7 @@ public class CardChoiceBot extends BaseCardSearch {
             boolean unknown_no_jack_of_clubs = !unknown.anyNotPlayed();
 
             if (unknown_no_jack_of_clubs) {
-                Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Валет треф не вышел");
+                Gdx.app.log("BOT", "( Choice 2 ) -> Валет треф не вышел");
 
                 // The three flags come from canPlayClubs on the right, left and partner players,
                 // in that order. They are tested below in the order left, partner, right.
@@ -153,7 +153,7 @@ public class CardChoiceBot extends BaseCardSearch {
 
                 // думаем что значит трефовый вальт на руках у левого приятеля
                 if (left_has_violet_ace) {
-                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Валет треф у игрока слева");
+                    Gdx.app.log("BOT", "( Choice 2 ) -> Валет треф у игрока слева");
 
                     Card play;
 
@@ -164,7 +164,7 @@ public class CardChoiceBot extends BaseCardSearch {
 
                 // думаем что значит трефовый вальт на руках у напарника
                 if (right_has_safe_suit) {
-                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Валет треф у союзника");
+                    Gdx.app.log("BOT", "( Choice 2 ) -> Валет треф у союзника");
 
                     Card play;
 
@@ -175,7 +175,7 @@ public class CardChoiceBot extends BaseCardSearch {
 
                 // думаем что значит трефовый вальт на руках у правого приятеля
                 if (left_has_safe_suit) {
-                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Валет треф справа");
+                    Gdx.app.log("BOT", "( Choice 2 ) -> Валет треф справа");
 
                     Card play;
 
@@ -185,7 +185,7 @@ public class CardChoiceBot extends BaseCardSearch {
                 }
             }
             else {
-                Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Валет треф вышел");
+                Gdx.app.log("BOT", "( Choice 2 ) -> Валет треф вышел");
 
                 Card play;
 
@@ -208,7 +208,7 @@ public class CardChoiceBot extends BaseCardSearch {
      */
     private Card respondToRightOpponentTrump() {
         if (game.getCurrentCard().isJackOfClubs()) {
-            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Противник справа зашел в Вальта треф");
+            Gdx.app.log("BOT", "( Choice 2 ) -> Противник справа зашел в Вальта треф");
 
             Card play;
 
@@ -220,7 +220,7 @@ public class CardChoiceBot extends BaseCardSearch {
                 return findOnTableAnyRank("( Choice 2 )");
             }
 
-            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Козыря всего 2");
+            Gdx.app.log("BOT", "( Choice 2 ) -> Козыря всего 2");
 
             Card leading_suit = game
                     .getPlayableCards()
@@ -252,36 +252,36 @@ public class CardChoiceBot extends BaseCardSearch {
             // whenever both qualify. The special card also needs anyLeader() to be false on the
             // unknown cards.
             if (we_have_jack) {
-                Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть валет пик");
+                Gdx.app.log("BOT", "( Choice 2 ) -> Есть валет пик");
 
                 if (leading_suit != null && !unknown_sens_ten && !unknown_sens_ace) {
 
-                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть туз, валет черв, бубей не вышли");
-                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Кидаем туза");
+                    Gdx.app.log("BOT", "( Choice 2 ) -> Есть туз, валет черв, бубей не вышли");
+                    Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем туза");
 
                     return leading_suit;
                 }
                 else if (extra_points != null && !unknown_sens_ten && !unknown_sens_ace && !unknown_sens_king) {
-                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть 10, валет черв, бубей и туз не вышли");
-                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Кидаем 10-ку");
+                    Gdx.app.log("BOT", "( Choice 2 ) -> Есть 10, валет черв, бубей и туз не вышли");
+                    Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем 10-ку");
 
                     return extra_points;
                 }
             }
 
             if (we_have_ten) {
-                Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть валет черв");
+                Gdx.app.log("BOT", "( Choice 2 ) -> Есть валет черв");
 
                 if (leading_suit != null && unknown_sens_jack && !unknown_sens_ace) {
 
-                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть туз, валет пик вышел, а бубей не вышли");
-                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Кидаем туза");
+                    Gdx.app.log("BOT", "( Choice 2 ) -> Есть туз, валет пик вышел, а бубей не вышли");
+                    Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем туза");
 
                     return leading_suit;
                 }
                 else if (extra_points != null && unknown_sens_jack && !unknown_sens_ace && !unknown_sens_king) {
-                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть 10, валет пик вышел, а бубей и туз не вышли");
-                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Кидаем 10-ку");
+                    Gdx.app.log("BOT", "( Choice 2 ) -> Есть 10, валет пик вышел, а бубей и туз не вышли");
+                    Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем 10-ку");
 
                     return extra_points;
                 }
@@ -292,8 +292,8 @@ public class CardChoiceBot extends BaseCardSearch {
             // cards, and anyLeader() does not.
             if (extra_points != null && we_have_ace && unknown_sens_jack && unknown_sens_ten && !unknown_sens_king) {
 
-                Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть валет бубей и 10 и валет пик и черв вышли, а туз нет");
-                Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Кидаем 10-ку");
+                Gdx.app.log("BOT", "( Choice 2 ) -> Есть валет бубей и 10 и валет пик и черв вышли, а туз нет");
+                Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем 10-ку");
 
                 return extra_points;
             }
@@ -312,10 +312,10 @@ public class CardChoiceBot extends BaseCardSearch {
      */
     private Card respondLeftPlayerTrumpJack() {
         if (game.getCurrentCard().isJackOfDiamonds()) {
-            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Игрок слева зашел в вальта бубей");
+            Gdx.app.log("BOT", "( Choice 2 ) -> Игрок слева зашел в вальта бубей");
 
             if (game.canPlayClubs(game.getCurrentPlayer().getPartner())) {
-                Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Валет треф у союзника на руках");
+                Gdx.app.log("BOT", "( Choice 2 ) -> Валет треф у союзника на руках");
 
                 Card attack_ace = findOnTableByRank("( Choice 2 )", Rank.ACE, Rank.TEN);
                 if (attack_ace != null)
@@ -346,35 +346,35 @@ public class CardChoiceBot extends BaseCardSearch {
                     .anyNotPlayed();
 
             if (my_jack_of_clubs != null) {
-                Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть валет треф, можно забрать");
+                Gdx.app.log("BOT", "( Choice 2 ) -> Есть валет треф, можно забрать");
 
                 if (my_jack_of_spades != null) {
-                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть валет пик");
-                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Кидаем вальта треф");
+                    Gdx.app.log("BOT", "( Choice 2 ) -> Есть валет пик");
+                    Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем вальта треф");
 
                     return my_jack_of_clubs;
                 }
                 else if (my_jack_of_hearts != null && enemy_no_ten) {
-                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть валет черв, а валет пик вышел");
-                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Кидаем вальта треф");
+                    Gdx.app.log("BOT", "( Choice 2 ) -> Есть валет черв, а валет пик вышел");
+                    Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем вальта треф");
 
                     return my_jack_of_clubs;
                 }
                 else if (leading_suit != null && enemy_no_ten && enemy_no_ace) {
-                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть туз, а валет пик и черв вышли");
-                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Кидаем вальта треф");
+                    Gdx.app.log("BOT", "( Choice 2 ) -> Есть туз, а валет пик и черв вышли");
+                    Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем вальта треф");
 
                     return my_jack_of_clubs;
                 }
                 else if (extra_points != null && enemy_no_ten && enemy_no_ace && enemy_no_king) {
-                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть 10, а валет пик и черв и туз вышли");
-                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Кидаем вальта треф");
+                    Gdx.app.log("BOT", "( Choice 2 ) -> Есть 10, а валет пик и черв и туз вышли");
+                    Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем вальта треф");
 
                     return my_jack_of_clubs;
                 }
                 else if (enemy.anySpecial()) {
-                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Туз или 10 не вышли");
-                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Кидаем вальта треф");
+                    Gdx.app.log("BOT", "( Choice 2 ) -> Туз или 10 не вышли");
+                    Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем вальта треф");
 
                     return my_jack_of_clubs;
                 }
@@ -382,29 +382,29 @@ public class CardChoiceBot extends BaseCardSearch {
             // The spade jack is considered only when anyNotPlayed() holds on the unknown cards.
             // With it false, this block is skipped even if the jack is in hand.
             if (my_jack_of_spades != null && enemy_has_jack_of_spades) {
-                Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть валет пик, Валет трефы вышел");
+                Gdx.app.log("BOT", "( Choice 2 ) -> Есть валет пик, Валет трефы вышел");
 
                 if (my_jack_of_hearts != null) {
-                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть валет черв");
-                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Кидаем вальта пик");
+                    Gdx.app.log("BOT", "( Choice 2 ) -> Есть валет черв");
+                    Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем вальта пик");
 
                     return my_jack_of_spades;
                 }
                 else if (leading_suit != null && enemy_no_ace) {
-                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть туз, а валет черв вышел");
-                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Кидаем вальта пик");
+                    Gdx.app.log("BOT", "( Choice 2 ) -> Есть туз, а валет черв вышел");
+                    Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем вальта пик");
 
                     return my_jack_of_spades;
                 }
                 else if (extra_points != null && enemy_no_ace && enemy_no_king) {
-                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть 10, а валет черв и туз вышел");
-                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Кидаем вальта пик");
+                    Gdx.app.log("BOT", "( Choice 2 ) -> Есть 10, а валет черв и туз вышел");
+                    Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем вальта пик");
 
                     return my_jack_of_spades;
                 }
                 else if (enemy.anySpecial()) {
-                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Туз или 10 не вышли");
-                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Кидаем вальта пик");
+                    Gdx.app.log("BOT", "( Choice 2 ) -> Туз или 10 не вышли");
+                    Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем вальта пик");
 
                     return my_jack_of_spades;
                 }
@@ -413,23 +413,23 @@ public class CardChoiceBot extends BaseCardSearch {
             // The heart jack needs both anyNotPlayed() and anyFlagged() on the unknown cards
             // before any of its three conditions is checked.
             if (my_jack_of_hearts != null && enemy_has_jack_of_spades && enemy_no_ten) {
-                Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть валет черв, Валет трефы и пики вышел");
+                Gdx.app.log("BOT", "( Choice 2 ) -> Есть валет черв, Валет трефы и пики вышел");
 
                 if (leading_suit != null) {
-                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть Туз");
-                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Кидаем вальта черв");
+                    Gdx.app.log("BOT", "( Choice 2 ) -> Есть Туз");
+                    Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем вальта черв");
 
                     return my_jack_of_hearts;
                 }
                 else if (extra_points != null && enemy_no_king) {
-                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть 10, а туз вышел");
-                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Кидаем вальта черв");
+                    Gdx.app.log("BOT", "( Choice 2 ) -> Есть 10, а туз вышел");
+                    Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем вальта черв");
 
                     return my_jack_of_hearts;
                 }
                 else if (enemy.anySpecial()) {
-                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> КТуз или 10 не вышли");
-                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Кидаем вальта черв");
+                    Gdx.app.log("BOT", "( Choice 2 ) -> КТуз или 10 не вышли");
+                    Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем вальта черв");
 
                     return my_jack_of_hearts;
                 }
@@ -447,12 +447,12 @@ public class CardChoiceBot extends BaseCardSearch {
      */
     private Card respondLeftPlayerTrumpQueen() {
         if (game.getCurrentCard().isJackOfHearts()) {
-            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Противник справа зашел в вальта черв");
+            Gdx.app.log("BOT", "( Choice 2 ) -> Противник справа зашел в вальта черв");
 
             boolean partner_highly_ranked = game.canPlayClubs(game.getCurrentPlayer().getPartner());
 
             if (partner_highly_ranked) {
-                Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Валет треф у союзника на руках");
+                Gdx.app.log("BOT", "( Choice 2 ) -> Валет треф у союзника на руках");
 
                 Card attack_ace = findOnTableByRank("( Choice 2 )", Rank.ACE, Rank.TEN);
                 if (attack_ace != null)
@@ -484,35 +484,35 @@ public class CardChoiceBot extends BaseCardSearch {
             boolean right_has_jack_of_clubs = game.canPlayClubs(game.getCurrentPlayer().getRight());
 
             if (my_jack_of_clubs != null) {
-                Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть валет треф, можно забрать");
+                Gdx.app.log("BOT", "( Choice 2 ) -> Есть валет треф, можно забрать");
 
                 if (my_jack_of_spades != null) {
-                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть валет пик");
-                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Кидаем вальта треф");
+                    Gdx.app.log("BOT", "( Choice 2 ) -> Есть валет пик");
+                    Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем вальта треф");
 
                     return my_jack_of_clubs;
                 }
                 else if (my_jack_of_diamonds && enemy_no_ten) {
-                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть валет бубей, а валет пик вышел");
-                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Кидаем вальта треф");
+                    Gdx.app.log("BOT", "( Choice 2 ) -> Есть валет бубей, а валет пик вышел");
+                    Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем вальта треф");
 
                     return my_jack_of_clubs;
                 }
                 else if (leading_suit != null && enemy_no_ten && enemy_no_ace) {
-                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть туз, а валет пик и бубей вышли");
-                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Кидаем вальта треф");
+                    Gdx.app.log("BOT", "( Choice 2 ) -> Есть туз, а валет пик и бубей вышли");
+                    Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем вальта треф");
 
                     return my_jack_of_clubs;
                 }
                 else if (extra_points != null && enemy_no_ten && enemy_no_ace && enemy_no_king) {
-                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть 10, а валет пик и бубей и туз вышли");
-                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Кидаем вальта треф");
+                    Gdx.app.log("BOT", "( Choice 2 ) -> Есть 10, а валет пик и бубей и туз вышли");
+                    Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем вальта треф");
 
                     return my_jack_of_clubs;
                 }
                 else if (enemy.anySpecial()) {
-                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Туз или 10 не вышли");
-                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Кидаем вальта треф");
+                    Gdx.app.log("BOT", "( Choice 2 ) -> Туз или 10 не вышли");
+                    Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем вальта треф");
 
                     return my_jack_of_clubs;
                 }
@@ -521,48 +521,48 @@ public class CardChoiceBot extends BaseCardSearch {
             // With any other count, the helper goes straight to findOnTableAnyRank after the
             // club-jack rules.
             if (game.getPlayableCards().size() == 2) {
-                Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Козыря всего 2");
+                Gdx.app.log("BOT", "( Choice 2 ) -> Козыря всего 2");
 
                 if (my_jack_of_spades != null) {
-                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть валет пик");
+                    Gdx.app.log("BOT", "( Choice 2 ) -> Есть валет пик");
 
                     // When anyNotPlayed() is false, the spade jack is played only if the right
                     // player or the partner canPlayClubs. Otherwise control drops to the rule at
                     // the end of this block.
                     if (!enemy_has_jack_of_spades) {
-                        Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Валет треф не вышел");
+                        Gdx.app.log("BOT", "( Choice 2 ) -> Валет треф не вышел");
 
                         if (right_has_jack_of_clubs || partner_highly_ranked) {
-                            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Валет треф справа или у союзника");
-                            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Кидаем Валет пик");
+                            Gdx.app.log("BOT", "( Choice 2 ) -> Валет треф справа или у союзника");
+                            Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем Валет пик");
 
                             return my_jack_of_spades;
                         }
                     }
                     else {
-                        Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Валет трефы вышел");
+                        Gdx.app.log("BOT", "( Choice 2 ) -> Валет трефы вышел");
 
                         if (my_jack_of_diamonds) {
-                            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть валет бубей");
-                            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Кидаем Валет пик");
+                            Gdx.app.log("BOT", "( Choice 2 ) -> Есть валет бубей");
+                            Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем Валет пик");
 
                             return my_jack_of_spades;
                         }
                         else if (leading_suit != null && enemy_no_ace) {
-                            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть туз, а валет бубей вышел");
-                            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Кидаем Валет пик");
+                            Gdx.app.log("BOT", "( Choice 2 ) -> Есть туз, а валет бубей вышел");
+                            Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем Валет пик");
 
                             return my_jack_of_spades;
                         }
                         else if (extra_points != null && enemy_no_ace && enemy_no_king) {
-                            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть 10, а валет бубей и туз вышел");
-                            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Кидаем Валет пик");
+                            Gdx.app.log("BOT", "( Choice 2 ) -> Есть 10, а валет бубей и туз вышел");
+                            Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем Валет пик");
 
                             return my_jack_of_spades;
                         }
                         else if (enemy.anySpecial()) {
-                            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Туз или 10 не вышли");
-                            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Кидаем Валет пик");
+                            Gdx.app.log("BOT", "( Choice 2 ) -> Туз или 10 не вышли");
+                            Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем Валет пик");
 
                             return my_jack_of_spades;
                         }
@@ -572,8 +572,8 @@ public class CardChoiceBot extends BaseCardSearch {
                 // This rule needs anyLeader() to be false. The other special-card rules in this
                 // helper need it to be true.
                 if (extra_points != null && my_jack_of_diamonds && !enemy_no_king && enemy_has_jack_of_spades && enemy_no_ten) {
-                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть Валет бубей и 10, туз не вышел, а вальты треф и пик вышли");
-                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Кидаем 10-ку");
+                    Gdx.app.log("BOT", "( Choice 2 ) -> Есть Валет бубей и 10, туз не вышел, а вальты треф и пик вышли");
+                    Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем 10-ку");
 
                     return extra_points;
                 }
@@ -591,10 +591,10 @@ public class CardChoiceBot extends BaseCardSearch {
      */
     private Card respondRightOpponentJackClubs() {
         if (game.getCurrentCard().isJackOfSpades()) {
-            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Противник справа зашел в вальта пик");
+            Gdx.app.log("BOT", "( Choice 2 ) -> Противник справа зашел в вальта пик");
 
             if (game.canPlayClubs(game.getCurrentPlayer().getPartner())) {
-                Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Валет треф у союзника на руках");
+                Gdx.app.log("BOT", "( Choice 2 ) -> Валет треф у союзника на руках");
 
                 Card attack_ace = findOnTableByRank("( Choice 2 )", Rank.ACE, Rank.TEN);
                 if (attack_ace != null)
@@ -624,42 +624,42 @@ public class CardChoiceBot extends BaseCardSearch {
                     .anyNotPlayed();
 
             if (my_jack_of_clubs != null) {
-                Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть валет треф, можно забрать");
+                Gdx.app.log("BOT", "( Choice 2 ) -> Есть валет треф, можно забрать");
 
                 if (my_jack_of_hearts) {
-                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть валет черв");
-                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Кидаем вальта треф");
+                    Gdx.app.log("BOT", "( Choice 2 ) -> Есть валет черв");
+                    Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем вальта треф");
 
                     return my_jack_of_clubs;
                 }
                 else if (my_jack_of_diamonds && jack_of_hearts_played) {
-                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть валет бубей, а валет черв вышел");
-                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Кидаем вальта треф");
+                    Gdx.app.log("BOT", "( Choice 2 ) -> Есть валет бубей, а валет черв вышел");
+                    Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем вальта треф");
 
                     return my_jack_of_clubs;
                 }
                 else if (leading_suit != null && jack_of_hearts_played && jack_of_diamonds_played) {
-                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> КЕсть туз, а валет черв и бубей вышли");
-                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Кидаем вальта треф");
+                    Gdx.app.log("BOT", "( Choice 2 ) -> КЕсть туз, а валет черв и бубей вышли");
+                    Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем вальта треф");
 
                     return my_jack_of_clubs;
                 }
                 else if (extra_points != null && jack_of_hearts_played && jack_of_diamonds_played && ace_played) {
-                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть 10, а валет черв и бубей и туз вышли");
-                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Кидаем вальта треф");
+                    Gdx.app.log("BOT", "( Choice 2 ) -> Есть 10, а валет черв и бубей и туз вышли");
+                    Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем вальта треф");
 
                     return my_jack_of_clubs;
                 }
                 else if (enemy.anySpecial()) {
-                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Туз или 10 не вышли");
-                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Кидаем вальта треф");
+                    Gdx.app.log("BOT", "( Choice 2 ) -> Туз или 10 не вышли");
+                    Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем вальта треф");
 
                     return my_jack_of_clubs;
                 }
             }
 
             if (jack_of_clubs_played) {
-                Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Валет треф вышел");
+                Gdx.app.log("BOT", "( Choice 2 ) -> Валет треф вышел");
 
                 // Tried before the two-card rules, so a card it finds wins over the leader and
                 // special choices below.
@@ -668,28 +668,28 @@ public class CardChoiceBot extends BaseCardSearch {
                     return play;
 
                 if (game.getPlayableCards().size() == 2) {
-                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Козыря всего 2");
+                    Gdx.app.log("BOT", "( Choice 2 ) -> Козыря всего 2");
 
                     if (my_jack_of_hearts) {
-                        Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть валет черв");
+                        Gdx.app.log("BOT", "( Choice 2 ) -> Есть валет черв");
 
                         if (leading_suit != null && !jack_of_diamonds_played) {
-                            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть туз, а валет бубей не вышли");
-                            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Кидаем туза");
+                            Gdx.app.log("BOT", "( Choice 2 ) -> Есть туз, а валет бубей не вышли");
+                            Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем туза");
 
                             return leading_suit;
                         }
                         else if (extra_points != null && !jack_of_diamonds_played && !ace_played) {
-                            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть 10, а валет бубей и туз не вышли");
-                            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Кидаем 10-ку");
+                            Gdx.app.log("BOT", "( Choice 2 ) -> Есть 10, а валет бубей и туз не вышли");
+                            Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем 10-ку");
 
                             return extra_points;
                         }
                     }
 
                     if (extra_points != null && my_jack_of_diamonds && jack_of_hearts_played && !ace_played) {
-                        Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть валет бубей и 10 и валет черв вышли, а туз нет");
-                        Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Кидаем 10-ку");
+                        Gdx.app.log("BOT", "( Choice 2 ) -> Есть валет бубей и 10 и валет черв вышли, а туз нет");
+                        Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем 10-ку");
 
                         return extra_points;
                     }
@@ -709,7 +709,7 @@ public class CardChoiceBot extends BaseCardSearch {
      */
     private Card respondWhenRightPlayerHasTrumpTen() {
         if (game.getCurrentCard().isTen()) {
-            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Игрок справа зашел в 10");
+            Gdx.app.log("BOT", "( Choice 2 ) -> Игрок справа зашел в 10");
 
             CardList unknown = game.getUnknownCards()
                     .filterSelected();
@@ -721,14 +721,14 @@ public class CardChoiceBot extends BaseCardSearch {
             boolean unknown_sens_jack_diamonds = game.canPlayClubs(game.getCurrentPlayer().getRight());
             Card ace = game.getPlayableCards().findLeader();
             if (ace != null) {
-                Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть туз");
+                Gdx.app.log("BOT", "( Choice 2 ) -> Есть туз");
 
                 boolean unknown_no_jack_clubs = unknown.anyPlayed();
                 boolean unknown_no_jack_spades = unknown.anyValued();
                 boolean unknown_no_jack_hearts = unknown.anyFlagged();
                 if (unknown_no_jack_clubs && unknown_no_jack_spades && unknown_no_jack_hearts) {
                     if (unknown_sens_ace_or_10 || unknown_sens_jack_diamonds) {
-                        Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Валет бубей, черв и пик вышли, а валет треф вышел или справа");
+                        Gdx.app.log("BOT", "( Choice 2 ) -> Валет бубей, черв и пик вышли, а валет треф вышел или справа");
 
                         return ace;
                     }
@@ -743,11 +743,11 @@ public class CardChoiceBot extends BaseCardSearch {
             // Same left, partner, right order as the ace-lead helper. A null from one search moves
             // on to the next player.
             if (!unknown_sens_ace_or_10) {
-                Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Валет треф не вышел");
+                Gdx.app.log("BOT", "( Choice 2 ) -> Валет треф не вышел");
                 boolean unknown_sens_jack_clubs = game.canPlayClubs(game.getCurrentPlayer().getLeft());
                 boolean thirdplayer_sens_jack_clubs = game.canPlayClubs(game.getCurrentPlayer().getPartner());
                 if (unknown_sens_jack_clubs) {
-                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Валет треф у игрока слева");
+                    Gdx.app.log("BOT", "( Choice 2 ) -> Валет треф у игрока слева");
 
                     Card attack_jack = findOnTableAnyRank("( Choice 2 )");
                     if (attack_jack != null)
@@ -755,7 +755,7 @@ public class CardChoiceBot extends BaseCardSearch {
                 }
 
                 if (thirdplayer_sens_jack_clubs) {
-                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Валет треф у союзника");
+                    Gdx.app.log("BOT", "( Choice 2 ) -> Валет треф у союзника");
 
                     Card smart_define = findCardWithPoints("( Choice 2 )");
                     if (smart_define != null)
@@ -763,7 +763,7 @@ public class CardChoiceBot extends BaseCardSearch {
                 }
 
                 if (unknown_sens_jack_diamonds) {
-                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Валет треф справа");
+                    Gdx.app.log("BOT", "( Choice 2 ) -> Валет треф справа");
 
                     Card defend_jack = findOnTableClubsFirst("( Choice 2 )");
                     if (defend_jack != null)
@@ -771,7 +771,7 @@ public class CardChoiceBot extends BaseCardSearch {
                 }
             }
             else {
-                Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Валет треф вышел");
+                Gdx.app.log("BOT", "( Choice 2 ) -> Валет треф вышел");
                 Card defend_jack = findOnTableClubsFirst("( Choice 2 )");
                 if (defend_jack != null)
                     return defend_jack;
@@ -789,7 +789,7 @@ public class CardChoiceBot extends BaseCardSearch {
      * can return null.
      */
     private Card searchCardToDiscard() {
-        Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Поиск карты чтобы скинуть...");
+        Gdx.app.log("BOT", "( Choice 2 ) -> Поиск карты чтобы скинуть...");
 
         Card discard_card;
 
@@ -813,28 +813,28 @@ public class CardChoiceBot extends BaseCardSearch {
             return null;
 
         if (!game.getUnknownCards().anyNotPlayed() && !game.getCurrentCard().isJackOfClubs()) {
-            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Валет треф не вышел и его нет на столе");
+            Gdx.app.log("BOT", "( Choice 2 ) -> Валет треф не вышел и его нет на столе");
 
             if (game.getTableCards().anyNotPlayed()) {
-                Logger.INSTANCE.log("BOT", "( Choice 2 ) -> << 7 круг >> Валет треф у игрока");
+                Gdx.app.log("BOT", "( Choice 2 ) -> << 7 круг >> Валет треф у игрока");
 
                 return chooseSevenRoundPlayTwoSeniorCards();
             }
 
             if (game.canPlayClubs(game.getCurrentPlayer().getPartner())) {
-                Logger.INSTANCE.log("BOT", "( Choice 2 ) -> << 7 круг >> Валет треф у союзника");
+                Gdx.app.log("BOT", "( Choice 2 ) -> << 7 круг >> Валет треф у союзника");
 
                 return chooseSevenRoundPlayWithoutCrown();
             }
 
             if (game.canPlayClubs(game.getCurrentPlayer().getRight())) {
-                Logger.INSTANCE.log("BOT", "( Choice 2 ) -> << 7 круг >> Валет треф у противника справа");
+                Gdx.app.log("BOT", "( Choice 2 ) -> << 7 круг >> Валет треф у противника справа");
 
                 return chooseSevenRoundPlayThirdSenior();
             }
 
             if (game.canPlayClubs(game.getCurrentPlayer().getLeft())) {
-                Logger.INSTANCE.log("BOT", "( Choice 2 ) -> << 7 круг >> Валет треф у противника слева");
+                Gdx.app.log("BOT", "( Choice 2 ) -> << 7 круг >> Валет треф у противника слева");
 
                 return chooseSevenRoundPlayOneAce();
             }
@@ -856,21 +856,21 @@ public class CardChoiceBot extends BaseCardSearch {
 
         Card senior_card = enemy_cards.second();
         if (senior_card != null && game.getTableCards().contains(senior_card)) {
-            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> << 7 круг >> На руках второй старший козырь");
-            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> << 7 круг >> Им и ходим");
+            Gdx.app.log("BOT", "( Choice 2 ) -> << 7 круг >> На руках второй старший козырь");
+            Gdx.app.log("BOT", "( Choice 2 ) -> << 7 круг >> Им и ходим");
             return senior_card;
         }
 
         // A trump or jack lead gets the highest-points card from findMaxPoints. Any other lead
         // gets the lowest from findMinPoints.
         if (game.getCurrentCard().isTrumpOrJack()) {
-            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> << 7 круг >> Зашли в козырь");
-            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> << 7 круг >> Максимум очков");
+            Gdx.app.log("BOT", "( Choice 2 ) -> << 7 круг >> Зашли в козырь");
+            Gdx.app.log("BOT", "( Choice 2 ) -> << 7 круг >> Максимум очков");
 
             return game.getTableCards().findMaxPoints();
         }
         else {
-            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> << 7 круг >> ходим той что меньше очков");
+            Gdx.app.log("BOT", "( Choice 2 ) -> << 7 круг >> ходим той что меньше очков");
 
             return game.getTableCards().findMinPoints();
         }
@@ -889,8 +889,8 @@ public class CardChoiceBot extends BaseCardSearch {
         Card my_card = enemy_cards.second();
 
         if (my_card != null && game.getTableCards().contains(my_card)) {
-            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> << 7 круг >> На руках второй старший козырь");
-            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> << 7 круг >> Им и ходим");
+            Gdx.app.log("BOT", "( Choice 2 ) -> << 7 круг >> На руках второй старший козырь");
+            Gdx.app.log("BOT", "( Choice 2 ) -> << 7 круг >> Им и ходим");
             return my_card;
         }
 
@@ -916,28 +916,28 @@ public class CardChoiceBot extends BaseCardSearch {
         Card senior_card = enemy_cards.second();
 
         if (senior_card != null && senior_card == non_trump_off_clubs) {
-            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> << 7 круг >> На руках 2 старших козыря");
-            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> << 7 круг >> Ходим не вальтом треф");
+            Gdx.app.log("BOT", "( Choice 2 ) -> << 7 круг >> На руках 2 старших козыря");
+            Gdx.app.log("BOT", "( Choice 2 ) -> << 7 круг >> Ходим не вальтом треф");
 
             return non_trump_off_clubs;
         }
         else if (game.getCurrentCard().isAceOrTen()) {
-            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> << 7 круг >> На столе туз или 10");
-            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> << 7 круг >> Ходим вальтом треф");
+            Gdx.app.log("BOT", "( Choice 2 ) -> << 7 круг >> На столе туз или 10");
+            Gdx.app.log("BOT", "( Choice 2 ) -> << 7 круг >> Ходим вальтом треф");
 
             return jack_of_clubs;
         }
         else if (!game.getCurrentCard().isTrumpOrJack()){
-            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> << 7 круг >> Зашли не в козырь");
+            Gdx.app.log("BOT", "( Choice 2 ) -> << 7 круг >> Зашли не в козырь");
 
             if (game.getOpponentCards().filterSuit(game.getCurrentSuit()).anySpecial()) {
-                Logger.INSTANCE.log("BOT", "( Choice 2 ) -> << 7 круг >> Не вышли еще туз или 10 этой масти");
-                Logger.INSTANCE.log("BOT", "( Choice 2 ) -> << 7 круг >> Ходим вальтом треф");
+                Gdx.app.log("BOT", "( Choice 2 ) -> << 7 круг >> Не вышли еще туз или 10 этой масти");
+                Gdx.app.log("BOT", "( Choice 2 ) -> << 7 круг >> Ходим вальтом треф");
 
                 return jack_of_clubs;
             }
         }
-        Logger.INSTANCE.log("BOT", "( Choice 2 ) -> << 7 круг >> Ходим НЕ вальтом треф");
+        Gdx.app.log("BOT", "( Choice 2 ) -> << 7 круг >> Ходим НЕ вальтом треф");
 
         return non_trump_off_clubs;
     }
@@ -955,24 +955,24 @@ public class CardChoiceBot extends BaseCardSearch {
 
         Card second_senior_card = enemy_cards.second();
         if (second_senior_card != null && game.getTableCards().contains(second_senior_card)) {
-            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> << 7 круг >> Второй старший козырь на руках у игрока");
+            Gdx.app.log("BOT", "( Choice 2 ) -> << 7 круг >> Второй старший козырь на руках у игрока");
             Card third_senior_card = enemy_cards.third();
 
             if (third_senior_card != null && game.getTableCards().contains(third_senior_card)) {
-                Logger.INSTANCE.log("BOT", "( Choice 2 ) -> << 7 круг >> Третий старший козырь на руках у игрока");
+                Gdx.app.log("BOT", "( Choice 2 ) -> << 7 круг >> Третий старший козырь на руках у игрока");
 
                 if (third_senior_card.rankValue() > second_senior_card.rankValue()) {
-                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> << 7 круг >> Ходим третьим козырем (очков больше)");
+                    Gdx.app.log("BOT", "( Choice 2 ) -> << 7 круг >> Ходим третьим козырем (очков больше)");
 
                     return third_senior_card;
                 }
             }
 
-            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> << 7 круг >> Ходим вторым козырем");
+            Gdx.app.log("BOT", "( Choice 2 ) -> << 7 круг >> Ходим вторым козырем");
             return second_senior_card;
         }
         else {
-            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> << 7 круг >> Ходим очков вдруг союзник заберет");
+            Gdx.app.log("BOT", "( Choice 2 ) -> << 7 круг >> Ходим очков вдруг союзник заберет");
             return game.getTableCards().findMaxPoints();
         }
     }
@@ -991,16 +991,16 @@ public class CardChoiceBot extends BaseCardSearch {
         if (!game.isSuitPlayed()) {
             play = game.getTableCards().findLeader();
             if (play != null) {
-                Logger.INSTANCE.log("BOT", "( Choice 2 ) --> Масть еще не играли");
-                Logger.INSTANCE.log("BOT", "( Choice 2 ) ---> Есть ТУЗ");
+                Gdx.app.log("BOT", "( Choice 2 ) --> Масть еще не играли");
+                Gdx.app.log("BOT", "( Choice 2 ) ---> Есть ТУЗ");
 
                 return play;
             }
 
             boolean partner_has_ace_of_suit = game.canPlayAceOfSuit(game.getCurrentPlayer().getPartner(), game.getCurrentSuit());
             if (partner_has_ace_of_suit) {
-                Logger.INSTANCE.log("BOT", "( Choice 2 ) --> Масть еще не играли");
-                Logger.INSTANCE.log("BOT", "( Choice 2 ) ---> У союзника точно есть ТУЗ");
+                Gdx.app.log("BOT", "( Choice 2 ) --> Масть еще не играли");
+                Gdx.app.log("BOT", "( Choice 2 ) ---> У союзника точно есть ТУЗ");
 
                 play = findCardOfRanks("( Choice 2 )", Rank.TEN, Rank.KING, Rank.QUEEN, Rank.SEVEN, Rank.EIGHT, Rank.NINE);
                 if (play != null)
@@ -1008,14 +1008,14 @@ public class CardChoiceBot extends BaseCardSearch {
             }
         }
         else {
-            Logger.INSTANCE.log("BOT", "( Choice 2 ) --> Масть уже играли");
+            Gdx.app.log("BOT", "( Choice 2 ) --> Масть уже играли");
 
             boolean partner_can_win = game.canWinWithSuit(game.getCurrentPlayer().getPartner(), game.getCurrentSuit());
             if (!partner_can_win) {
                 boolean partner_has_safe_suit = game.canFollowSafely(game.getCurrentPlayer().getPartner());
                 if (partner_has_safe_suit) {
-                    Logger.INSTANCE.log("BOT", "( Choice 2 ) ---> У союзника нет этой масти");
-                    Logger.INSTANCE.log("BOT", "( Choice 2 ) ----> У союзника должен быть козыри");
+                    Gdx.app.log("BOT", "( Choice 2 ) ---> У союзника нет этой масти");
+                    Gdx.app.log("BOT", "( Choice 2 ) ----> У союзника должен быть козыри");
                     play = findCardOfRanks("( Choice 2 )", Rank.ACE, Rank.TEN);
                     if (play != null)
                         return play;
@@ -1023,14 +1023,14 @@ public class CardChoiceBot extends BaseCardSearch {
             }
 
             if (game.getTrumpCards().size() > 0) {
-                Logger.INSTANCE.log("BOT", "( Choice 2 ) ---> Есть чем перебить");
+                Gdx.app.log("BOT", "( Choice 2 ) ---> Есть чем перебить");
                 play = findCardOfRanks("( Choice 2 )", Rank.EIGHT, Rank.NINE, Rank.QUEEN, Rank.KING);
                 if (play != null)
                     return play;
             }
         }
 
-        Logger.INSTANCE.log("BOT", "( Choice 2 ) --> Поиск карты чтобы скинуть...");
+        Gdx.app.log("BOT", "( Choice 2 ) --> Поиск карты чтобы скинуть...");
         return findCardWithoutJack("( Choice 2 )");
     }
 
@@ -1044,13 +1044,13 @@ public class CardChoiceBot extends BaseCardSearch {
         Card play;
 
         if (!game.isSuitPlayed()) {
-            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Масть еще не играли");
+            Gdx.app.log("BOT", "( Choice 2 ) -> Масть еще не играли");
 
             if (game.getPlayableCards().size() > 0) {
-                Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть козыри");
+                Gdx.app.log("BOT", "( Choice 2 ) -> Есть козыри");
 
                 if (game.getCurrentCard().isAce()) {
-                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Зашли в туза");
+                    Gdx.app.log("BOT", "( Choice 2 ) -> Зашли в туза");
 
                     play = findCardWithPoints("( Choice 2 )");
                     if (play != null)
@@ -1058,7 +1058,7 @@ public class CardChoiceBot extends BaseCardSearch {
                 }
 
                 if (game.getCurrentCard().isTen()) {
-                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Зашли в 10-ку");
+                    Gdx.app.log("BOT", "( Choice 2 ) -> Зашли в 10-ку");
 
                     play = findOnTableBySuit("( Choice 2 )", Suit.DIAMONDS, Suit.HEARTS);
                     if (play != null)
@@ -1069,7 +1069,7 @@ public class CardChoiceBot extends BaseCardSearch {
                         return play;
                 }
 
-                Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Зашли не в туза или 10");
+                Gdx.app.log("BOT", "( Choice 2 ) -> Зашли не в туза или 10");
 
                 play = findOnTableByRank("( Choice 2 )", Rank.ACE, Rank.TEN, Rank.KING, Rank.QUEEN, Rank.SEVEN, Rank.EIGHT, Rank.NINE);
                 if (play != null)
@@ -1078,16 +1078,16 @@ public class CardChoiceBot extends BaseCardSearch {
             }
             // Reached both when getPlayableCards() is empty and when every search above found
             // nothing.
-            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Козырей нет");
+            Gdx.app.log("BOT", "( Choice 2 ) -> Козырей нет");
             play = findMinSimilarAscending("( Choice 2 )");
             if (play != null)
                 return play;
         }
         else {
-            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Масть уже играли");
+            Gdx.app.log("BOT", "( Choice 2 ) -> Масть уже играли");
 
             if (game.getPlayableCards().size() > 0) {
-                Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Есть козыри");
+                Gdx.app.log("BOT", "( Choice 2 ) -> Есть козыри");
 
                 // True while anySpecial() holds for opponent cards in the current suit. Ace, ten
                 // and king are then offered one by one behind the same left-player gates as in
@@ -1095,25 +1095,25 @@ public class CardChoiceBot extends BaseCardSearch {
                 // hand.
                 boolean unknown_sens_ace_or_ten = game.getOpponentCards().filterSuit(game.getCurrentSuit()).anySpecial();
                 if (unknown_sens_ace_or_ten) {
-                    Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Туз или 10 не вышли");
+                    Gdx.app.log("BOT", "( Choice 2 ) -> Туз или 10 не вышли");
 
                     boolean partner_sens_ace = game.hasSafeSuit(game.getCurrentPlayer().getLeft());
                     if (!partner_sens_ace) {
-                        Logger.INSTANCE.log("BOT", "( Choice 2 ) -> У следующего точно нет вальтов");
+                        Gdx.app.log("BOT", "( Choice 2 ) -> У следующего точно нет вальтов");
                         play = findOnTableByRank("( Choice 2 )", Rank.ACE);
                         if (play != null)
                             return play;
 
                         boolean partner_sens_result_ten = game.canPlayAce(game.getCurrentPlayer().getLeft());
                         if (!partner_sens_result_ten) {
-                            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> У следующего точно нет козырного туза");
+                            Gdx.app.log("BOT", "( Choice 2 ) -> У следующего точно нет козырного туза");
                             play = findOnTableByRank("( Choice 2 )", Rank.TEN);
                             if (play != null)
                                 return play;
 
                             boolean partner_sens_king_of_clubs = game.canPlayTen(game.getCurrentPlayer().getLeft());
                             if (!partner_sens_king_of_clubs) {
-                                Logger.INSTANCE.log("BOT", "( Choice 2 ) -> У следующего точно нет козырного 10");
+                                Gdx.app.log("BOT", "( Choice 2 ) -> У следующего точно нет козырного 10");
                                 play = findOnTableByRank("( Choice 2 )", Rank.KING);
                                 if (play != null)
                                     return play;
@@ -1125,7 +1125,7 @@ public class CardChoiceBot extends BaseCardSearch {
                     // If nothing in this block returns a card, control falls through to the
                     // low-rank searches below, the same as when anySpecial() is false.
                     if (game.getCurrentCard().isAceOrTen()) {
-                        Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Туз или 10 на столе");
+                        Gdx.app.log("BOT", "( Choice 2 ) -> Туз или 10 на столе");
 
                         play = findHandHighRanks("( Choice 2 )");
                         if (play != null)
@@ -1137,7 +1137,7 @@ public class CardChoiceBot extends BaseCardSearch {
                         return play;
                 }
 
-                Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Туз или 10 вышли");
+                Gdx.app.log("BOT", "( Choice 2 ) -> Туз или 10 вышли");
 
                 // Search order: a unique low rank, any low or middle rank from the table, a unique
                 // queen or king, then findHandHighRanks. Ten and ace are searched only after every
@@ -1168,7 +1168,7 @@ public class CardChoiceBot extends BaseCardSearch {
             }
         }
         // Also the exit for the played-suit branch when getPlayableCards() is empty.
-        Logger.INSTANCE.log("BOT", "( Choice 2 ) -> Поиск карты, чтобы сбросить...");
+        Gdx.app.log("BOT", "( Choice 2 ) -> Поиск карты, чтобы сбросить...");
         return findCardByPriority("( Choice 2 )");
     }
 
@@ -1181,7 +1181,7 @@ public class CardChoiceBot extends BaseCardSearch {
      */
     @Override
     public Card chooseCard() {
-        Logger.INSTANCE.log("BOT", "( Choice 2 )");
+        Gdx.app.log("BOT", "( Choice 2 )");
 
         Card play = chooseSevenRoundPlay();
         if (play != null)
@@ -1189,24 +1189,24 @@ public class CardChoiceBot extends BaseCardSearch {
 
         if (game.getCurrentCard().isTrumpOrJack()) {
 
-            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> В козырь");
+            Gdx.app.log("BOT", "( Choice 2 ) -> В козырь");
 
             // anySelected() on the table cards chooses between the full trump response and
             // searchCardToDiscard. Nothing else is tried in this branch.
             if (game.getTableCards().anySelected()) {
-                Logger.INSTANCE.log("BOT", "( Choice 2 ) --> Есть козырь");
+                Gdx.app.log("BOT", "( Choice 2 ) --> Есть козырь");
 
                 return respondWithTrumpOnTable();
             }
             else {
-                Logger.INSTANCE.log("BOT", "( Choice 2 ) --> Козырей нет");
+                Gdx.app.log("BOT", "( Choice 2 ) --> Козырей нет");
 
                 return searchCardToDiscard();
             }
 
         } else {
 
-            Logger.INSTANCE.log("BOT", "( Choice 2 ) -> НЕ в козырь");
+            Gdx.app.log("BOT", "( Choice 2 ) -> НЕ в козырь");
 
             // Counts the table cards that filterFollowers() pairs with the current card, with false
             // as its second argument. One or more goes to respondWhenSuitNotYetPlayed and zero to
@@ -1214,12 +1214,12 @@ public class CardChoiceBot extends BaseCardSearch {
             // two tests are independent of each other.
             int cards_count = game.getTableCards().filterFollowers(game.getCurrentCard(), false).size();
             if (cards_count > 0) {
-                Logger.INSTANCE.log("BOT", "( Choice 2 ) --> Есть масть");
+                Gdx.app.log("BOT", "( Choice 2 ) --> Есть масть");
 
                 return respondWhenSuitNotYetPlayed();
             }
             else {
-                Logger.INSTANCE.log("BOT", "( Choice 2 ) --> Масти нет");
+                Gdx.app.log("BOT", "( Choice 2 ) --> Масти нет");
 
                 return respondWhenSuitAlreadyPlayed();
             }

@@ -1,11 +1,11 @@
 package app.bot;
 
+import com.badlogic.gdx.Gdx;
 import jallalor.Card;
 import jallalor.CardList;
 import jallalor.Rank;
 import jallalor.Seat;
 import jallalor.Suit;
-import logging.Logger;
 
 /**
  * This strategy picks the bot's card through a fixed order of BaseCardSearch lookups. Each lookup
@@ -28,14 +28,14 @@ public class Choice4Strategy extends BaseCardSearch {
         // winning.
         Seat winner = game.getCardOwner(game.getLeadCard());
         if (winner != null && game.getCurrentPlayer().isPartnerOf(winner)) {
-            Logger.output.log("BOT", "( Choice 4 ) ---> Забирает союзник");
+            Gdx.app.log("BOT", "( Choice 4 ) ---> Забирает союзник");
 
-            Logger.output.log("BOT", "( Choice 4 ) ... Поиск: НЕ козырь ТУЗ сыгранной масти ...");
+            Gdx.app.log("BOT", "( Choice 4 ) ... Поиск: НЕ козырь ТУЗ сыгранной масти ...");
             Card card;
             card = findPlayedTrump("( Choice 4 )");
             if (card != null) return card;
 
-            Logger.output.log("BOT", "( Choice 4 ) ... Поиск: НЕ козырь 10 ...");
+            Gdx.app.log("BOT", "( Choice 4 ) ... Поиск: НЕ козырь 10 ...");
             Rank rankTen = Rank.TEN;
             card = findUniqueRankCard("( Choice 4 )", rankTen);
             if (card != null) return card;
@@ -45,52 +45,52 @@ public class Choice4Strategy extends BaseCardSearch {
             if (game.getPlayableCards().size() == 1) {
                 card = game.getPlayableCards().findLeader();
                 if (card != null) {
-                    Logger.output.log("BOT", "( Choice 4 ) ----> На руках 1 козырный туз");
+                    Gdx.app.log("BOT", "( Choice 4 ) ----> На руках 1 козырный туз");
                     return card;
                 }
 
                 card = game.getPlayableCards().findSpecial();
                 if (card != null) {
-                    Logger.output.log("BOT", "( Choice 4 ) ----> На руках 1 козырная 10");
+                    Gdx.app.log("BOT", "( Choice 4 ) ----> На руках 1 козырная 10");
                     return card;
                 }
             }
 
-            Logger.output.log("BOT", "( Choice 4 ) ... Поиск: НЕ козырь К, Д ...");
+            Gdx.app.log("BOT", "( Choice 4 ) ... Поиск: НЕ козырь К, Д ...");
             Rank rankKing = Rank.KING;
             Rank rankQueen = Rank.QUEEN;
             card = findUniqueRankCard("( Choice 4 )", rankKing, rankQueen);
             if (card != null) return card;
 
-            Logger.output.log("BOT", "( Choice 4 ) ... Поиск: козырь Т, 10 ...");
+            Gdx.app.log("BOT", "( Choice 4 ) ... Поиск: козырь Т, 10 ...");
             card = findOnTableByRank("( Choice 4 )", Rank.ACE, rankTen);
             if (card != null) return card;
 
-            Logger.output.log("BOT", "( Choice 4 ) ... Поиск: НЕ козырь 7, 8, 9 ...");
+            Gdx.app.log("BOT", "( Choice 4 ) ... Поиск: НЕ козырь 7, 8, 9 ...");
             Rank rankSeven = Rank.SEVEN;
             Rank rankEight = Rank.EIGHT;
             Rank rankNine = Rank.NINE;
             card = findUniqueRankCard("( Choice 4 )", rankSeven, rankEight, rankNine);
             if (card != null) return card;
 
-            Logger.output.log("BOT", "( Choice 4 ) ... Поиск: козырь К, Д, 7, 8, 9 ...");
+            Gdx.app.log("BOT", "( Choice 4 ) ... Поиск: козырь К, Д, 7, 8, 9 ...");
             card = findOnTableByRank("( Choice 4 )", rankKing, rankQueen, rankSeven, rankEight, rankNine);
             if (card != null) return card;
 
-            Logger.output.log("BOT", "( Choice 4 ) ... Поиск: Валет ♦, ♥, ♠, ♣ ...");
+            Gdx.app.log("BOT", "( Choice 4 ) ... Поиск: Валет ♦, ♥, ♠, ♣ ...");
             card = findOnTableDiamondsFirst("( Choice 4 )");
             if (card != null) return card;
         }
 
-        Logger.output.log("BOT", "( Choice 4 ) ---> Забирает противник");
+        Gdx.app.log("BOT", "( Choice 4 ) ---> Забирает противник");
         if (game.getTrumpCards().size() > 0) {
-            Logger.output.log("BOT", "( Choice 4 ) ----> Могу перебить");
+            Gdx.app.log("BOT", "( Choice 4 ) ----> Могу перебить");
             // 8 points on the trick is the threshold for spending a higher card. Below it, the bot
             // first tries to discard a low card.
             if (game.getTrickCards().totalPoints() >= 8) {
-                Logger.output.log("BOT", "( Choice 4 ) -----> На столе 8 и более очков");
+                Gdx.app.log("BOT", "( Choice 4 ) -----> На столе 8 и более очков");
 
-                Logger.output.log("BOT", "( Choice 4 ) ... Поиск: Старше Т, 10, К, Д, 7, 8, 9 ...");
+                Gdx.app.log("BOT", "( Choice 4 ) ... Поиск: Старше Т, 10, К, Д, 7, 8, 9 ...");
                 Rank rankKing = Rank.KING;
                 Rank rankQueen = Rank.QUEEN;
                 Rank rankSeven = Rank.SEVEN;
@@ -100,82 +100,82 @@ public class Choice4Strategy extends BaseCardSearch {
                 card = findInHandByRanks("( Choice 4 )", Rank.ACE, Rank.TEN, rankKing, rankQueen, rankSeven, rankEight, rankNine);
                 if (card != null) return card;
 
-                Logger.output.log("BOT", "( Choice 4 ) ... Поиск: Старше Валет ♦, ♥ ...");
+                Gdx.app.log("BOT", "( Choice 4 ) ... Поиск: Старше Валет ♦, ♥ ...");
                 card = findInHandBySuit("( Choice 4 )", Suit.DIAMONDS, Suit.HEARTS);
                 if (card != null) return card;
 
                 // The spades and clubs search is allowed this early only when the trick also has
                 // anySpecial. Otherwise it is held back until the discard searches have failed.
                 if (game.getTrickCards().anySpecial()) {
-                    Logger.output.log("BOT", "( Choice 4 ) ------> На столе есть туз или 10");
+                    Gdx.app.log("BOT", "( Choice 4 ) ------> На столе есть туз или 10");
 
-                    Logger.output.log("BOT", "( Choice 4 ) ... Поиск: Старше Валет ♠, ♣ ...");
+                    Gdx.app.log("BOT", "( Choice 4 ) ... Поиск: Старше Валет ♠, ♣ ...");
                     card = findInHandBySuit("( Choice 4 )", Suit.SPADES, Suit.CLUBS);
                     if (card != null) return card;
                 }
 
-                Logger.output.log("BOT", "( Choice 4 ) -----> Пробуем сбросить");
-                Logger.output.log("BOT", "( Choice 4 ) ... Поиск: НЕ козырь 7, 8, 9, Д, К ...");
+                Gdx.app.log("BOT", "( Choice 4 ) -----> Пробуем сбросить");
+                Gdx.app.log("BOT", "( Choice 4 ) ... Поиск: НЕ козырь 7, 8, 9, Д, К ...");
                 card = findUniqueRankCard("( Choice 4 )", rankSeven, rankEight, rankNine, rankQueen, rankKing);
                 if (card != null) return card;
 
-                Logger.output.log("BOT", "( Choice 4 ) ... Поиск: Козырь 7, 8, 9 ...");
+                Gdx.app.log("BOT", "( Choice 4 ) ... Поиск: Козырь 7, 8, 9 ...");
                 card = findOnTableByRank("( Choice 4 )", rankSeven, rankEight, rankNine);
                 if (card != null) return card;
 
-                Logger.output.log("BOT", "( Choice 4 ) -----> Пробуем забрать");
-                Logger.output.log("BOT", "( Choice 4 ) ... Поиск: Старше Валет ♠, ♣ ...");
+                Gdx.app.log("BOT", "( Choice 4 ) -----> Пробуем забрать");
+                Gdx.app.log("BOT", "( Choice 4 ) ... Поиск: Старше Валет ♠, ♣ ...");
                 card = findInHandBySuit("( Choice 4 )", Suit.SPADES, Suit.CLUBS);
                 if (card != null) return card;
             }
 
             // This point is reached both when the trick holds fewer than 8 points and when every
             // search in the block above came up empty.
-            Logger.output.log("BOT", "( Choice 4 ) -----> На столе менее 8 очков");
+            Gdx.app.log("BOT", "( Choice 4 ) -----> На столе менее 8 очков");
 
-            Logger.output.log("BOT", "( Choice 4 ) -----> Пробуем сбросить");
-            Logger.output.log("BOT", "( Choice 4 ) ... Поиск: НЕ козырь 7, 8, 9 ...");
+            Gdx.app.log("BOT", "( Choice 4 ) -----> Пробуем сбросить");
+            Gdx.app.log("BOT", "( Choice 4 ) ... Поиск: НЕ козырь 7, 8, 9 ...");
             Rank rankSeven = Rank.SEVEN;
             Rank rankEight = Rank.EIGHT;
             Rank rankNine = Rank.NINE;
             Card card = findUniqueRankCard("( Choice 4 )", rankSeven, rankEight, rankNine);
             if (card != null) return card;
 
-            Logger.output.log("BOT", "( Choice 4 ) ------> Пробуем забрать");
-            Logger.output.log("BOT", "( Choice 4 ) ... Поиск: Старше Т, 10, К, Д, 7, 8, 9 ...");
+            Gdx.app.log("BOT", "( Choice 4 ) ------> Пробуем забрать");
+            Gdx.app.log("BOT", "( Choice 4 ) ... Поиск: Старше Т, 10, К, Д, 7, 8, 9 ...");
             Rank rankKing = Rank.KING;
             Rank rankQueen = Rank.QUEEN;
             card = findInHandByRanks("( Choice 4 )", Rank.ACE, Rank.TEN, rankKing, rankQueen, rankSeven, rankEight, rankNine);
             if (card != null) return card;
 
-            Logger.output.log("BOT", "( Choice 4 ) ------> Пробуем сбросить");
-            Logger.output.log("BOT", "( Choice 4 ) ... Поиск: НЕ козырь Д, К ...");
+            Gdx.app.log("BOT", "( Choice 4 ) ------> Пробуем сбросить");
+            Gdx.app.log("BOT", "( Choice 4 ) ... Поиск: НЕ козырь Д, К ...");
             card = findUniqueRankCard("( Choice 4 )", rankQueen, rankKing);
             if (card != null) return card;
 
-            Logger.output.log("BOT", "( Choice 4 ) ... Поиск: Козырь 7, 8, 9 ...");
+            Gdx.app.log("BOT", "( Choice 4 ) ... Поиск: Козырь 7, 8, 9 ...");
             card = findOnTableByRank("( Choice 4 )", rankSeven, rankEight, rankNine);
             if (card != null) return card;
 
-            Logger.output.log("BOT", "( Choice 4 ) ------> Пробуем забрать");
-            Logger.output.log("BOT", "( Choice 4 ) ... Поиск: Старше Валет ♦, ♥ ...");
+            Gdx.app.log("BOT", "( Choice 4 ) ------> Пробуем забрать");
+            Gdx.app.log("BOT", "( Choice 4 ) ... Поиск: Старше Валет ♦, ♥ ...");
             card = findInHandBySuit("( Choice 4 )", Suit.DIAMONDS, Suit.HEARTS);
             if (card != null) return card;
 
-            Logger.output.log("BOT", "( Choice 4 ) ------> Пробуем сбросить");
-            Logger.output.log("BOT", "( Choice 4 ) ... Поиск: Козырь Д, К ...");
+            Gdx.app.log("BOT", "( Choice 4 ) ------> Пробуем сбросить");
+            Gdx.app.log("BOT", "( Choice 4 ) ... Поиск: Козырь Д, К ...");
             card = findOnTableByRank("( Choice 4 )", rankQueen, rankKing);
             if (card != null) return card;
 
-            Logger.output.log("BOT", "( Choice 4 ) ------> Пробуем забрать");
-            Logger.output.log("BOT", "( Choice 4 ) ... Поиск: Старше Валет ♠, ♣ ...");
+            Gdx.app.log("BOT", "( Choice 4 ) ------> Пробуем забрать");
+            Gdx.app.log("BOT", "( Choice 4 ) ... Поиск: Старше Валет ♠, ♣ ...");
             card = findInHandBySuit("( Choice 4 )", Suit.SPADES, Suit.CLUBS);
             if (card != null) return card;
         }
 
         // This is reached with no trump cards, or when every search above failed.
         // findCardByPriority is the last resort.
-        Logger.output.log("BOT", "( Choice 4 ) ----> Перебить не чем");
+        Gdx.app.log("BOT", "( Choice 4 ) ----> Перебить не чем");
         return findCardByPriority("( Choice 4 )");
     }
 
@@ -204,50 +204,50 @@ public class Choice4Strategy extends BaseCardSearch {
         // As in the plain-suit case, if no card is found for the partner, the opponent rules run
         // as well.
         if (winner != null && game.getCurrentPlayer().isPartnerOf(winner)) {
-            Logger.output.log("BOT", "( Choice 4 ) -> Забирает союзник");
+            Gdx.app.log("BOT", "( Choice 4 ) -> Забирает союзник");
             card = findCardWithPoints("( Choice 4 )");
             if (card != null) return card;
         }
 
-        Logger.output.log("BOT", "( Choice 4 ) -> Забирает противник");
+        Gdx.app.log("BOT", "( Choice 4 ) -> Забирает противник");
         if (game.getTrumpCards().size() > 0) {
-            Logger.output.log("BOT", "( Choice 4 ) -> Есть чем перебить");
+            Gdx.app.log("BOT", "( Choice 4 ) -> Есть чем перебить");
             // Here the rank search runs before the 8-point check, so the jack searches are reached
             // only when it finds nothing.
             card = findInHandByRanks("( Choice 4 )", Rank.ACE, Rank.TEN, Rank.KING, Rank.QUEEN, Rank.SEVEN, Rank.EIGHT, Rank.NINE);
             if (card != null) return card;
 
             if (game.getTrickCards().totalPoints() >= 8) {
-                Logger.output.log("BOT", "( Choice 4 ) -----> На столе 8 и более очков");
+                Gdx.app.log("BOT", "( Choice 4 ) -----> На столе 8 и более очков");
                 card = findInHandBySuit("( Choice 4 )", Suit.DIAMONDS, Suit.HEARTS);
                 if (card != null) return card;
 
                 if (game.getTrickCards().anySpecial()) {
-                    Logger.output.log("BOT", "( Choice 4 ) ------> На столе есть туз или 10");
+                    Gdx.app.log("BOT", "( Choice 4 ) ------> На столе есть туз или 10");
                     card = findInHandBySuit("( Choice 4 )", Suit.SPADES, Suit.CLUBS);
                     if (card != null) return card;
                 }
 
-                Logger.output.log("BOT", "( Choice 4 ) ------> Пробуем скинуть");
+                Gdx.app.log("BOT", "( Choice 4 ) ------> Пробуем скинуть");
                 card = findOnTableByRank("( Choice 4 )", Rank.SEVEN, Rank.EIGHT, Rank.NINE);
                 if (card != null) return card;
 
-                Logger.output.log("BOT", "( Choice 4 ) ------> Пробуем забрать");
+                Gdx.app.log("BOT", "( Choice 4 ) ------> Пробуем забрать");
                 card = findInHandBySuit("( Choice 4 )", Suit.SPADES, Suit.CLUBS);
                 if (card != null) return card;
             }
 
-            Logger.output.log("BOT", "( Choice 4 ) ------> На столе менее 8 очков");
-            Logger.output.log("BOT", "( Choice 4 ) ------> Пробуем скинуть");
+            Gdx.app.log("BOT", "( Choice 4 ) ------> На столе менее 8 очков");
+            Gdx.app.log("BOT", "( Choice 4 ) ------> Пробуем скинуть");
             card = findOnTableByRank("( Choice 4 )", Rank.SEVEN, Rank.EIGHT, Rank.NINE);
             if (card != null) return card;
 
-            Logger.output.log("BOT", "( Choice 4 ) ------> Пробуем забрать");
+            Gdx.app.log("BOT", "( Choice 4 ) ------> Пробуем забрать");
             card = findHandLowRanks("( Choice 4 )");
             if (card != null) return card;
         }
 
-        Logger.output.log("BOT", "( Choice 4 ) ----> Перебить нечем");
+        Gdx.app.log("BOT", "( Choice 4 ) ----> Перебить нечем");
         return findOnTableAnyRank("( Choice 4 )");
     }
 
@@ -257,7 +257,7 @@ public class Choice4Strategy extends BaseCardSearch {
      */
     private Card playAgainstLeftJackClubs() {
         if (game.getCurrentCard().isJackOfClubs()) {
-            Logger.output.log("BOT", "( Choice 4 ) -> Противник слева зашел в Вальта треф");
+            Gdx.app.log("BOT", "( Choice 4 ) -> Противник слева зашел в Вальта треф");
             Card card;
             card = findOnTableMidRanks("( Choice 4 )");
             if (card != null) return card;
@@ -265,7 +265,7 @@ public class Choice4Strategy extends BaseCardSearch {
             // The detailed choice applies only with exactly two playable cards. With any other
             // count, findOnTableAnyRank decides once the mid-rank search has failed.
             if (game.getPlayableCards().size() == 2) {
-                Logger.output.log("BOT", "( Choice 4 ) -> Козыря всего 2");
+                Gdx.app.log("BOT", "( Choice 4 ) -> Козыря всего 2");
                 Card cardLeader = game.getPlayableCards().findLeader();
                 Card cardSpecial = game.getPlayableCards().findSpecial();
 
@@ -282,34 +282,34 @@ public class Choice4Strategy extends BaseCardSearch {
                 // Each test below returns only if its whole condition holds. If none does, the
                 // code falls through to findOnTableAnyRank.
                 if (isKingLocked) {
-                    Logger.output.log("BOT", "( Choice 4 ) -> У игрока есть валет пик");
+                    Gdx.app.log("BOT", "( Choice 4 ) -> У игрока есть валет пик");
                     if (cardLeader != null && !isKingPlaying && !isQueenPlaying) {
-                        Logger.output.log("BOT", "( Choice 4 ) -> У игрока есть туз, вальты черв и бубей не вышли");
-                        Logger.output.log("BOT", "( Choice 4 ) -> Кидаем туза");
+                        Gdx.app.log("BOT", "( Choice 4 ) -> У игрока есть туз, вальты черв и бубей не вышли");
+                        Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем туза");
                         return cardLeader;
                     } else if (cardSpecial != null && !isKingPlaying && !isQueenPlaying && !canOppositeLead) {
-                        Logger.output.log("BOT", "( Choice 4 ) -> У игрока есть 10-ка, вальты черв, бубей и туз не вышли");
-                        Logger.output.log("BOT", "( Choice 4 ) -> Кидаем 10-ку");
+                        Gdx.app.log("BOT", "( Choice 4 ) -> У игрока есть 10-ка, вальты черв, бубей и туз не вышли");
+                        Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем 10-ку");
                         return cardSpecial;
                     }
                 }
 
                 if (isQueenLocked) {
-                    Logger.output.log("BOT", "( Choice 4 ) -> У игрока есть валет черв");
+                    Gdx.app.log("BOT", "( Choice 4 ) -> У игрока есть валет черв");
                     if (cardLeader != null && isTenPlaying && !isQueenPlaying) {
-                        Logger.output.log("BOT", "( Choice 4 ) -> У игрока есть туз, валет бубей не вышел");
-                        Logger.output.log("BOT", "( Choice 4 ) -> Кидаем туза");
+                        Gdx.app.log("BOT", "( Choice 4 ) -> У игрока есть туз, валет бубей не вышел");
+                        Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем туза");
                         return cardLeader;
                     } else if (cardSpecial != null && isTenPlaying && !isQueenPlaying && !canOppositeLead) {
-                        Logger.output.log("BOT", "( Choice 4 ) -> У игрока есть 10-ка, валет пик вышел, валет бубей и туз не вышли");
-                        Logger.output.log("BOT", "( Choice 4 ) -> Кидаем 10-ку");
+                        Gdx.app.log("BOT", "( Choice 4 ) -> У игрока есть 10-ка, валет пик вышел, валет бубей и туз не вышли");
+                        Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем 10-ку");
                         return cardSpecial;
                     }
                 }
 
                 if (cardSpecial != null && isJackPlaying && isTenPlaying && isKingPlaying && !canOppositeLead) {
-                    Logger.output.log("BOT", "( Choice 4 ) -> Есть валет бубей и 10 и валет пик и черв вышли, а туз нет");
-                    Logger.output.log("BOT", "( Choice 4 ) -> Кидаем 10-ку");
+                    Gdx.app.log("BOT", "( Choice 4 ) -> Есть валет бубей и 10 и валет пик и черв вышли, а туз нет");
+                    Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем 10-ку");
                     return cardSpecial;
                 }
             }
@@ -321,12 +321,12 @@ public class Choice4Strategy extends BaseCardSearch {
 
     private Card playAgainstLeftJackDiamonds() {
         if (game.getCurrentCard().isJackOfDiamonds()) {
-            Logger.output.log("BOT", "( Choice 4 ) -> Противник слева зашел в вальта бубей");
+            Gdx.app.log("BOT", "( Choice 4 ) -> Противник слева зашел в вальта бубей");
 
             // If no card is found for the partner, the bot goes on to the jack choices below.
             Seat winner = game.getCardOwner(game.getLeadCard());
             if (winner != null && game.getCurrentPlayer().isPartnerOf(winner)) {
-                Logger.output.log("BOT", "( Choice 4 ) -> Союзник забирает");
+                Gdx.app.log("BOT", "( Choice 4 ) -> Союзник забирает");
                 Card card = findCardWithPoints("( Choice 4 )");
                 if (card != null) return card;
             }
@@ -349,73 +349,73 @@ public class Choice4Strategy extends BaseCardSearch {
             boolean canTableHearts = game.getTrickCards().anyFlagged();
 
             if (bestClubs != null) {
-                Logger.output.log("BOT", "( Choice 4 ) -> Есть валет треф");
+                Gdx.app.log("BOT", "( Choice 4 ) -> Есть валет треф");
 
                 // When the trick is worth under 5 points, a card from findOnTableLowRanks is tried
                 // first so that bestClubs is kept. Only if that finds nothing do the conditions
                 // below decide whether to throw it.
                 if (game.getTrickCards().totalPoints() < 5) {
-                    Logger.output.log("BOT", "( Choice 4 ) -> На столе менее 5 очков");
+                    Gdx.app.log("BOT", "( Choice 4 ) -> На столе менее 5 очков");
 
                     Card card = findOnTableLowRanks("( Choice 4 )");
                     if (card != null) return card;
                 }
 
                 if (bestSpades != null) {
-                    Logger.output.log("BOT", "( Choice 4 ) -> Есть валет пик");
-                    Logger.output.log("BOT", "( Choice 4 ) -> Кидаем вальта треф");
+                    Gdx.app.log("BOT", "( Choice 4 ) -> Есть валет пик");
+                    Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта треф");
                     return bestClubs;
                 } else if (bestHearts != null && isTenLocked) {
-                    Logger.output.log("BOT", "( Choice 4 ) -> Есть валет черв, а валет пик вышел");
-                    Logger.output.log("BOT", "( Choice 4 ) -> Кидаем вальта треф");
+                    Gdx.app.log("BOT", "( Choice 4 ) -> Есть валет черв, а валет пик вышел");
+                    Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта треф");
                     return bestClubs;
                 } else if (isTenPlaying && isTenLocked && isKingLocked) {
-                    Logger.output.log("BOT", "( Choice 4 ) -> Есть туз, а валет пик и черв вышли");
-                    Logger.output.log("BOT", "( Choice 4 ) -> Кидаем вальта треф");
+                    Gdx.app.log("BOT", "( Choice 4 ) -> Есть туз, а валет пик и черв вышли");
+                    Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта треф");
                     return bestClubs;
                 } else if (isAcePlaying && isTenLocked && isKingLocked && canOppositePlaying) {
-                    Logger.output.log("BOT", "( Choice 4 ) -> Есть 10, а валет пик и черв и туз вышли");
-                    Logger.output.log("BOT", "( Choice 4 ) -> Кидаем вальта треф");
+                    Gdx.app.log("BOT", "( Choice 4 ) -> Есть 10, а валет пик и черв и туз вышли");
+                    Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта треф");
                     return bestClubs;
                 } else if (game.getTrickCards().anySpecial()) {
-                    Logger.output.log("BOT", "( Choice 4 ) -> На столе есть туз или 10");
-                    Logger.output.log("BOT", "( Choice 4 ) -> Кидаем вальта треф");
+                    Gdx.app.log("BOT", "( Choice 4 ) -> На столе есть туз или 10");
+                    Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта треф");
                     return bestClubs;
                 }
             }
 
             // bestSpades is considered only while the trick shows no anyNotPlayed card.
             if (bestSpades != null && !canTableTrumps) {
-                Logger.output.log("BOT", "( Choice 4 ) -> Есть валет пик и Вальта треф нет на столе");
+                Gdx.app.log("BOT", "( Choice 4 ) -> Есть валет пик и Вальта треф нет на столе");
 
                 if (game.getTrickCards().anySpecial()) {
-                    Logger.output.log("BOT", "( Choice 4 ) -> На столе есть туз или 10");
-                    Logger.output.log("BOT", "( Choice 4 ) -> Кидаем вальта пик");
+                    Gdx.app.log("BOT", "( Choice 4 ) -> На столе есть туз или 10");
+                    Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта пик");
                     return bestSpades;
                 } else if (isJackLocked) {
-                    Logger.output.log("BOT", "( Choice 4 ) -> Валет трефы вышел");
+                    Gdx.app.log("BOT", "( Choice 4 ) -> Валет трефы вышел");
 
                     if (bestHearts != null) {
-                        Logger.output.log("BOT", "( Choice 4 ) -> Есть валет черв");
-                        Logger.output.log("BOT", "( Choice 4 ) -> Кидаем вальта пик");
+                        Gdx.app.log("BOT", "( Choice 4 ) -> Есть валет черв");
+                        Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта пик");
                         return bestSpades;
                     } else if (isTenPlaying && isKingLocked) {
-                        Logger.output.log("BOT", "( Choice 4 ) -> Есть туз, а валет черв вышел");
-                        Logger.output.log("BOT", "( Choice 4 ) -> Кидаем вальта пик");
+                        Gdx.app.log("BOT", "( Choice 4 ) -> Есть туз, а валет черв вышел");
+                        Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта пик");
                         return bestSpades;
                     } else if (isAcePlaying && isKingLocked && canOppositePlaying) {
-                        Logger.output.log("BOT", "( Choice 4 ) -> Есть 10, а валет черв и туз вышел");
-                        Logger.output.log("BOT", "( Choice 4 ) -> Кидаем вальта пик");
+                        Gdx.app.log("BOT", "( Choice 4 ) -> Есть 10, а валет черв и туз вышел");
+                        Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта пик");
                         return bestSpades;
                     }
                 } else {
-                    Logger.output.log("BOT", "( Choice 4 ) -> Валет трефы НЕ вышел");
+                    Gdx.app.log("BOT", "( Choice 4 ) -> Валет трефы НЕ вышел");
 
                     // bestSpades goes here only when canPlayClubs holds for the getOpposite()
                     // seat. Otherwise the code moves on to the hearts check.
                     if (canOppositeClubs) {
-                        Logger.output.log("BOT", "( Choice 4 ) -> Валет трефы на руках у союзника");
-                        Logger.output.log("BOT", "( Choice 4 ) -> Кидаем вальта пик");
+                        Gdx.app.log("BOT", "( Choice 4 ) -> Валет трефы на руках у союзника");
+                        Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта пик");
                         return bestSpades;
                     }
                 }
@@ -423,30 +423,30 @@ public class Choice4Strategy extends BaseCardSearch {
 
             // The hearts path requires the trick to show neither anyNotPlayed nor anyFlagged.
             if (bestHearts != null && !canTableTrumps && !canTableHearts) {
-                Logger.output.log("BOT", "( Choice 4 ) -> Есть валет черв и Вальта треф и пик нет на столе");
+                Gdx.app.log("BOT", "( Choice 4 ) -> Есть валет черв и Вальта треф и пик нет на столе");
 
                 if (game.getTrickCards().anySpecial()) {
-                    Logger.output.log("BOT", "( Choice 4 ) -> На столе есть туз или 10");
-                    Logger.output.log("BOT", "( Choice 4 ) -> Кидаем вальта черв");
+                    Gdx.app.log("BOT", "( Choice 4 ) -> На столе есть туз или 10");
+                    Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта черв");
                     return bestHearts;
                 } else if (isJackLocked && isTenLocked) {
-                    Logger.output.log("BOT", "( Choice 4 ) -> Валет трефы и пики вышел");
+                    Gdx.app.log("BOT", "( Choice 4 ) -> Валет трефы и пики вышел");
 
                     if (isTenPlaying) {
-                        Logger.output.log("BOT", "( Choice 4 ) -> Есть Туз");
-                        Logger.output.log("BOT", "( Choice 4 ) -> Кидаем вальта черв");
+                        Gdx.app.log("BOT", "( Choice 4 ) -> Есть Туз");
+                        Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта черв");
                         return bestHearts;
                     } else if (isAcePlaying) {
-                        Logger.output.log("BOT", "( Choice 4 ) -> Есть 10, а туз вышел");
-                        Logger.output.log("BOT", "( Choice 4 ) -> Кидаем вальта черв");
+                        Gdx.app.log("BOT", "( Choice 4 ) -> Есть 10, а туз вышел");
+                        Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта черв");
                         return bestHearts;
                     }
                 } else {
-                    Logger.output.log("BOT", "( Choice 4 ) -> Валет трефы или пики НЕ вышел");
+                    Gdx.app.log("BOT", "( Choice 4 ) -> Валет трефы или пики НЕ вышел");
 
                     if (canOppositeClubs) {
-                        Logger.output.log("BOT", "( Choice 4 ) -> Валет трефы на руках у союзника");
-                        Logger.output.log("BOT", "( Choice 4 ) -> Кидаем вальта черв");
+                        Gdx.app.log("BOT", "( Choice 4 ) -> Валет трефы на руках у союзника");
+                        Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта черв");
                         return bestHearts;
                     }
                 }
@@ -459,12 +459,12 @@ public class Choice4Strategy extends BaseCardSearch {
 
     private Card playAgainstLeftJackHearts() {
         if (game.getCurrentCard().isJackOfHearts()) {
-            Logger.output.log("BOT", "( Choice 4 ) -> Противник слева зашел в вальта черв");
+            Gdx.app.log("BOT", "( Choice 4 ) -> Противник слева зашел в вальта черв");
 
             Seat winner = game.getCardOwner(game.getLeadCard());
             // If no card is found for the partner, the bot goes on to the jack choices below.
             if (winner != null && game.getCurrentPlayer().isPartnerOf(winner)) {
-                Logger.output.log("BOT", "( Choice 4 ) -> Союзник забирает");
+                Gdx.app.log("BOT", "( Choice 4 ) -> Союзник забирает");
                 Card card = findCardWithPoints("( Choice 4 )");
                 if (card != null) return card;
             }
@@ -484,73 +484,73 @@ public class Choice4Strategy extends BaseCardSearch {
             boolean canTableTrumps = game.getTrickCards().anyNotPlayed();
 
             if (bestClubs != null) {
-                Logger.output.log("BOT", "( Choice 4 ) -> Есть валет треф, можно забрать");
+                Gdx.app.log("BOT", "( Choice 4 ) -> Есть валет треф, можно забрать");
 
                 // As with the diamonds lead, a low card is tried first on a trick under 5 points,
                 // and bestClubs is kept if one is found.
                 if (game.getTrickCards().totalPoints() < 5) {
-                    Logger.output.log("BOT", "( Choice 4 ) -> На столе менее 5 очков");
+                    Gdx.app.log("BOT", "( Choice 4 ) -> На столе менее 5 очков");
 
                     Card card = findOnTableLowRanks("( Choice 4 )");
                     if (card != null) return card;
                 }
 
                 if (isQueenSpades) {
-                    Logger.output.log("BOT", "( Choice 4 ) -> Есть валет пик");
-                    Logger.output.log("BOT", "( Choice 4 ) -> Кидаем вальта треф");
+                    Gdx.app.log("BOT", "( Choice 4 ) -> Есть валет пик");
+                    Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта треф");
                     return bestClubs;
                 } else if (isJackSpades && isTenLocked) {
-                    Logger.output.log("BOT", "( Choice 4 ) -> Есть валет бубей, а валет пик вышел");
-                    Logger.output.log("BOT", "( Choice 4 ) -> Кидаем вальта треф");
+                    Gdx.app.log("BOT", "( Choice 4 ) -> Есть валет бубей, а валет пик вышел");
+                    Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта треф");
                     return bestClubs;
                 } else if (isTenPlaying && isTenLocked && isKingLocked) {
-                    Logger.output.log("BOT", "( Choice 4 ) -> Есть туз, а валет пик и бубей вышли");
-                    Logger.output.log("BOT", "( Choice 4 ) ->  Кидаем вальта треф");
+                    Gdx.app.log("BOT", "( Choice 4 ) -> Есть туз, а валет пик и бубей вышли");
+                    Gdx.app.log("BOT", "( Choice 4 ) ->  Кидаем вальта треф");
                     return bestClubs;
                 } else if (isAcePlaying && isTenLocked && isKingLocked && canOppositePlaying) {
-                    Logger.output.log("BOT", "( Choice 4 ) -> Есть 10, а валет пик и бубей и туз вышли");
-                    Logger.output.log("BOT", "( Choice 4 ) ->  Кидаем вальта треф");
+                    Gdx.app.log("BOT", "( Choice 4 ) -> Есть 10, а валет пик и бубей и туз вышли");
+                    Gdx.app.log("BOT", "( Choice 4 ) ->  Кидаем вальта треф");
                     return bestClubs;
                 } else if (game.getTrickCards().anySpecial()) {
-                    Logger.output.log("BOT", "( Choice 4 ) -> на столе есть туз или 10");
-                    Logger.output.log("BOT", "( Choice 4 ) -> Кидаем вальта треф");
+                    Gdx.app.log("BOT", "( Choice 4 ) -> на столе есть туз или 10");
+                    Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта треф");
                     return bestClubs;
                 }
             }
 
             if (bestSpades != null && !canTableTrumps) {
-                Logger.output.log("BOT", "( Choice 4 ) -> Есть валет пик и Вальта треф нет на столе");
+                Gdx.app.log("BOT", "( Choice 4 ) -> Есть валет пик и Вальта треф нет на столе");
 
                 if (game.getTrickCards().anySpecial()) {
-                    Logger.output.log("BOT", "( Choice 4 ) -> на столе есть туз или 10");
-                    Logger.output.log("BOT", "( Choice 4 ) -> Кидаем вальта пик");
+                    Gdx.app.log("BOT", "( Choice 4 ) -> на столе есть туз или 10");
+                    Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта пик");
                     return bestSpades;
                 } else if (isJackLocked) {
-                    Logger.output.log("BOT", "( Choice 4 ) -> Валет трефы вышел");
+                    Gdx.app.log("BOT", "( Choice 4 ) -> Валет трефы вышел");
 
                     if (isJackSpades) {
-                        Logger.output.log("BOT", "( Choice 4 ) -> Есть валет бубей");
-                        Logger.output.log("BOT", "( Choice 4 ) -> Кидаем вальта пик");
+                        Gdx.app.log("BOT", "( Choice 4 ) -> Есть валет бубей");
+                        Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта пик");
                         return bestSpades;
                     } else if (isTenPlaying && isKingLocked) {
-                        Logger.output.log("BOT", "( Choice 4 ) -> Есть туз, а валет бубей вышел");
-                        Logger.output.log("BOT", "( Choice 4 ) -> Кидаем вальта пик");
+                        Gdx.app.log("BOT", "( Choice 4 ) -> Есть туз, а валет бубей вышел");
+                        Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта пик");
                         return bestSpades;
                     } else if (isAcePlaying && isKingLocked && canOppositePlaying) {
-                        Logger.output.log("BOT", "( Choice 4 ) -> Есть 10. Туз и валет бубей вышли");
-                        Logger.output.log("BOT", "( Choice 4 ) -> Кидаем вальта пик");
+                        Gdx.app.log("BOT", "( Choice 4 ) -> Есть 10. Туз и валет бубей вышли");
+                        Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта пик");
                         return bestSpades;
                     }
                 } else {
-                    Logger.output.log("BOT", "( Choice 4 ) -> Валет трефы НЕ вышел");
+                    Gdx.app.log("BOT", "( Choice 4 ) -> Валет трефы НЕ вышел");
 
                     if (canOppositeClubs) {
-                        Logger.output.log("BOT", "( Choice 4 ) -> Валет трефы на руках у союзника");
-                        Logger.output.log("BOT", "( Choice 4 ) -> Кидаем вальта пик");
+                        Gdx.app.log("BOT", "( Choice 4 ) -> Валет трефы на руках у союзника");
+                        Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта пик");
                         return bestSpades;
                     } else if (game.getPlayableCards().size() == 1) {
-                        Logger.output.log("BOT", "( Choice 4 ) -> Валет трефы у кого-то из противников и валет единственный козырь");
-                        Logger.output.log("BOT", "( Choice 4 ) -> Кидаем вальта пик");
+                        Gdx.app.log("BOT", "( Choice 4 ) -> Валет трефы у кого-то из противников и валет единственный козырь");
+                        Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта пик");
                         return bestSpades;
                     }
                 }
@@ -563,12 +563,12 @@ public class Choice4Strategy extends BaseCardSearch {
 
     private Card playAgainstLeftJackSpades() {
         if (game.getCurrentCard().isJackOfSpades()) {
-            Logger.output.log("BOT", "( Choice 4 ) -> Противник слева зашел в вальта пик");
+            Gdx.app.log("BOT", "( Choice 4 ) -> Противник слева зашел в вальта пик");
 
             // If no card is found for the partner, the bot goes on to the jack choices below.
             Seat winner = game.getCardOwner(game.getLeadCard());
             if (winner != null && game.getCurrentPlayer().isPartnerOf(winner)) {
-                Logger.output.log("BOT", "( Choice 4 ) -> Союзник забирает");
+                Gdx.app.log("BOT", "( Choice 4 ) -> Союзник забирает");
                 Card card = findCardWithPoints("( Choice 4 )");
                 if (card != null) return card;
             }
@@ -587,36 +587,36 @@ public class Choice4Strategy extends BaseCardSearch {
             boolean isJackLocked = unknown.anyNotPlayed();
 
             if (bestClubs != null) {
-                Logger.output.log("BOT", "( Choice 4 ) -> Есть валет треф, можно забрать");
+                Gdx.app.log("BOT", "( Choice 4 ) -> Есть валет треф, можно забрать");
 
                 // On a trick under 5 points, a low card is tried first and bestClubs is kept if
                 // one is found.
                 if (game.getTrickCards().totalPoints() < 5) {
-                    Logger.output.log("BOT", "( Choice 4 ) -> На столе менее 5 очков");
+                    Gdx.app.log("BOT", "( Choice 4 ) -> На столе менее 5 очков");
 
                     Card card = findOnTableLowRanks("( Choice 4 )");
                     if (card != null) return card;
                 }
 
                 if (isQueenLocked) {
-                    Logger.output.log("BOT", "( Choice 4 ) -> Есть валет червей");
-                    Logger.output.log("BOT", "( Choice 4 ) -> Кидаем вальта треф");
+                    Gdx.app.log("BOT", "( Choice 4 ) -> Есть валет червей");
+                    Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта треф");
                     return bestClubs;
                 } else if (isJackPlaying && isTenLocked) {
-                    Logger.output.log("BOT", "( Choice 4 ) -> Есть валет бубей, а валет черв вышел");
-                    Logger.output.log("BOT", "( Choice 4 ) -> Кидаем вальта треф");
+                    Gdx.app.log("BOT", "( Choice 4 ) -> Есть валет бубей, а валет черв вышел");
+                    Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта треф");
                     return bestClubs;
                 } else if (mySpecial != null && isTenLocked && isKingLocked) {
-                    Logger.output.log("BOT", "( Choice 4 ) -> Есть туз, а валет черв и бубей вышли");
-                    Logger.output.log("BOT", "( Choice 4 ) -> Кидаем вальта треф");
+                    Gdx.app.log("BOT", "( Choice 4 ) -> Есть туз, а валет черв и бубей вышли");
+                    Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта треф");
                     return bestClubs;
                 } else if (bestSpecial != null && isTenLocked && isKingLocked && canOppositePlaying) {
-                    Logger.output.log("BOT", "( Choice 4 ) -> Есть 10, а валет черв и бубей и туз вышли");
-                    Logger.output.log("BOT", "( Choice 4 ) -> Кидаем вальта треф");
+                    Gdx.app.log("BOT", "( Choice 4 ) -> Есть 10, а валет черв и бубей и туз вышли");
+                    Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта треф");
                     return bestClubs;
                 } else if (game.getTrickCards().anySpecial()) {
-                    Logger.output.log("BOT", "( Choice 4 ) -> На столе есть туз или 10");
-                    Logger.output.log("BOT", "( Choice 4 ) -> Кидаем вальта треф");
+                    Gdx.app.log("BOT", "( Choice 4 ) -> На столе есть туз или 10");
+                    Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта треф");
                     return bestClubs;
                 }
             }
@@ -624,28 +624,28 @@ public class Choice4Strategy extends BaseCardSearch {
             // This part runs only when the unknown cards show anyNotPlayed. A card from
             // findOnTableMidRanks is preferred over giving up bestSpecial or mySpecial.
             if (isJackLocked) {
-                Logger.output.log("BOT", "( Choice 4 ) -> Валет треф вышел");
+                Gdx.app.log("BOT", "( Choice 4 ) -> Валет треф вышел");
                 Card card = findOnTableMidRanks("( Choice 4 )");
                 if (card != null) return card;
 
                 if (isQueenLocked) {
-                    Logger.output.log("BOT", "( Choice 4 ) -> У игрока есть валет черв");
+                    Gdx.app.log("BOT", "( Choice 4 ) -> У игрока есть валет черв");
                     if (bestSpecial != null && !isJackPlaying && mySpecial == null && !isKingLocked && !canOppositePlaying) {
-                        Logger.output.log("BOT", "( Choice 4 ) -> У игрока есть 10-ка, но нет больше вальтов и туза и те не вышли");
-                        Logger.output.log("BOT", "( Choice 4 ) -> Нужно кинуть 10 козырь");
+                        Gdx.app.log("BOT", "( Choice 4 ) -> У игрока есть 10-ка, но нет больше вальтов и туза и те не вышли");
+                        Gdx.app.log("BOT", "( Choice 4 ) -> Нужно кинуть 10 козырь");
                         return bestSpecial;
                     } else if (mySpecial != null && !isJackPlaying && !isKingLocked) {
-                        Logger.output.log("BOT", "( Choice 4 ) -> У игрока есть туз, но нет больше вальтов и те не вышли");
-                        Logger.output.log("BOT", "( Choice 4 ) -> Нужно кинуть туза козырь");
+                        Gdx.app.log("BOT", "( Choice 4 ) -> У игрока есть туз, но нет больше вальтов и те не вышли");
+                        Gdx.app.log("BOT", "( Choice 4 ) -> Нужно кинуть туза козырь");
                         return mySpecial;
                     }
                 }
 
                 if (isJackPlaying && isTenLocked) {
-                    Logger.output.log("BOT", "( Choice 4 ) -> У игрока есть валет бубей и валет черв вышел");
+                    Gdx.app.log("BOT", "( Choice 4 ) -> У игрока есть валет бубей и валет черв вышел");
                     if (bestSpecial != null && mySpecial == null && !canOppositePlaying) {
-                        Logger.output.log("BOT", "( Choice 4 ) -> У игрока есть 10-ка, но нет туза и туз не вышел");
-                        Logger.output.log("BOT", "( Choice 4 ) -> Нужно кинуть 10 козырь");
+                        Gdx.app.log("BOT", "( Choice 4 ) -> У игрока есть 10-ка, но нет туза и туз не вышел");
+                        Gdx.app.log("BOT", "( Choice 4 ) -> Нужно кинуть 10 козырь");
                         return bestSpecial;
                     }
                 }
@@ -663,9 +663,9 @@ public class Choice4Strategy extends BaseCardSearch {
     private Card playWithoutTrumps() {
         Seat winner = game.getCardOwner(game.getLeadCard());
         if (winner != null && game.getCurrentPlayer().isPartnerOf(winner)) {
-            Logger.output.log("BOT", "( Choice 4 ) -> Союзник забирает");
+            Gdx.app.log("BOT", "( Choice 4 ) -> Союзник забирает");
 
-            Logger.output.log("BOT", "( Choice 4 ) -> Поиск карты чтобы скинуть очков...");
+            Gdx.app.log("BOT", "( Choice 4 ) -> Поиск карты чтобы скинуть очков...");
             Card card;
             card = findPlayedTrump("( Choice 4 )");
             if (card != null) return card;
@@ -674,7 +674,7 @@ public class Choice4Strategy extends BaseCardSearch {
             if (card != null) return card;
         }
 
-        Logger.output.log("BOT", "( Choice 4 ) -> Поиск карты чтобы скинуть без очков...");
+        Gdx.app.log("BOT", "( Choice 4 ) -> Поиск карты чтобы скинуть без очков...");
         Card card;
         card = findMinSimilarAscending("( Choice 4 )");
         if (card != null) return card;
@@ -695,16 +695,16 @@ public class Choice4Strategy extends BaseCardSearch {
             Seat winner = game.getCardOwner(game.getLeadCard());
             if (winner != null && !game.getCurrentPlayer().isPartnerOf(winner)) {
                 if (game.getTrumpCards().size() > 0) {
-                    Logger.output.log("BOT", "( Choice 4 ) -> << 7 круг >> 2 карты на выбор");
-                    Logger.output.log("BOT", "( Choice 4 ) -> << 7 круг >> Забирает противник");
-                    Logger.output.log("BOT", "( Choice 4 ) -> << 7 круг >> Есть чем перебить");
+                    Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >> 2 карты на выбор");
+                    Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >> Забирает противник");
+                    Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >> Есть чем перебить");
 
                     // Before any comparison, this shortcut plays by rank: ace, ten, king and queen
                     // first, then a jack, then nine, eight and seven. If any of these finds a
                     // card, the score estimate is skipped entirely.
                     if (!game.getUnknownCards().anyNotPlayed() && !game.getTableCards().anyNotPlayed()) {
-                        Logger.output.log("BOT", "( Choice 4 ) -> << 7 круг >> Валет треф не вышел");
-                        Logger.output.log("BOT", "( Choice 4 ) -> << 7 круг >> Валет треф не у меня");
+                        Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >> Валет треф не вышел");
+                        Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >> Валет треф не у меня");
                         Card card;
                         card = findInHandByRanks("( Choice 4 )", Rank.ACE, Rank.TEN, Rank.KING, Rank.QUEEN);
                         if (card != null) return card;
@@ -719,24 +719,24 @@ public class Choice4Strategy extends BaseCardSearch {
                     Card tableFirst = game.getTableCards().first();
                     Card tableLast = game.getTableCards().last();
 
-                    Logger.output.log("BOT", "( Choice 4 ) -> << 7 круг >> *****");
-                    Logger.output.log("BOT", "( Choice 4 ) -> << 7 круг >> проверяем карту - " + tableFirst.shortName());
+                    Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >> *****");
+                    Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >> проверяем карту - " + tableFirst.shortName());
                     // Each option is scored on the assumption that the other one stays for round
                     // 8, which is why the arguments are swapped on the second call.
                     int first = estimateSevenRoundScore(tableFirst, tableLast);
-                    Logger.output.log("BOT", "( Choice 4 ) -> << 7 круг >>  Гарантированно заберем очков: " + first);
+                    Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >>  Гарантированно заберем очков: " + first);
 
-                    Logger.output.log("BOT", "( Choice 4 ) -> << 7 круг >>  ***** ");
-                    Logger.output.log("BOT", "( Choice 4 ) -> << 7 круг >>  проверяем карту - " + tableLast.shortName());
+                    Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >>  ***** ");
+                    Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >>  проверяем карту - " + tableLast.shortName());
                     int last = estimateSevenRoundScore(tableLast, tableFirst);
-                    Logger.output.log("BOT", "( Choice 4 ) -> << 7 круг >>  Гарантированно заберем очков: " + last);
+                    Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >>  Гарантированно заберем очков: " + last);
 
                     // The option with the higher total is played. On a tie, findMinRank picks
                     // among the table cards.
                     if (first != last) {
                         return (first > last) ? tableFirst : tableLast;
                     } else {
-                        Logger.output.log("BOT", "( Choice 4 ) -> << 7 круг >>  Разницы в очках нет ");
+                        Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >>  Разницы в очках нет ");
                         return game.getTableCards().findMinRank();
                     }
                 }
@@ -757,7 +757,7 @@ public class Choice4Strategy extends BaseCardSearch {
         // This is an identity comparison. It can only match because myCard itself was added to
         // roundSort, so bestPlayable has to hand back that same object.
         if (bestCard == myCard) {
-            Logger.output.log("BOT", "( Choice 4 ) -> << 7 круг >> 7-ая карта старше чем старшая на столе");
+            Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >> 7-ая карта старше чем старшая на столе");
             amIWinnerOfSevenTrick = true;
         } else {
             Seat winner = game.getCardOwner(game.getLeadCard());
@@ -766,7 +766,7 @@ public class Choice4Strategy extends BaseCardSearch {
             // isOurSevenTrick records which side wins, so the sign of the score and who leads
             // round 8 are tracked separately.
             if (winner != null && game.getCurrentPlayer().isPartnerOf(winner)) {
-                Logger.output.log("BOT", "( Choice 4 ) -> << 7 круг >> Союзник забирает 7-й круг");
+                Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >> Союзник забирает 7-й круг");
             } else {
                 isOurSevenTrick = false;
             }
@@ -780,46 +780,46 @@ public class Choice4Strategy extends BaseCardSearch {
         } else {
             sevenScore = -(game.getTrickCards().totalPoints() + myCard.rankValue());
         }
-        Logger.output.log("BOT", "( Choice 4 ) -> << 7 круг >> Результат 7-круга: " + sevenScore);
+        Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >> Результат 7-круга: " + sevenScore);
 
         // The cards left for round 8 are the opponent cards that are neither in the trick nor
         // among the table cards.
         CardList rest = game.getOpponentCards().filterNotIn(game.getTrickCards()).filterNotIn(game.getTableCards());
-        Logger.output.log("BOT", "( Choice 4 ) -> << 7 круг >> Оставшиеся 3 карты: " + rest.joinNames());
+        Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >> Оставшиеся 3 карты: " + rest.joinNames());
 
         // The two branches differ only in where otherCard goes. It goes first when the bot takes
         // round 7 and so leads round 8, and after the rest otherwise. bestPlayable is applied to
         // this list as built, so swapping the branches can change which card is judged best.
         CardList eightRoundSort = new CardList();
         if (amIWinnerOfSevenTrick) {
-            Logger.output.log("BOT", "( Choice 4 ) -> << 7 круг >> Забирает игрок, его карта первая");
+            Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >> Забирает игрок, его карта первая");
             eightRoundSort.add(otherCard);
             eightRoundSort.addAll(rest);
         } else {
-            Logger.output.log("BOT", "( Choice 4 ) -> << 7 круг >> Забирает НЕ игрок, его карта последняя");
+            Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >> Забирает НЕ игрок, его карта последняя");
             eightRoundSort.addAll(rest);
             eightRoundSort.add(otherCard);
         }
 
-        Logger.output.log("BOT", "( Choice 4 ) -> << 7 круг >> В последнем круге останутся карты: " + eightRoundSort.joinNames());
+        Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >> В последнем круге останутся карты: " + eightRoundSort.joinNames());
         Card bestPlayable = eightRoundSort.bestPlayable();
-        Logger.output.log("BOT", "( Choice 4 ) -> << 7 круг >> Старшая в последнем круге: " + bestPlayable.shortName());
+        Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >> Старшая в последнем круге: " + bestPlayable.shortName());
 
         int lastRoundScore;
         // This is also an identity comparison: otherCard is the exact object added to
         // eightRoundSort. The list always holds at least otherCard, so it is never empty here.
         if (bestPlayable != otherCard) {
-            Logger.output.log("BOT", "( Choice 4 ) -> << 7 круг >> Последний круг заберет возможно противник");
+            Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >> Последний круг заберет возможно противник");
 
             // A round 8 that looks lost is still credited to our side when neither the unknown
             // cards nor the trick show anyNotPlayed and canPlayClubs holds for the getOpposite()
             // seat. In every other case the round's points are subtracted.
             if (!game.getUnknownCards().anyNotPlayed() && !game.getTrickCards().anyNotPlayed()) {
-                Logger.output.log("BOT", "( Choice 4 ) -> << 7 круг В♣ >> Валет трефы не вышел и не на столе");
+                Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг В♣ >> Валет трефы не вышел и не на столе");
 
                 if (game.canPlayClubs(game.getCurrentPlayer().getOpposite())) {
-                    Logger.output.log("BOT", "( Choice 4 ) -> << 7 круг В♣ >> Валет трефы остался на руках союзника в 8 круге");
-                    Logger.output.log("BOT", "( Choice 4 ) -> << 7 круг >> Последний круг заберет союзник");
+                    Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг В♣ >> Валет трефы остался на руках союзника в 8 круге");
+                    Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >> Последний круг заберет союзник");
                     lastRoundScore = eightRoundSort.totalPoints();
                 } else {
                     lastRoundScore = -eightRoundSort.totalPoints();
@@ -828,10 +828,10 @@ public class Choice4Strategy extends BaseCardSearch {
                 lastRoundScore = -eightRoundSort.totalPoints();
             }
         } else {
-            Logger.output.log("BOT", "( Choice 4 ) -> << 7 круг >> Последний круг заберет игрок");
+            Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >> Последний круг заберет игрок");
             lastRoundScore = eightRoundSort.totalPoints();
         }
-        Logger.output.log("BOT", "( Choice 4 ) -> << 7 круг >> Результат 8-круга: " + lastRoundScore);
+        Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >> Результат 8-круга: " + lastRoundScore);
 
         // This is the net signed total over rounds 7 and 8. Example: +21 in round 7 and -9 in
         // round 8 give 12. The caller only compares the two options' totals.
@@ -849,14 +849,14 @@ public class Choice4Strategy extends BaseCardSearch {
         Seat winner = game.getCardOwner(game.getLeadCard());
         Card card;
         if (winner != null && game.getCurrentPlayer().isPartnerOf(winner)) {
-            Logger.output.log("BOT", "( Choice 4 ) ---> Союзник забирает");
-            Logger.output.log("BOT", "( Choice 4 ) ---> Поиск карты чтобы скинуть очков...");
+            Gdx.app.log("BOT", "( Choice 4 ) ---> Союзник забирает");
+            Gdx.app.log("BOT", "( Choice 4 ) ---> Поиск карты чтобы скинуть очков...");
             card = findCardAceFirst("( Choice 4 )");
             if (card != null) return card;
         } else {
-            Logger.output.log("BOT", "( Choice 4 ) ---> Забирает противник");
+            Gdx.app.log("BOT", "( Choice 4 ) ---> Забирает противник");
             if (game.getTrumpCards().size() > 0) {
-                Logger.output.log("BOT", "( Choice 4 ) ----> Есть чем перебить");
+                Gdx.app.log("BOT", "( Choice 4 ) ----> Есть чем перебить");
                 // SEVEN is not in this rank list, unlike the other rank searches in this class.
                 card = findInHandByRanks("( Choice 4 )", Rank.ACE, Rank.TEN, Rank.KING, Rank.QUEEN, Rank.NINE, Rank.EIGHT);
                 if (card != null) return card;
@@ -873,32 +873,32 @@ public class Choice4Strategy extends BaseCardSearch {
      */
     @Override
     public Card chooseCard() {
-        Logger.output.log("BOT", "( Choice 4 )");
+        Gdx.app.log("BOT", "( Choice 4 )");
 
         Card card;
         card = playSevenRound();
         if (card != null) return card;
 
         if (game.getCurrentCard().isTrumpOrJack()) {
-            Logger.output.log("BOT", "( Choice 4 ) -> В козырь");
+            Gdx.app.log("BOT", "( Choice 4 ) -> В козырь");
             if (game.getTableCards().anySelected()) {
-                Logger.output.log("BOT", "( Choice 4 ) --> Есть козыриь");
+                Gdx.app.log("BOT", "( Choice 4 ) --> Есть козыриь");
                 return playWithTrumps();
             } else {
-                Logger.output.log("BOT", "( Choice 4 ) --> Козырей нет");
+                Gdx.app.log("BOT", "( Choice 4 ) --> Козырей нет");
                 return playWithoutTrumps();
             }
         } else {
-            Logger.output.log("BOT", "( Choice 4 ) -> НЕ в козырь");
+            Gdx.app.log("BOT", "( Choice 4 ) -> НЕ в козырь");
             CardList tableCards = game.getTableCards();
             // An empty result from filterFollowers sends the bot to the rules for holding no card
             // of the suit.
             CardList playCards = tableCards.filterFollowers(game.getCurrentCard(), false);
             if (playCards.size() > 0) {
-                Logger.output.log("BOT", "( Choice 4 ) --> Есть масть");
+                Gdx.app.log("BOT", "( Choice 4 ) --> Есть масть");
                 return playWithSuit();
             } else {
-                Logger.output.log("BOT", "( Choice 4 ) --> Масти нет");
+                Gdx.app.log("BOT", "( Choice 4 ) --> Масти нет");
                 return playWithoutSuit();
             }
         }

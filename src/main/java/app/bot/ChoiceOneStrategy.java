@@ -1,10 +1,10 @@
 package app.bot;
 
+import com.badlogic.gdx.Gdx;
 import jallalor.Card;
 import jallalor.CardList;
 import jallalor.Rank;
 import jallalor.Suit;
-import logging.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,21 +54,21 @@ public class ChoiceOneStrategy extends BaseCardSearch {
     private Card pickTrumpOnFirstRound() {
         // A card count of four or fewer skips every first-round rule and returns null.
         if (game.getPlayableCards().size() > 4) {            
-            Logger.logger.log("BOT", "( Choice 1 ) -> Пробуем выбивать козыри на 1-м круге");
-            Logger.logger.log("BOT", "( Choice 1 ) -> Козырей больше 4");
+            Gdx.app.log("BOT", "( Choice 1 ) -> Пробуем выбивать козыри на 1-м круге");
+            Gdx.app.log("BOT", "( Choice 1 ) -> Козырей больше 4");
 
             // Each branch inside returns findClubs(). If none of the three inner conditions
             // matches, control falls through to the partner check below.
             if (game.getPlayableCards().anyNotPlayed() && game.getPlayableCards().anyFlagged()) {
-                Logger.logger.log("BOT", "( Choice 1 ) --> Есть Валет треф");
-                Logger.logger.log("BOT", "( Choice 1 ) ---> Есть Валет пик");
+                Gdx.app.log("BOT", "( Choice 1 ) --> Есть Валет треф");
+                Gdx.app.log("BOT", "( Choice 1 ) ---> Есть Валет пик");
                 if (game.getPlayableCards().anyValued()) {
-                    Logger.logger.log("BOT", "( Choice 1 ) ----> Есть Валет червей");
+                    Gdx.app.log("BOT", "( Choice 1 ) ----> Есть Валет червей");
                     return game.getPlayableCards().findClubs();
                 } else
                 if (game.getPlayableCards().anyPlayed() && game
                         .getPlayableCards().anyLeader()) {
-                    Logger.logger.log("BOT", "( Choice 1 ) ----> Есть Валет бубн и ТУЗ");
+                    Gdx.app.log("BOT", "( Choice 1 ) ----> Есть Валет бубн и ТУЗ");
                     return game.getPlayableCards().findClubs();
                 } else
                 if (game
@@ -76,17 +76,17 @@ public class ChoiceOneStrategy extends BaseCardSearch {
                         && game.getPlayableCards()
                         .anyLocked() && game
                         .getPlayableCards().anyKing()) {
-                    Logger.logger.log("BOT", "( Choice 1 ) ----> Есть ТУЗ, 10-ка и король");
+                    Gdx.app.log("BOT", "( Choice 1 ) ----> Есть ТУЗ, 10-ка и король");
                     return game.getPlayableCards().findClubs();
                 }
             }
             // All three parts must hold: the partner has the jack of clubs, anyFlagged is true,
             // and at least one of anyValued or anyPlayed is true.
             if (game.canPlayClubs(game.getCurrentPlayer().getPartner()) && game.getPlayableCards().anyFlagged() && (game.getPlayableCards().anyValued() || game.getPlayableCards().anyPlayed())) {
-                Logger.logger.log("BOT", "( Choice 1 ) --> Валет треф точно есть у напарника");
-                Logger.logger.log("BOT", "( Choice 1 ) ---> Есть Валет пик");
-                Logger.logger.log("BOT", "( Choice 1 ) ----> Есть Валет червей ИЛИ Валет бубей");
-                Logger.logger.log("BOT", "( Choice 1 ) -----> Выбираем из Т, 10, К, Д, 7, 8, 9");
+                Gdx.app.log("BOT", "( Choice 1 ) --> Валет треф точно есть у напарника");
+                Gdx.app.log("BOT", "( Choice 1 ) ---> Есть Валет пик");
+                Gdx.app.log("BOT", "( Choice 1 ) ----> Есть Валет червей ИЛИ Валет бубей");
+                Gdx.app.log("BOT", "( Choice 1 ) -----> Выбираем из Т, 10, К, Д, 7, 8, 9");
                 return game.getPlayableCards().findByRank(ACE, TEN, KING, QUEEN, SEVEN, EIGHT, NINE);
             }
         }
@@ -100,8 +100,8 @@ public class ChoiceOneStrategy extends BaseCardSearch {
     private Card pickTrumpOnSecondRound() {
         // Needs more than three playable cards, so a hand of exactly three returns null.
         if (game.getPlayableCards().size() > 3) {
-            Logger.logger.log("BOT", "( Choice 1 ) -> Пробуем выбивать козыри на 2-м круге");
-            Logger.logger.log("BOT", "( Choice 1 ) -> Козырей больше 3");
+            Gdx.app.log("BOT", "( Choice 1 ) -> Пробуем выбивать козыри на 2-м круге");
+            Gdx.app.log("BOT", "( Choice 1 ) -> Козырей больше 3");
 
             CardList tableCards = game.getPlayedCards();
             // The null and size checks must come before first() and bestPlayable(), so an empty
@@ -115,22 +115,22 @@ public class ChoiceOneStrategy extends BaseCardSearch {
                 // The strategy acts only when all three other players can follow safely. If any
                 // one cannot, the method returns null.
                 if (firstChoice && secondChoice && thirdChoice) {
-                    Logger.logger.log("BOT", "( Choice 1 ) --> В предыдущем круге зашли в козырь");
-                    Logger.logger.log("BOT", "( Choice 1 ) ---> Я забрал Вальтом треф");
-                    Logger.logger.log("BOT", "( Choice 1 ) ----> У всех остались козыри");
+                    Gdx.app.log("BOT", "( Choice 1 ) --> В предыдущем круге зашли в козырь");
+                    Gdx.app.log("BOT", "( Choice 1 ) ---> Я забрал Вальтом треф");
+                    Gdx.app.log("BOT", "( Choice 1 ) ----> У всех остались козыри");
 
                     if (game.getPlayableCards().anyFlagged()) {
-                        Logger.logger.log("BOT", "( Choice 1 ) -----> Есть Валет пик");
+                        Gdx.app.log("BOT", "( Choice 1 ) -----> Есть Валет пик");
                         if (game.getPlayableCards().anyValued()) {
-                            Logger.logger.log("BOT", "( Choice 1 ) ------> Есть Валет червей");
+                            Gdx.app.log("BOT", "( Choice 1 ) ------> Есть Валет червей");
                             return game.getPlayableCards().findSpades();
                         }
                         if (game.getPlayableCards().anyPlayed() && game.getPlayableCards().anyLeader()) {
-                            Logger.logger.log("BOT", "( Choice 1 ) ------> Есть Валет бубн и ТУЗ");
+                            Gdx.app.log("BOT", "( Choice 1 ) ------> Есть Валет бубн и ТУЗ");
                             return game.getPlayableCards().findSpades();
                         }
                         if (game.getPlayableCards().anyLeader() && game.getPlayableCards().anyLocked() && game.getPlayableCards().anyKing()) {
-                            Logger.logger.log("BOT", "( Choice 1 ) ------> Есть ТУЗ, 10-ка и король");
+                            Gdx.app.log("BOT", "( Choice 1 ) ------> Есть ТУЗ, 10-ка и король");
                             return game.getPlayableCards().findSpades();
                         }
                     }
@@ -138,8 +138,8 @@ public class ChoiceOneStrategy extends BaseCardSearch {
                     // This is reached only if none of the spade branches above returned a card,
                     // including when anyFlagged is false.
                     if (!tableCards.first().isJackOfClubs() && !tableCards.anyFlagged()) {
-                        Logger.logger.log("BOT", "( Choice 1 ) -----> В первом круге зашли НЕ в Вальта треф");
-                        Logger.logger.log("BOT", "( Choice 1 ) ------> Валет пик не вышел (скорее всего у напарника)");
+                        Gdx.app.log("BOT", "( Choice 1 ) -----> В первом круге зашли НЕ в Вальта треф");
+                        Gdx.app.log("BOT", "( Choice 1 ) ------> Валет пик не вышел (скорее всего у напарника)");
                         return game.getPlayableCards().findByRank(KING, QUEEN, SEVEN, EIGHT, NINE);
                     }
                 }
@@ -153,19 +153,19 @@ public class ChoiceOneStrategy extends BaseCardSearch {
      * 7 Круг - особый приоритет обработки
      */
     private Card pickSeventhRoundCard() {
-        Logger.logger.log("BOT", "( Choice 1 ) -> 7-й круг, на руках 2-е карты");
-        Logger.logger.log("BOT", "( Choice 1 ) -> особый приоритет обработки");
+        Gdx.app.log("BOT", "( Choice 1 ) -> 7-й круг, на руках 2-е карты");
+        Gdx.app.log("BOT", "( Choice 1 ) -> особый приоритет обработки");
 
         // The leading card is played only when it is also among the playable cards. If it is held
         // but not playable, the search continues.
         Card leadingCard = game.getLeadingCard();
         if (leadingCard != null && game.getPlayableCards().contains(leadingCard)) {
-            Logger.logger.log("BOT", "( Choice 1 ) --> Старший козырь на руках");
+            Gdx.app.log("BOT", "( Choice 1 ) --> Старший козырь на руках");
             return leadingCard;
         }
         if (game.canPlayClubs(game.getCurrentPlayer().getPartner())) {
-            Logger.logger.log("BOT", "( Choice 1 ) --> Валет трефы у союзника");
-            Logger.logger.log("BOT", "( Choice 1 ) ---> Ищем из Т, 10");
+            Gdx.app.log("BOT", "( Choice 1 ) --> Валет трефы у союзника");
+            Gdx.app.log("BOT", "( Choice 1 ) ---> Ищем из Т, 10");
 
             Card card = findOnTableByRank("( Choice 1 )", ACE, TEN);
             if (card != null) return card;
@@ -176,8 +176,8 @@ public class ChoiceOneStrategy extends BaseCardSearch {
                 // search continues to the opponent checks if every suit can be won by the partner.
                 for (Card temp : tableSuits) {
                     if (!game.canWinWithSuit(game.getCurrentPlayer().getPartner(), temp.getSuit())) {
-                        Logger.logger.log("BOT", "( Choice 1 ) ---> Есть НЕ козырная 10-ка или туз");
-                        Logger.logger.log("BOT", "( Choice 1 ) ----> У союзника точно нет этой масти");
+                        Gdx.app.log("BOT", "( Choice 1 ) ---> Есть НЕ козырная 10-ка или туз");
+                        Gdx.app.log("BOT", "( Choice 1 ) ----> У союзника точно нет этой масти");
                         return temp;
                     }
                 }
@@ -188,22 +188,22 @@ public class ChoiceOneStrategy extends BaseCardSearch {
         // search below is tried in turn, and the last one's result is returned as is.
         if (game.canPlayClubs(game.getCurrentPlayer().getLeft()) || game.canPlayClubs(game.getCurrentPlayer().getRight())) {
             if (game.getPlayableCards().anyFlagged()) {
-                Logger.logger.log("BOT", "( Choice 1 ) --> Валет трефы у противника");
-                Logger.logger.log("BOT", "( Choice 1 ) ---> На руках второй");
-                Logger.logger.log("BOT", "( Choice 1 ) ----> Ищем НЕ козырь из 10, Т, К");
+                Gdx.app.log("BOT", "( Choice 1 ) --> Валет трефы у противника");
+                Gdx.app.log("BOT", "( Choice 1 ) ---> На руках второй");
+                Gdx.app.log("BOT", "( Choice 1 ) ----> Ищем НЕ козырь из 10, Т, К");
 
                 Card card = findUniqueRankCard("( Choice 1 )", TEN, ACE, KING);
                 if (card != null) return card;
 
-                Logger.logger.log("BOT", "( Choice 1 ) ----> Ищем козырь из 10, Т, К, Д, 7, 8, 9");
+                Gdx.app.log("BOT", "( Choice 1 ) ----> Ищем козырь из 10, Т, К, Д, 7, 8, 9");
                 card = findOnTableByRank("( Choice 1 )", TEN, ACE, KING, QUEEN, SEVEN, EIGHT, NINE);
                 if (card != null) return card;
 
-                Logger.logger.log("BOT", "( Choice 1 ) ----> Ищем валет ♦, ♥");
+                Gdx.app.log("BOT", "( Choice 1 ) ----> Ищем валет ♦, ♥");
                 card = findOnTableBySuit("( Choice 1 )", DIAMONDS, HEARTS);
                 if (card != null) return card;
 
-                Logger.logger.log("BOT", "( Choice 1 ) ----> Ищем по позрастанию номинала");
+                Gdx.app.log("BOT", "( Choice 1 ) ----> Ищем по позрастанию номинала");
                 return findCardWithoutJack("( Choice 1 )");
             }
         }
@@ -216,10 +216,10 @@ public class ChoiceOneStrategy extends BaseCardSearch {
     private Card pickMastiForPartnerTrump(Suit suit, CardList playableCards) {
         // Only for non-trump suits. Only low ranks and the queen are searched.
         if (!game.isTrumpSuit(suit) && game.canPlayAceSafe(game.getCurrentPlayer().getPartner(), suit)) {
-            Logger.logger.log("BOT", "( Choice 1 ) -> Обработка масти - " + suit.getSymbol());
-            Logger.logger.log("BOT", "( Choice 1 ) --> Масть еще не играли");
-            Logger.logger.log("BOT", "( Choice 1 ) ---> У союзника может быть ТУЗ");
-            Logger.logger.log("BOT", "( Choice 1 ) ----> Ищем из 7, 8, 9, Д");
+            Gdx.app.log("BOT", "( Choice 1 ) -> Обработка масти - " + suit.getSymbol());
+            Gdx.app.log("BOT", "( Choice 1 ) --> Масть еще не играли");
+            Gdx.app.log("BOT", "( Choice 1 ) ---> У союзника может быть ТУЗ");
+            Gdx.app.log("BOT", "( Choice 1 ) ----> Ищем из 7, 8, 9, Д");
 
             return playableCards.filterSuit(suit).findByRank(SEVEN, EIGHT, NINE, QUEEN);
         }
@@ -250,11 +250,11 @@ public class ChoiceOneStrategy extends BaseCardSearch {
                 // zeroSuit. Despite its name, zeroSuit holds the most recently seen suit with two
                 // or more cards. Later suits with two or more cards overwrite it.
                 if (zeroSuit != null && !game.isTrumpSuit(zeroSuit) && hasZeroCardSuit && hasOneCardSuit) {
-                    Logger.logger.log("BOT", "( Choice 1 ) -> Первый или второй круги");
-                    Logger.logger.log("BOT", "( Choice 1 ) --> Обработка масти - " + suit.getSymbol());
-                    Logger.logger.log("BOT", "( Choice 1 ) ---> Масть еще не играли");
-                    Logger.logger.log("BOT", "( Choice 1 ) ----> Нет одной масти, второй масти 1 карта");
-                    Logger.logger.log("BOT", "( Choice 1 ) -----> Ищем из 7, 8, 9, Д, К");
+                    Gdx.app.log("BOT", "( Choice 1 ) -> Первый или второй круги");
+                    Gdx.app.log("BOT", "( Choice 1 ) --> Обработка масти - " + suit.getSymbol());
+                    Gdx.app.log("BOT", "( Choice 1 ) ---> Масть еще не играли");
+                    Gdx.app.log("BOT", "( Choice 1 ) ----> Нет одной масти, второй масти 1 карта");
+                    Gdx.app.log("BOT", "( Choice 1 ) -----> Ищем из 7, 8, 9, Д, К");
 
                     // The card comes from zeroSuit, not from the suit in the current iteration.
                     // The log line above prints the current suit.
@@ -272,12 +272,12 @@ public class ChoiceOneStrategy extends BaseCardSearch {
         // The unknown-card count must be below four. For example, three unknown cards of the suit
         // pass the check, and four do not.
         if (game.isTrumpSuit(suit) && game.getUnknownCards().filterSuit(suit).size() < 4 && game.canWinWithSuit(game.getCurrentPlayer().getPartner(), suit) == false && game.canFollowSafely(game.getCurrentPlayer().getPartner())) {
-            Logger.logger.log("BOT", "( Choice 1 ) -> Обработка масти - " + suit.getSymbol());
-            Logger.logger.log("BOT", "( Choice 1 ) --> Масть уже играли");
-            Logger.logger.log("BOT", "( Choice 1 ) ---> Вышло менее 3 карт этой масти");
-            Logger.logger.log("BOT", "( Choice 1 ) ----> У союзника нет масти");
-            Logger.logger.log("BOT", "( Choice 1 ) -----> У союзника есть козырь");
-            Logger.logger.log("BOT", "( Choice 1 ) ------> Ищем из Т, 10, К, Д, 7, 8, 9");
+            Gdx.app.log("BOT", "( Choice 1 ) -> Обработка масти - " + suit.getSymbol());
+            Gdx.app.log("BOT", "( Choice 1 ) --> Масть уже играли");
+            Gdx.app.log("BOT", "( Choice 1 ) ---> Вышло менее 3 карт этой масти");
+            Gdx.app.log("BOT", "( Choice 1 ) ----> У союзника нет масти");
+            Gdx.app.log("BOT", "( Choice 1 ) -----> У союзника есть козырь");
+            Gdx.app.log("BOT", "( Choice 1 ) ------> Ищем из Т, 10, К, Д, 7, 8, 9");
 
             return playableCards.filterSuit(suit).findByRank(ACE, TEN, KING, QUEEN, SEVEN, EIGHT, NINE);
         }
@@ -291,11 +291,11 @@ public class ChoiceOneStrategy extends BaseCardSearch {
         // The suit must be trump, the partner must not win it, and the partner must be able to
         // follow safely.
         if (game.isTrumpSuit(suit) && !game.canWinWithSuit(game.getCurrentPlayer().getPartner(), suit) && game.canFollowSafely(game.getCurrentPlayer().getPartner())) {
-            Logger.logger.log("BOT", "( Choice 1 ) -> Обработка масти - " + suit.getSymbol());
-            Logger.logger.log("BOT", "( Choice 1 ) --> Масть уже играли");
-            Logger.logger.log("BOT", "( Choice 1 ) ---> У союзника нет масти");
-            Logger.logger.log("BOT", "( Choice 1 ) ----> У союзника есть козырь");
-            Logger.logger.log("BOT", "( Choice 1 ) -----> Ищем из 7, 8, 9, Д, К");
+            Gdx.app.log("BOT", "( Choice 1 ) -> Обработка масти - " + suit.getSymbol());
+            Gdx.app.log("BOT", "( Choice 1 ) --> Масть уже играли");
+            Gdx.app.log("BOT", "( Choice 1 ) ---> У союзника нет масти");
+            Gdx.app.log("BOT", "( Choice 1 ) ----> У союзника есть козырь");
+            Gdx.app.log("BOT", "( Choice 1 ) -----> Ищем из 7, 8, 9, Д, К");
 
             return playableCards.filterSuit(suit).findByRank(SEVEN, EIGHT, NINE, QUEEN, KING);
         }
@@ -309,10 +309,10 @@ public class ChoiceOneStrategy extends BaseCardSearch {
         // Only for non-trump suits where the partner can play the ace. Ace is left out of the
         // ranks searched.
         if (!game.isTrumpSuit(suit) && game.canPlayAceOfSuit(game.getCurrentPlayer().getPartner(), suit)) {
-            Logger.logger.log("BOT", "( Choice 1 ) -> Обработка масти - " + suit.getSymbol());
-            Logger.logger.log("BOT", "( Choice 1 ) --> Масть еще не играли");
-            Logger.logger.log("BOT", "( Choice 1 ) ---> У союзника точно есть ТУЗ");
-            Logger.logger.log("BOT", "( Choice 1 ) ----> Ищем из 10, К, Д, 7, 8, 9");
+            Gdx.app.log("BOT", "( Choice 1 ) -> Обработка масти - " + suit.getSymbol());
+            Gdx.app.log("BOT", "( Choice 1 ) --> Масть еще не играли");
+            Gdx.app.log("BOT", "( Choice 1 ) ---> У союзника точно есть ТУЗ");
+            Gdx.app.log("BOT", "( Choice 1 ) ----> Ищем из 10, К, Д, 7, 8, 9");
 
             return playableCards.filterSuit(suit).findByRank(TEN, KING, QUEEN, SEVEN, EIGHT, NINE);
         }
@@ -329,11 +329,11 @@ public class ChoiceOneStrategy extends BaseCardSearch {
             // can play the ace or the ten safely.
             if (game.isTrumpSuit(suit) && !game.getUnknownCards().filterSuit(suit).anySpecial() && (game.canPlayAceSafe(game.getCurrentPlayer().getPartner(), suit) || game
                     .canPlayTenSafe(game.getCurrentPlayer().getPartner(), suit))) {
-                Logger.logger.log("BOT", "( Choice 1 ) -> Обработка масти - " + suit.getSymbol());
-                Logger.logger.log("BOT", "( Choice 1 ) --> Масть уже играли");
-                Logger.logger.log("BOT", "( Choice 1 ) ---> 10-ка или ТУЗ еще не вышли");
-                Logger.logger.log("BOT", "( Choice 1 ) ----> 10-ка или ТУЗ могут быть у союзника");
-                Logger.logger.log("BOT", "( Choice 1 ) -----> В масть лучше не ходить");
+                Gdx.app.log("BOT", "( Choice 1 ) -> Обработка масти - " + suit.getSymbol());
+                Gdx.app.log("BOT", "( Choice 1 ) --> Масть уже играли");
+                Gdx.app.log("BOT", "( Choice 1 ) ---> 10-ка или ТУЗ еще не вышли");
+                Gdx.app.log("BOT", "( Choice 1 ) ----> 10-ка или ТУЗ могут быть у союзника");
+                Gdx.app.log("BOT", "( Choice 1 ) -----> В масть лучше не ходить");
 
                 suitsToAvoid.add(suit);
             }
@@ -358,12 +358,12 @@ public class ChoiceOneStrategy extends BaseCardSearch {
         if (game.isTrumpSuit(suit) && !game.getUnknownCards().filterSuit(suit).anySpecial() && !game
                 .canWinWithSuit(game.getCurrentPlayer().getPartner(), suit) && game
                 .canFollowSafely(game.getCurrentPlayer().getPartner())) {
-            Logger.logger.log("BOT", "( Choice 1 ) -> Обработка масти - " + suit.getSymbol());
-            Logger.logger.log("BOT", "( Choice 1 ) --> Масть уже играли");
-            Logger.logger.log("BOT", "( Choice 1 ) ---> 10-ка или ТУЗ еще не вышли");
-            Logger.logger.log("BOT", "( Choice 1 ) ----> У союзника нет масти");
-            Logger.logger.log("BOT", "( Choice 1 ) -----> У союзника есть козырь");
-            Logger.logger.log("BOT", "( Choice 1 ) ------> Ищем из К, Д, 7, 8, 9");
+            Gdx.app.log("BOT", "( Choice 1 ) -> Обработка масти - " + suit.getSymbol());
+            Gdx.app.log("BOT", "( Choice 1 ) --> Масть уже играли");
+            Gdx.app.log("BOT", "( Choice 1 ) ---> 10-ка или ТУЗ еще не вышли");
+            Gdx.app.log("BOT", "( Choice 1 ) ----> У союзника нет масти");
+            Gdx.app.log("BOT", "( Choice 1 ) -----> У союзника есть козырь");
+            Gdx.app.log("BOT", "( Choice 1 ) ------> Ищем из К, Д, 7, 8, 9");
 
             return playableCards.filterSuit(suit).findByRank(KING, QUEEN, SEVEN, EIGHT, NINE);
         }
@@ -377,8 +377,8 @@ public class ChoiceOneStrategy extends BaseCardSearch {
         // Applies only when the partner holds the jack of clubs. The table search may still return
         // null.
         if (game.canPlayClubs(game.getCurrentPlayer().getPartner())) {
-            Logger.logger.log("BOT", "( Choice 1 ) -> У союзника есть валет треф");
-            Logger.logger.log("BOT", "( Choice 1 ) --> Ищем козырный туз или 10");
+            Gdx.app.log("BOT", "( Choice 1 ) -> У союзника есть валет треф");
+            Gdx.app.log("BOT", "( Choice 1 ) --> Ищем козырный туз или 10");
 
             return findOnTableByRank("( Choice 1 )", ACE, TEN);
         }
@@ -394,17 +394,17 @@ public class ChoiceOneStrategy extends BaseCardSearch {
         // Every tier below runs only when opponents hold no trump at all. Otherwise the method
         // returns null.
         if (!opponentCards.anySelected()) {
-            Logger.logger.log("BOT", "( Choice 1 ) -> Все козыри вышли");
+            Gdx.app.log("BOT", "( Choice 1 ) -> Все козыри вышли");
             CardList aceCards = game.getTableCards().filterLeaders();
             if (aceCards.size() > 0) {
-                Logger.logger.log("BOT", "( Choice 1 ) --> Есть тузы");
+                Gdx.app.log("BOT", "( Choice 1 ) --> Есть тузы");
                 // An ace is returned without checking opponent cards in its suit.
                 return aceCards.first();
             }
 
             CardList tenCards = game.getTableCards().filterTaken();
             if (tenCards.size() > 0) {
-                Logger.logger.log("BOT", "( Choice 1 ) --> Есть 10-ки");
+                Gdx.app.log("BOT", "( Choice 1 ) --> Есть 10-ки");
                 // From here on, each rank group adds one more exclusion on the opponents' cards of
                 // the same suit. The check for tens tests anyLeader. Kings add anyLocked, queens
                 // add anyKing, nines add anyUnmarked, eights add anyOwned, and sevens add
@@ -419,7 +419,7 @@ public class ChoiceOneStrategy extends BaseCardSearch {
 
             CardList kingCards = game.getTableCards().filterMarked();
             if (kingCards.size() > 0) {
-                Logger.logger.log("BOT", "( Choice 1 ) --> Есть короли");
+                Gdx.app.log("BOT", "( Choice 1 ) --> Есть короли");
                 for (Card card : kingCards) {
                     CardList sameSuitCards = opponentCards.filterSuit(card.getSuit());
                     if (!sameSuitCards.anyLeader() && !sameSuitCards.anyLocked()) {
@@ -430,7 +430,7 @@ public class ChoiceOneStrategy extends BaseCardSearch {
 
             CardList queenCards = game.getTableCards().filterOwned();
             if (queenCards.size() > 0) {
-                Logger.logger.log("BOT", "( Choice 1 ) --> Есть дамы");
+                Gdx.app.log("BOT", "( Choice 1 ) --> Есть дамы");
                 for (Card card : queenCards) {
                     CardList sameSuitCards = opponentCards.filterSuit(card.getSuit());
                     if (!sameSuitCards.anyLeader() && !sameSuitCards.anyLocked() && !sameSuitCards.anyKing()) {
@@ -441,7 +441,7 @@ public class ChoiceOneStrategy extends BaseCardSearch {
 
             CardList nineCards = game.getTableCards().filterAvailable();
             if (nineCards.size() > 0) {
-                Logger.logger.log("BOT", "( Choice 1 ) --> Есть 9-ки");
+                Gdx.app.log("BOT", "( Choice 1 ) --> Есть 9-ки");
                 for (Card card : nineCards) {
                     CardList sameSuitCards = opponentCards.filterSuit(card.getSuit());
                     if (!sameSuitCards.anyLeader() && !sameSuitCards.anyLocked() && !sameSuitCards.anyKing() && !sameSuitCards
@@ -453,7 +453,7 @@ public class ChoiceOneStrategy extends BaseCardSearch {
 
             CardList eightCards = game.getTableCards().filterTakeable();
             if (eightCards.size() > 0) {
-                Logger.logger.log("BOT", "( Choice 1 ) --> Есть 8-ки");
+                Gdx.app.log("BOT", "( Choice 1 ) --> Есть 8-ки");
                 for (Card card : eightCards) {
                     CardList sameSuitCards = opponentCards.filterSuit(card.getSuit());
                     if (!sameSuitCards.anyLeader() && !sameSuitCards.anyLocked() && !sameSuitCards.anyKing() && !sameSuitCards
@@ -465,7 +465,7 @@ public class ChoiceOneStrategy extends BaseCardSearch {
 
             CardList sevenCards = game.getTableCards().filterNotPlayedBy();
             if (sevenCards.size() > 0) {
-                Logger.logger.log("BOT", "( Choice 1 ) --> Есть 7-ки");
+                Gdx.app.log("BOT", "( Choice 1 ) --> Есть 7-ки");
                 for (Card card : sevenCards) {
                     CardList sameSuitCards = opponentCards.filterSuit(card.getSuit());
                     if (!sameSuitCards.anyLeader() && !sameSuitCards.anyLocked() && !sameSuitCards.anyKing() && !sameSuitCards
@@ -491,9 +491,9 @@ public class ChoiceOneStrategy extends BaseCardSearch {
                 // Skips trump suits. The count must be below five. For example, four table cards
                 // of the suit pass the check, and five do not.
                 if (!game.isTrumpSuit(card.getSuit()) && game.getTableCards().filterSuit(card.getSuit()).size() < 5) {
-                    Logger.logger.log("BOT", "( Choice 1 ) -> Есть некозырные тузы");
-                    Logger.logger.log("BOT", "( Choice 1 ) --> Масть еще не играли");
-                    Logger.logger.log("BOT", "( Choice 1 ) ---> Вместо туза не более 3 карт");
+                    Gdx.app.log("BOT", "( Choice 1 ) -> Есть некозырные тузы");
+                    Gdx.app.log("BOT", "( Choice 1 ) --> Масть еще не играли");
+                    Gdx.app.log("BOT", "( Choice 1 ) ---> Вместо туза не более 3 карт");
                     return card;
                 }
             }
@@ -551,7 +551,7 @@ public class ChoiceOneStrategy extends BaseCardSearch {
         card = pickPartnerTrumpAceOrTen();
         if (card != null) return card;
 
-        Logger.logger.log("BOT", "( Choice 1 ) -> ничего не придумал, хожу любой");
+        Gdx.app.log("BOT", "( Choice 1 ) -> ничего не придумал, хожу любой");
         return pickDefaultCard();
     }
 

@@ -1,10 +1,10 @@
 package app.bot;
 
+import com.badlogic.gdx.Gdx;
 import jallalor.Card;
 import jallalor.CardList;
 import jallalor.Rank;
 import jallalor.Suit;
-import util.Logger;
 
 /**
  * Card choice for a bot when it is not leading the trick. chooseCard is the entry point. Each
@@ -31,7 +31,7 @@ public class DurakBotStrategy extends BaseCardSearch{
         // Reference comparison. The branch is taken only while the lead card is still the winning
         // card of the trick.
         if (game.getCurrentCard() == game.getLeadCard()) {
-            Logger.output.write("BOT", "( Choice 3 )" + " ------> " + "Туза не зарезали");
+            Gdx.app.log("BOT", "( Choice 3 )" + " ------> " + "Туза не зарезали");
 
             Card card = findOnTableDiamondsFirst("( Choice 3 )");
             if (card != null) {
@@ -56,7 +56,7 @@ public class DurakBotStrategy extends BaseCardSearch{
                     game.getPlayableCards().size() == 1) {
                 // Reached only when the partner fails canPlayClubs and exactly one playable
                 // card remains.
-                Logger.output.write("BOT", "( Choice 3 ) -> " +
+                Gdx.app.log("BOT", "( Choice 3 ) -> " +
                         "Валет треф не у союзника и всего один козырь");
                 Card CardAce = findOnTableByRank("( Choice 3 )", Rank.ACE, rank);
                 if (CardAce != null) {
@@ -91,13 +91,13 @@ public class DurakBotStrategy extends BaseCardSearch{
             return findCardByPriority("( Choice 3 )");
         }
 
-        Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Туза зарезали");
+        Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Туза зарезали");
 
         //если есть чем перебить
         if (game.getTrumpCards().size() > 0) {
             // The findCardByPriority fallback below is reached when there are no trump cards or
             // when both searches in this block return null.
-            Logger.output.write("BOT", "( Choice 3 )" + " --> " + "Есть чем перебить");
+            Gdx.app.log("BOT", "( Choice 3 )" + " --> " + "Есть чем перебить");
             Card cardTrump = findHandHighRanks("( Choice 3 )");
             if (cardTrump != null) {
                 return cardTrump;
@@ -109,7 +109,7 @@ public class DurakBotStrategy extends BaseCardSearch{
             }
         }
 
-        Logger.output.write("BOT", "( Choice 3 )" + " --> " + "Нечем перебить");
+        Gdx.app.log("BOT", "( Choice 3 )" + " --> " + "Нечем перебить");
         return findCardByPriority("( Choice 3 )");
     }
 
@@ -121,7 +121,7 @@ public class DurakBotStrategy extends BaseCardSearch{
 
         //если есть чем перебить
         if (game.getTrumpCards().size() > 0) {
-            Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Могу перебить");
+            Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Могу перебить");
 
             Card cardTrump = findHandHighRanks("( Choice 3 )");
             if (cardTrump != null) {
@@ -136,14 +136,14 @@ public class DurakBotStrategy extends BaseCardSearch{
 
             //если на столе туз или 10
             if (game.getTrickCards().anySpecial()) {
-                Logger.output.write("BOT", "( Choice 3 )" + " -> " + "На столе туз или 10");
+                Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "На столе туз или 10");
                 // This result is returned directly. It skips the findCardByPriority fallback
                 // below.
                 return findInHandBySuit("( Choice 3 )", Suit.SPADES, Suit.CLUBS);
             }
         }
 
-        Logger.output.write("BOT", "( Choice 3 )" + " ----> " + "Перебить не чем");
+        Gdx.app.log("BOT", "( Choice 3 )" + " ----> " + "Перебить не чем");
         return findCardByPriority("( Choice 3 )");
     }
 
@@ -155,12 +155,12 @@ public class DurakBotStrategy extends BaseCardSearch{
 
         //если есть чем перебить
         if (game.getTrumpCards().size() > 0) {
-            Logger.output.write("BOT", "( Choice 3 )" + " -----> " + "Могу перебить");
+            Gdx.app.log("BOT", "( Choice 3 )" + " -----> " + "Могу перебить");
             Suit suit = game.getCurrentSuit();
 
             //если у следующего точно есть масть
             if (game.canPlaySuitAnyRank(game.getCurrentPlayer().getNextPlayer(), suit)) {
-                Logger.output.write("BOT", "( Choice 3 )" + " ------> " +
+                Gdx.app.log("BOT", "( Choice 3 )" + " ------> " +
                         "У следующего точно есть масть");
 
                 // Used only when the next player is known to have the suit. The ranks are tried in
@@ -176,7 +176,7 @@ public class DurakBotStrategy extends BaseCardSearch{
 
             //если у следующего точно нет вальтов
             if (!(game.hasSafeSuit(game.getCurrentPlayer().getNextPlayer()))) {
-                Logger.output.write("BOT", "( Choice 3 )" + " ------> " +
+                Gdx.app.log("BOT", "( Choice 3 )" + " ------> " +
                         "У следующего точно нет вальтов");
                 // These checks cascade. The ace is tried only when the next player fails
                 // hasSafeSuit, the ten additionally needs canPlayAce to be false, and the king
@@ -187,7 +187,7 @@ public class DurakBotStrategy extends BaseCardSearch{
                 }
 
                 if (!(game.canPlayAce(game.getCurrentPlayer().getNextPlayer()))) {
-                    Logger.output.write("BOT", "( Choice 3 )" + " -------> " +
+                    Gdx.app.log("BOT", "( Choice 3 )" + " -------> " +
                             "У следующего точно нет козырного туза");
                     Card cardTen = findInHandByRanks("( Choice 3 )", Rank.TEN);
                     if (cardTen != null) {
@@ -195,7 +195,7 @@ public class DurakBotStrategy extends BaseCardSearch{
                     }
 
                     if (!(game.canPlayTen(game.getCurrentPlayer().getNextPlayer()))) {
-                        Logger.output.write("BOT", "( Choice 3 )" + " --------> " +
+                        Gdx.app.log("BOT", "( Choice 3 )" + " --------> " +
                                 "У следующего точно нет козырной 10");
                         Card cardKing = findInHandByRanks("( Choice 3 )", Rank.KING);
                         if (cardKing != null) {
@@ -227,7 +227,7 @@ public class DurakBotStrategy extends BaseCardSearch{
                 return cardPenis;
             }
 
-            Logger.output.write("BOT", "( Choice 3 )" + " ----> " +
+            Gdx.app.log("BOT", "( Choice 3 )" + " ----> " +
                     "Чем забрать не нашел, пробую скинуть");
             // Reuses the same five ranks as the search above, but through findUniqueRankCard.
             Card cardUnique = findUniqueRankCard("( Choice 3 )", rankLow, rankLowTwo, rankLowThree,
@@ -236,7 +236,7 @@ public class DurakBotStrategy extends BaseCardSearch{
                 return cardUnique;
             }
 
-            Logger.output.write("BOT", "( Choice 3 )" + " ----> " +
+            Gdx.app.log("BOT", "( Choice 3 )" + " ----> " +
                     "Что скинуть не нашел, забираю");
             Card cardBetter = findHandLowRanks("( Choice 3 )");
             if (cardBetter != null) {
@@ -251,7 +251,7 @@ public class DurakBotStrategy extends BaseCardSearch{
             }
         }
 
-        Logger.output.write("BOT", "( Choice 3 )" + " ----> " + "Перебить не чем");
+        Gdx.app.log("BOT", "( Choice 3 )" + " ----> " + "Перебить не чем");
         return findCardByPriority("( Choice 3 )");
     }
 
@@ -261,13 +261,13 @@ public class DurakBotStrategy extends BaseCardSearch{
     private Card chooseBeatWithDueCheck() {
         //если есть чем перебить
         if (game.getTrumpCards().size() > 0) {
-            Logger.output.write("BOT", "( Choice 3 )" + " -----> " + "Могу перебить");
+            Gdx.app.log("BOT", "( Choice 3 )" + " -----> " + "Могу перебить");
             // The current suit drives both the canPlaySuitAnyRank and canPlayAceOfSuit checks below.
             Suit suit = game.getCurrentSuit();
 
             //если у следующего точно есть масть
             if (game.canPlaySuitAnyRank(game.getCurrentPlayer().getNextPlayer(), suit)) {
-                Logger.output.write("BOT", "( Choice 3 )" + " ------> " +
+                Gdx.app.log("BOT", "( Choice 3 )" + " ------> " +
                         "У следующего точно есть масть");
 
                 Rank rankMost = Rank.ACE;
@@ -282,7 +282,7 @@ public class DurakBotStrategy extends BaseCardSearch{
 
             //если у следующего должна быть масть
             if (game.canPlayAceOfSuit(game.getCurrentPlayer().getNextPlayer(), suit)) {
-                Logger.output.write("BOT", "( Choice 3 )" + " ------> " +
+                Gdx.app.log("BOT", "( Choice 3 )" + " ------> " +
                         "У следующего должна быть масть");
 
                 // The remaining suit cards: opponent cards passing filterSelected, in the current
@@ -294,7 +294,7 @@ public class DurakBotStrategy extends BaseCardSearch{
                         ;
                 // At least two such cards must remain before the high ranks are tried.
                 if (list_end.size() > 1) {
-                    Logger.output.write("BOT", "( Choice 3 )" + " -------> " +
+                    Gdx.app.log("BOT", "( Choice 3 )" + " -------> " +
                             "На руках еще: " + list_end.joinNames());
 
                     Rank rankMost = Rank.ACE;
@@ -309,7 +309,7 @@ public class DurakBotStrategy extends BaseCardSearch{
 
             //если у следующего точно нет вальтов
             if (!(game.hasSafeSuit(game.getCurrentPlayer().getNextPlayer()))) {
-                Logger.output.write("BOT", "( Choice 3 )" + " ------> " +
+                Gdx.app.log("BOT", "( Choice 3 )" + " ------> " +
                         "У следующего точно нет вальтов");
                 Card card = findInHandByRanks("( Choice 3 )", Rank.ACE);
                 if (card != null) {
@@ -317,7 +317,7 @@ public class DurakBotStrategy extends BaseCardSearch{
                 }
 
                 if (!(game.canPlayAce(game.getCurrentPlayer().getNextPlayer()))) {
-                    Logger.output.write("BOT", "( Choice 3 )" + " -------> " +
+                    Gdx.app.log("BOT", "( Choice 3 )" + " -------> " +
                             "У следующего точно нет козырного туза");
                     Card cardTen = findInHandByRanks("( Choice 3 )", Rank.TEN);
                     if (cardTen != null) {
@@ -325,7 +325,7 @@ public class DurakBotStrategy extends BaseCardSearch{
                     }
 
                     if (!(game.canPlayTen(game.getCurrentPlayer().getNextPlayer()))) {
-                        Logger.output.write("BOT", "( Choice 3 )" + " --------> " +
+                        Gdx.app.log("BOT", "( Choice 3 )" + " --------> " +
                                 "У следующего точно нет козырной 10");
                         Card cardKing = findInHandByRanks("( Choice 3 )", Rank.KING);
                         if (cardKing != null) {
@@ -355,7 +355,7 @@ public class DurakBotStrategy extends BaseCardSearch{
                 return cardPenis;
             }
 
-            Logger.output.write("BOT", "( Choice 3 )" + " ----> " +
+            Gdx.app.log("BOT", "( Choice 3 )" + " ----> " +
                     "Чем забрать не нашел, пробую скинуть");
             Card cardUnique = findUniqueRankCard("( Choice 3 )", rankLow, rankLowTwo, rankLowThree,
                     rankHigh, rankMost);
@@ -364,7 +364,7 @@ public class DurakBotStrategy extends BaseCardSearch{
                 return cardUnique;
             }
 
-            Logger.output.write("BOT", "( Choice 3 )" + " ----> " +
+            Gdx.app.log("BOT", "( Choice 3 )" + " ----> " +
                     "Что скинуть не нашел, забираю");
             Card cardBetter = findHandLowRanks("( Choice 3 )");
             if (cardBetter != null) {
@@ -377,7 +377,7 @@ public class DurakBotStrategy extends BaseCardSearch{
             }
         }
 
-        Logger.output.write("BOT", "( Choice 3 )" + " ----> " + "Перебить не чем");
+        Gdx.app.log("BOT", "( Choice 3 )" + " ----> " + "Перебить не чем");
         return findCardByPriority("( Choice 3 )");
     }
 
@@ -388,12 +388,12 @@ public class DurakBotStrategy extends BaseCardSearch{
 
         //если есть чем перебить
         if (game.getTrumpCards().size() > 0) {
-            Logger.output.write("BOT", "( Choice 3 )" + " -----> " + "Могу перебить");
+            Gdx.app.log("BOT", "( Choice 3 )" + " -----> " + "Могу перебить");
             Suit suit = game.getCurrentSuit();
 
             //если у следующего точно есть масть
             if (game.canPlaySuitAnyRank(game.getCurrentPlayer().getNextPlayer(), suit)) {
-                Logger.output.write("BOT", "( Choice 3 )" + " ------> " +
+                Gdx.app.log("BOT", "( Choice 3 )" + " ------> " +
                         "У следующего точно есть масть");
 
                 Rank rankMost = Rank.ACE;
@@ -407,7 +407,7 @@ public class DurakBotStrategy extends BaseCardSearch{
 
             //если у следующего должна быть масть
             if (game.canPlayAceOfSuit(game.getCurrentPlayer().getNextPlayer(), suit)) {
-                Logger.output.write("BOT", "( Choice 3 )" + " ------> " +
+                Gdx.app.log("BOT", "( Choice 3 )" + " ------> " +
                         "У следующего должна быть масть");
 
                 CardList list_end = game.getOpponentCards()
@@ -417,7 +417,7 @@ public class DurakBotStrategy extends BaseCardSearch{
                         ;
 
                 if (list_end.size() > 1) {
-                    Logger.output.write("BOT", "( Choice 3 )" + " -------> " +
+                    Gdx.app.log("BOT", "( Choice 3 )" + " -------> " +
                             "На руках еще: " + list_end.joinNames());
 
                     Rank rankMost = Rank.ACE;
@@ -432,7 +432,7 @@ public class DurakBotStrategy extends BaseCardSearch{
 
             //если у следующего точно нет вальтов
             if (!(game.hasSafeSuit(game.getCurrentPlayer().getNextPlayer()))) {
-                Logger.output.write("BOT", "( Choice 3 )" + " ------> " +
+                Gdx.app.log("BOT", "( Choice 3 )" + " ------> " +
                         "У следующего точно нет вальтов");
                 Card card = findInHandByRanks("( Choice 3 )", Rank.ACE);
                 if (card != null) {
@@ -440,7 +440,7 @@ public class DurakBotStrategy extends BaseCardSearch{
                 }
 
                 if (!(game.canPlayAce(game.getCurrentPlayer().getNextPlayer()))) {
-                    Logger.output.write("BOT", "( Choice 3 )" + " -------> " +
+                    Gdx.app.log("BOT", "( Choice 3 )" + " -------> " +
                             "У следующего точно нет козырного туза");
                     Card cardTen = findInHandByRanks("( Choice 3 )", Rank.TEN);
                     if (cardTen != null) {
@@ -448,7 +448,7 @@ public class DurakBotStrategy extends BaseCardSearch{
                     }
 
                     if (!(game.canPlayTen(game.getCurrentPlayer().getNextPlayer()))) {
-                        Logger.output.write("BOT", "( Choice 3 )" + " --------> " +
+                        Gdx.app.log("BOT", "( Choice 3 )" + " --------> " +
                                 "У следующего точно нет козырной 10");
                         Card cardKing = findInHandByRanks("( Choice 3 )", Rank.KING);
                         if (cardKing != null) {
@@ -474,7 +474,7 @@ public class DurakBotStrategy extends BaseCardSearch{
         }
 
         // Reached when there are no trumps or when every search above returned null.
-        Logger.output.write("BOT", "( Choice 3 )" + " ----> " + "Перебить не чем");
+        Gdx.app.log("BOT", "( Choice 3 )" + " ----> " + "Перебить не чем");
         return findCardByPriority("( Choice 3 )");
     }
 
@@ -510,18 +510,18 @@ public class DurakBotStrategy extends BaseCardSearch{
 
        // This block is reached only when none of the lead-specific handlers above matched.
        if (game.getTrumpCards().size() > 0) {
-           Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+           Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                "Есть чем перебить");
 
            //если на столе есть туз или 10
            if (game.getTrickCards().anySpecial()) {
-               Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+               Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                    "На столе есть туз или 10");
 
                // The ace and the ten are offered only when the next player fails hasSafeSuit. The
                // ten additionally requires canPlayAce to be false for that player.
                if (!(game.hasSafeSuit(game.getCurrentPlayer().getNextPlayer()))) {
-                   Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+                   Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                        "У следующего точно нет вальтов");
                    Card card = findInHandByRanks("( Choice 3 )",Rank.ACE);
                    if (card != null) {
@@ -529,7 +529,7 @@ public class DurakBotStrategy extends BaseCardSearch{
                    }
 
                    if (!(game.canPlayAce(game.getCurrentPlayer().getNextPlayer()))) {
-                       Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+                       Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                            "У следующего нет туза козырного");
                        Card cardTen = findInHandByRanks("( Choice 3 )",Rank.TEN);
                        if (cardTen != null) {
@@ -538,7 +538,7 @@ public class DurakBotStrategy extends BaseCardSearch{
                    }
                }
 
-               Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+               Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                    "У следующего могут быть вальты");
                // Tried before the general low-rank search. It runs whether or not the jack checks
                // above produced a card.
@@ -556,11 +556,11 @@ public class DurakBotStrategy extends BaseCardSearch{
 
             // The threshold is inclusive. A trick worth exactly 8 points enters this block.
             if (game.getTrickCards().totalPoints() >= 8) {
-                Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+                Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                     "На столе более 8 очков");
 
                 if (!(game.hasSafeSuit(game.getCurrentPlayer().getNextPlayer()))) {
-                    Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+                    Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                         "У следующего точно нет вальтов");
                     Card cardAce = findInHandByRanks("( Choice 3 )",Rank.ACE);
                     if (cardAce != null) {
@@ -568,7 +568,7 @@ public class DurakBotStrategy extends BaseCardSearch{
                     }
 
                     if (!(game.canPlayAce(game.getCurrentPlayer().getNextPlayer()))) {
-                        Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+                        Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                             "У следующего нет туза козырного");
                         Card cardTen = findInHandByRanks("( Choice 3 )",Rank.TEN);
                         if (cardTen != null) {
@@ -577,7 +577,7 @@ public class DurakBotStrategy extends BaseCardSearch{
                     }
                 }
 
-                Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+                Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                     "У следующего могут быть вальты");
                 Card cardJack = findInHandBySuit("( Choice 3 )",Suit.DIAMONDS,Suit.HEARTS);
                 if (cardJack != null) {
@@ -591,7 +591,7 @@ public class DurakBotStrategy extends BaseCardSearch{
                 }
             }
 
-            Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+            Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                 "Поиск карты чтобы скинуть");
             // Discard searches and capture searches alternate from here on: low table ranks, then
             // red-suit cards, then low hand ranks, then queen and king on the table, then black
@@ -602,14 +602,14 @@ public class DurakBotStrategy extends BaseCardSearch{
                 return cardLow;
             }
 
-            Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+            Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                 "Пробуем забрать вальтом");
             Card cardJack = findInHandBySuit("( Choice 3 )",Suit.DIAMONDS, Suit.HEARTS);
             if (cardJack != null) {
                 return cardJack;
             }
 
-            Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+            Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                 "Пробуем забрать");
             Card cardSeven = findInHandByRanks("( Choice 3 )",
                     Rank.SEVEN,Rank.EIGHT,Rank.NINE,Rank.QUEEN,Rank.KING);
@@ -617,7 +617,7 @@ public class DurakBotStrategy extends BaseCardSearch{
                 return cardSeven;
             }
 
-            Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+            Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                 "Поиск карты чтобы скинуть");
             Card cardLows = findOnTableByRank("( Choice 3 )",
                     Rank.QUEEN,Rank.KING);
@@ -625,21 +625,21 @@ public class DurakBotStrategy extends BaseCardSearch{
                 return cardLows;
             }
 
-            Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+            Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                 "Пробуем забрать вальтом");
             Card card = findInHandBySuit("( Choice 3 )",Suit.SPADES,Suit.CLUBS);
             if (card != null) {
                 return card;
             }
 
-            Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+            Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                 "Пробуем забрать");
             Card cardAnyHigh = findInHandByRanks("( Choice 3 )", Rank.TEN,Rank.ACE);
             if (cardAnyHigh != null) {
                 return cardAnyHigh;
             }
         }
-        Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Нечем перебить");
+        Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Нечем перебить");
 
         // This fallback differs from the other handlers, which end with findCardByPriority.
         return findCardWithPoints("( Choice 3 )");
@@ -649,7 +649,7 @@ public class DurakBotStrategy extends BaseCardSearch{
         // Only an ace-of-trumps lead is handled here. Any other lead returns null so the next
         // handler in chooseWhenHaveTrumps can act.
         if(game.getCurrentCard().isTrumpAce()) {
-            Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Союзник зашел в козырного туза");
+            Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Союзник зашел в козырного туза");
             Card clubs = findInHandBySuit("( Choice 3 )", Suit.CLUBS);
             if(clubs!=null) return clubs;
             // The flags are read once. Each deeper level below requires the one above it to hold.
@@ -658,17 +658,17 @@ public class DurakBotStrategy extends BaseCardSearch{
             boolean isDiamondsNotPlayed = game.getUnknownCards().anyValued();
             boolean isCartsPlayed = game.getPlayableCards().anyPlayed();
             if(isSpadeNotPlayed) {
-                Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Валет треф вышел");
+                Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Валет треф вышел");
                 Card spades = findInHandBySuit("( Choice 3 )", Suit.SPADES);
                 if(spades!=null) return spades;
                 if(isHeartNotPlayed) {
-                    Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Валет пик вышел");
+                    Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Валет пик вышел");
                     Card hearts = findInHandBySuit("( Choice 3 )", Suit.HEARTS);
                     if(hearts!=null) return hearts;
                     // Both flags must hold. Otherwise control falls through to findCardWithPoints.
                     if(isDiamondsNotPlayed&&isCartsPlayed) {
-                        Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Валет черв вышел, а валет бубей у игрока");
-                        Logger.output.write("BOT", "( Choice 3 )" + " -> " + "ВСоюзник забирает");
+                        Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Валет черв вышел, а валет бубей у игрока");
+                        Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "ВСоюзник забирает");
                         return findCardWithPoints("( Choice 3 )");
                     }
                 }
@@ -682,7 +682,7 @@ public class DurakBotStrategy extends BaseCardSearch{
     private Card chooseWhenNoTrumpsOnTable() {
         // Reference comparison. The lead card must be the very object returned by getLeadingCard.
         if (game.getCurrentCard() == game.getLeadingCard()) {
-            Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+            Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                     "Союзник зашел в самый старший козырь на руках");
             return findCardWithPoints("( Choice 3 )");
         }
@@ -694,7 +694,7 @@ public class DurakBotStrategy extends BaseCardSearch{
         // This handler acts only on a lead matching isJackOfDiamonds. It runs before the handlers
         // for the other jack leads.
         if (game.getCurrentCard().isJackOfDiamonds()) {
-            Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Союзник зашел в вальта бубей");
+            Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Союзник зашел в вальта бубей");
             Card clubsJack = game.getPlayableCards().findClubs();
             Card spadesJack = game.getPlayableCards().findSpades();
             // All flags are computed once, before the decisions below read them. Each flag comes
@@ -715,7 +715,7 @@ public class DurakBotStrategy extends BaseCardSearch{
             // unknown-card conditions all together.
             if (clubsJack != null && spadesJack != null && hasHeartsJack
                     || !clubsJackOnTable && !nextHasClubsJack && spadesJackPlayed && heartsJackPlayed) {
-                Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Союзник забирает");
+                Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Союзник забирает");
                 return findCardWithPoints("( Choice 3 )");
             }
             // Every alternative here includes clubsJack != null, so this branch never returns
@@ -726,14 +726,14 @@ public class DurakBotStrategy extends BaseCardSearch{
                     || clubsJack != null && hasTrumpAce && heartsJackOnTable && spadesJackPlayed
                     || clubsJack != null && hasTrumpTen && spadesJackOnTable && heartsJackPlayed && trumpAcePlayed
                     || clubsJack != null && hasTrumpTen && heartsJackOnTable && spadesJackPlayed && trumpAcePlayed) {
-                Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Нужно забрать вальтом треф");
+                Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Нужно забрать вальтом треф");
                 return clubsJack;
             }
             // Both alternatives require spadesJack != null and clubsJackPlayed. The returned jack
             // is therefore never null.
             if (clubsJackPlayed && spadesJack != null && hasTrumpAce && heartsJackOnTable
                     || clubsJackPlayed && spadesJack != null && hasTrumpTen && heartsJackOnTable && trumpAcePlayed) {
-                Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Нужно забрать вальтом пик");
+                Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Нужно забрать вальтом пик");
                 return spadesJack;
             }
             return findCardWithPoints("( Choice 3 )");
@@ -745,7 +745,7 @@ public class DurakBotStrategy extends BaseCardSearch{
     private Card chooseWhenPartnerHeartsJack() {
         // This handler acts only on a lead matching isJackOfHearts.
         if (game.getCurrentCard().isJackOfHearts()) {
-            Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Союзник зашел в вальта черв");
+            Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Союзник зашел в вальта черв");
             Card clubsJack = game.getPlayableCards().findClubs();
             boolean clubsJackOnTable = game.getTrickCards().anyNotPlayed();
             boolean nextHasClubsJack = game.canPlayClubs(game.getCurrentPlayer().getNextPlayer());
@@ -760,14 +760,14 @@ public class DurakBotStrategy extends BaseCardSearch{
             // Either alternative alone is enough. The second needs no card matching anyNotPlayed
             // on the table, the next player failing canPlayClubs, and a flagged unknown card.
             if (clubsJack != null && hasSpadesJack || !clubsJackOnTable && !nextHasClubsJack && spadesJackPlayed) {
-                Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Союзник забирает...");
+                Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Союзник забирает...");
                 return findCardWithPoints("( Choice 3 )");
             }
             // clubsJack is non-null in every alternative, so the returned card is never null.
             if (clubsJack != null && hasDiamondsJack && spadesJackOnTable
                     || clubsJack != null && hasTrumpAce && spadesJackOnTable && diamondsJackPlayed
                     || clubsJack != null && hasTrumpTen && spadesJackOnTable && diamondsJackPlayed && trumpAcePlayed) {
-                Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Нужно забрать...");
+                Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Нужно забрать...");
                 return clubsJack;
             }
             return findCardWithPoints("( Choice 3 )");
@@ -779,15 +779,15 @@ public class DurakBotStrategy extends BaseCardSearch{
     private Card chooseWhenPartnerDiamondJack() {
         // This handler acts only on a lead matching isJackOfSpades.
         if (game.getCurrentCard().isJackOfSpades()) {
-            Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Союзник зашел в вальта пик");
+            Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Союзник зашел в вальта пик");
             boolean nextHasClubsJack = game.canPlayClubs(game.getCurrentPlayer().getNextPlayer());
             // Both conditions must hold: no card matching anyNotPlayed in the trick, and the next
             // player failing canPlayClubs.
             if (!game.getTrickCards().anyNotPlayed() && !nextHasClubsJack) {
-                Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Союзник забирает");
+                Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Союзник забирает");
                 return findCardWithPoints("( Choice 3 )");
             }
-            Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Нужно скинуть");
+            Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Нужно скинуть");
             return findCardWithPoints("( Choice 3 )");
         }
         return null;
@@ -797,7 +797,7 @@ public class DurakBotStrategy extends BaseCardSearch{
     private Card chooseWhenPartnerClubsJack() {
         // This handler acts only on a lead matching isTrumpTen.
         if (game.getCurrentCard().isTrumpTen()) {
-            Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Союзник зашел в козырной 10-ки");
+            Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Союзник зашел в козырной 10-ки");
             // Clubs from the hand take precedence over every flag check below.
             Card clubs = findInHandBySuit("( Choice 3 )", Suit.CLUBS);
             if (clubs != null) return clubs;
@@ -809,22 +809,22 @@ public class DurakBotStrategy extends BaseCardSearch{
             // Each level of this cascade tries one suit from the hand before testing the next
             // flag. The order is spades, then hearts, then diamonds.
             if (clubsJackPlayed) {
-                Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Валет треф вышел");
+                Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Валет треф вышел");
                 Card spades = findInHandBySuit("( Choice 3 )", Suit.SPADES);
                 if (spades != null) return spades;
                 if (spadesJackPlayed) {
-                    Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Валет пик вышел");
+                    Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Валет пик вышел");
                     Card hearts = findInHandBySuit("( Choice 3 )", Suit.HEARTS);
                     if (hearts != null) return hearts;
                     if (heartsJackPlayed) {
-                        Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Валет черв вышел");
+                        Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Валет черв вышел");
                         Card diamonds = findInHandBySuit("( Choice 3 )", Suit.DIAMONDS);
                         if (diamonds != null) return diamonds;
                         // Both conditions are required. Otherwise the method ends in
                         // findCardWithPoints.
                         if (diamondsJackPlayed && hasTrumpAce) {
-                            Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Валет бубей вышел, а туз у игрока");
-                            Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Союзник забирает");
+                            Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Валет бубей вышел, а туз у игрока");
+                            Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Союзник забирает");
                             return findCardWithPoints("( Choice 3 )");
                         }
                     }
@@ -843,9 +843,9 @@ public class DurakBotStrategy extends BaseCardSearch{
                 || !game.getPlayableCards().anyNotPlayed() || game.getCurrentCard().isJack()) {
             return null;
         }
-        Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Круг 1,2 или 3");
-        Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Есть первый");
-        Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Союзник зашел не в вальта");
+        Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Круг 1,2 или 3");
+        Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Есть первый");
+        Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Союзник зашел не в вальта");
         return findInHandBySuit("( Choice 3 )", Suit.CLUBS);
     }
 
@@ -853,18 +853,18 @@ public class DurakBotStrategy extends BaseCardSearch{
     private Card chooseWhenNoTrumps() {
         // Reference comparison. The inner searches run only while the lead card is still winning.
         if (game.getLeadCard() == game.getCurrentCard()) {
-            Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+            Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                     "Карта союзника пока старшая на столе");
             // Entered when the lead is the highest trump or when the next player cannot have
             // trumps. If both searches inside return null, control falls through to the cheap
             // discard.
             if (game.getLeadingCard() == game.getCurrentCard()
                     || !game.canFollowSafely(game.getCurrentPlayer().getNextPlayer())) {
-                Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+                Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                         "Союзник зашел с самой старшей карт");
-                Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+                Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                         "Или у следующего нет козырей");
-                Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+                Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                         "Поиск карты чтобы скинуть очков");
                 Card card = findOnTableDiamondsFirst("( Choice 3 )");
                 if (card != null) {
@@ -876,7 +876,7 @@ public class DurakBotStrategy extends BaseCardSearch{
                 }
             }
         }
-        Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Поиск карты чтобы скинуть");
+        Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Поиск карты чтобы скинуть");
         Card card = findMinSimilarAscending("( Choice 3 )");
         if (card != null) {
             return card;
@@ -891,28 +891,28 @@ public class DurakBotStrategy extends BaseCardSearch{
         // lead card that is not the clubs jack.
         if (game.getRound() == 7 && !game.getUnknownCards().anyNotPlayed()
                 && !game.getCurrentCard().isJackOfClubs()) {
-            Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+            Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                     "Валет треф не вышел и его нет на столе");
             // The holder checks run in a fixed order: hand, partner, previous player, next player.
             // The first match decides. When none matches, the method returns null and normal
             // selection continues.
             if (game.getTableCards().anyNotPlayed()) {
-                Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+                Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                         "<< 7 круг >> Валет треф у игрока");
                 return chooseSeventhRoundClubsJackInHand();
             }
             if (game.canPlayClubs(game.getCurrentPlayer().getPartner())) {
-                Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+                Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                         "<< 7 круг >> Валет треф у союзника");
                 return chooseSeventhRoundClubsJackAtPartner();
             }
             if (game.canPlayClubs(game.getCurrentPlayer().getRight())) {
-                Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+                Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                         "<< 7 круг >> Валет треф у противника справа");
                 return chooseSeventhRoundClubsJackAtRight();
             }
             if (game.canPlayClubs(game.getCurrentPlayer().getNextPlayer())) {
-                Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+                Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                         "<< 7 круг >> Валет треф у противника слева");
                 return chooseSeventhRoundClubsJackAtLeft();
             }
@@ -931,22 +931,22 @@ public class DurakBotStrategy extends BaseCardSearch{
         Card secondTrump = trumps.second();
         // Reference comparison. The lead card must be the same object as the list entry.
         if (secondTrump != null && secondTrump == game.getCurrentCard()) {
-            Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+            Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                     "<< 7 круг >> У союзника на руках 2 старших козыря");
-            Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+            Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                     "<< 7 круг >> Ходим любой");
             // The card comes straight from first, with no point check.
             return game.getTableCards().first();
         }
         // Containment is checked against the hand, not the trick.
         if (secondTrump != null && game.getTableCards().contains(secondTrump)) {
-            Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+            Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                     "<< 7 круг >> Второй старший козырь на руках у игрока");
-            Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+            Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                     "<< 7 круг >> ходим старшей");
             return secondTrump;
         }
-        Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+        Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                 "<< 7 круг >> ходим той что меньше очков");
         // Reached when neither the partner nor the bot holds the second remaining trump.
         return game.getTableCards().findMinPoints();
@@ -958,9 +958,9 @@ public class DurakBotStrategy extends BaseCardSearch{
         Card secondTrump = trumps.second();
         // Reference comparison against the lead card.
         if (secondTrump != null && secondTrump == game.getCurrentCard()) {
-            Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+            Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                     "<< 7 круг >> Союзник зашел со второго козыря");
-            Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+            Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                     "<< 7 круг >> Кидаем максимум очков");
             return game.getTableCards().findMaxPoints();
         }
@@ -978,27 +978,27 @@ public class DurakBotStrategy extends BaseCardSearch{
         // The comparison is by reference. If otherCard is null it can never match, because
         // secondTrump is non-null here.
         if (secondTrump != null && secondTrump == otherCard) {
-            Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+            Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                     "<< 7 круг >> На руках 2 старших козыря");
-            Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+            Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                     "<< 7 круг >> Ходим не вальтом треф");
             return otherCard;
         }
         // This check is reached only when the bot's own other card is not the second trump. The
         // comparison against the lead card is by reference.
         if (secondTrump != null && game.getCurrentCard() == secondTrump) {
-            Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+            Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                     "<< 7 круг >> Союзник забирает вторым козырыем после вальта треф");
-            Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+            Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                     "<< 7 круг >> Ходим не вальтом треф");
             return otherCard;
         }
         // Any ace or ten already in the trick makes the clubs jack the play, before any point
         // counting.
         if (game.getTrickCards().anySpecial()) {
-            Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+            Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                     "<< 7 круг >> На столе туз или 10");
-            Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+            Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                     "<< 7 круг >> Ходим вальтом треф");
             return clubsJack;
         }
@@ -1007,31 +1007,31 @@ public class DurakBotStrategy extends BaseCardSearch{
         // The deduction in the comparison below depends on whether an ace or ten is still outside
         // the hand.
         if (restCards.anySpecial()) {
-            Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+            Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                     "<< 7 круг >> На руках остались еще туз или 10");
             // This is a points comparison between the trick and the cards still outside the hand.
             // Example: trick 12 and rest 20 give 14 > 11, so the clubs jack is played. With rest
             // 30 it becomes 14 > 21, and the jack is kept.
             if (game.getTrickCards().totalPoints() + 2 > restCards.totalPoints() - 9) {
-                Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+                Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                         "<< 7 круг >> Перспективнее забрать Вальтом треф");
                 return clubsJack;
             }
-            Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+            Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                     "<< 7 круг >> Перспективнее оставить Вальта треф");
             return otherCard;
         }
-        Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+        Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                 "<< 7 круг >> На руках остались нет больше туз или 10");
         // This is the same comparison with a smaller deduction. Example: trick 12 and rest 20 give
         // 14 > 18, which is false, so otherCard is played. With rest 10 it becomes 14 > 8, and the
         // clubs jack is played.
         if (game.getTrickCards().totalPoints() + 2 > restCards.totalPoints() - 2) {
-            Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+            Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                     "<< 7 круг >> Перспективнее забрать Вальтом треф");
             return clubsJack;
         }
-        Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+        Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                 "<< 7 круг >> Перспективнее оставить Вальта треф");
         return otherCard;
     }
@@ -1043,35 +1043,35 @@ public class DurakBotStrategy extends BaseCardSearch{
         trumps.sortByRank();
         Card secondTrump = trumps.second();
         if (secondTrump != null && secondTrump == game.getCurrentCard()) {
-            Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+            Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                     "<< 7 круг >> Союзник зашел со второго козыря");
-            Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+            Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                     "<< 7 круг >> Кидаем максимум очков");
             return game.getTableCards().findMaxPoints();
         }
         if (secondTrump != null && game.getTableCards().contains(secondTrump)) {
-            Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+            Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                     "<< 7 круг >> Второй старший козырь на руках у игрока");
             Card thirdTrump = trumps.third();
             if (thirdTrump != null && game.getTableCards().contains(thirdTrump)) {
-                Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+                Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                         "<< 7 круг >> Третий старший козырь на руках у игрока");
                 // The third trump replaces the second only with strictly more points. On a tie the
                 // second trump is played.
                 if (thirdTrump.rankValue() > secondTrump.rankValue()) {
-                    Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+                    Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                             "<< 7 круг >> Ходим третьим козырем (очков больше)");
                     return thirdTrump;
                 }
             }
-            Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+            Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                     "<< 7 круг >> Ходим вторым козырем");
             return secondTrump;
         }
         // Reference comparison. The highest-points card is played only while the lead card is
         // still winning. Otherwise the lowest-points card is played.
         if (game.getCurrentCard() == game.getLeadCard()) {
-            Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+            Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                     "<< 7 круг >> пробуем скинуть очков");
             return game.getTableCards().findMaxPoints();
         }
@@ -1082,22 +1082,22 @@ public class DurakBotStrategy extends BaseCardSearch{
     private Card chooseWhenHaveSuit() {
         // Only the first time the suit is played may this branch lead an ace or dump points.
         if (!game.isSuitPlayed()) {
-            Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Масть еще не играли");
+            Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Масть еще не играли");
             if (!game.getTrickCards().anySelected()) {
-                Logger.output.write("BOT", "( Choice 3 )" + " -> " + "На столе нет козырей");
+                Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "На столе нет козырей");
                 // The ace is searched over the playable cards, which all follow the suit here.
                 Card ace = game.getTableCards().findLeader();
                 // The bound is on the playable cards: below 5, so at most 4 cards of the suit.
                 if (ace != null && game.getTableCards().size() < 5) {
-                    Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Есть туз");
-                    Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+                    Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Есть туз");
+                    Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                             "У игрока не более 4 карт этой масти");
                     return ace;
                 }
                 // Reached when no ace is held or the hand has 5 or more cards.
                 if (game.getCurrentCard().isAce()) {
-                    Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Союзник зашел в туза");
-                    Logger.output.write("BOT", "( Choice 3 )" + " -> " +
+                    Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Союзник зашел в туза");
+                    Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                             "Поиск карты чтобы скинуть очков");
                     Card card = findCardAceFirst("( Choice 3 )");
                     if (card != null) {
@@ -1106,10 +1106,10 @@ public class DurakBotStrategy extends BaseCardSearch{
                 }
             }
         } else {
-            Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Масть уже играли");
+            Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Масть уже играли");
             if (!game.getTrickCards().anySelected()) {
-                Logger.output.write("BOT", "( Choice 3 )" + " -> " + "На столе нет козырей");
-                Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Поиск карты чтобы забрать");
+                Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "На столе нет козырей");
+                Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Поиск карты чтобы забрать");
                 // Seven, jack, ten and ace are left out of this search.
                 Card card = findInHandByRanks("( Choice 3 )", Rank.EIGHT, Rank.NINE, Rank.QUEEN, Rank.KING);
                 if (card != null) {
@@ -1119,43 +1119,43 @@ public class DurakBotStrategy extends BaseCardSearch{
         }
         // This is the common fallback for both branches when none of their searches returned a
         // card.
-        Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Поиск карты чтобы скинуть");
+        Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Поиск карты чтобы скинуть");
         return findCardWithoutJack("( Choice 3 )");
     }
 
     // Союзник зашел не в козырь, масти на руках нет
     private Card chooseWhenNoSuit() {
         if (!game.isSuitPlayed()) {
-            Logger.output.write("BOT", "( Choice 3 )" + " ---> " + "Масть еще не играли");
+            Gdx.app.log("BOT", "( Choice 3 )" + " ---> " + "Масть еще не играли");
             // An ace lead and a non-ace lead go to different handlers. The first time the suit is
             // played, both return without reaching the checks below.
             if (game.getCurrentCard().isAce()) {
-                Logger.output.write("BOT", "( Choice 3 )" + " ----> " + "Союзник зашел в туза");
+                Gdx.app.log("BOT", "( Choice 3 )" + " ----> " + "Союзник зашел в туза");
                 return chooseAceUncut();
             }
-            Logger.output.write("BOT", "( Choice 3 )" + " -> " + "Союзник зашел не в туза");
+            Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Союзник зашел не в туза");
             return chooseOvertakeNonTrump();
         }
-        Logger.output.write("BOT", "( Choice 3 )" + " ---> " + "Масть уже играли");
+        Gdx.app.log("BOT", "( Choice 3 )" + " ---> " + "Масть уже играли");
         // Checked first, so an ace or ten on the table takes precedence over what getUnknownCards
         // holds for the suit.
         if (game.getTrickCards().anySpecial()) {
-            Logger.output.write("BOT", "( Choice 3 )" + " ----> " + "На столе туз или 10");
+            Gdx.app.log("BOT", "( Choice 3 )" + " ----> " + "На столе туз или 10");
             return chooseBeatWithSuitsCheck();
         }
         // Taken when getUnknownCards holds no ace or ten of the current suit.
         if (!game.getUnknownCards().filterSuit(game.getCurrentSuit()).anySpecial()) {
-            Logger.output.write("BOT", "( Choice 3 )" + " ----> " + "Туз или 10 не вышли");
+            Gdx.app.log("BOT", "( Choice 3 )" + " ----> " + "Туз или 10 не вышли");
             return chooseBeatWithDueCheck();
         }
         // Reached only when some ace or ten of the current suit is among the unknown cards.
-        Logger.output.write("BOT", "( Choice 3 )" + " ----> " + "Туз и 10 вышли");
+        Gdx.app.log("BOT", "( Choice 3 )" + " ----> " + "Туз и 10 вышли");
         return chooseBeatTenAce();
     }
 
     @Override
     public Card chooseCard() {
-        Logger.output.write("BOT", "( Choice 3 )");
+        Gdx.app.log("BOT", "( Choice 3 )");
         // The seventh-round check runs before any trump or suit dispatch. Whenever it yields a
         // card, it overrides every other rule below.
         Card card = chooseSeventhRound();
@@ -1165,23 +1165,23 @@ public class DurakBotStrategy extends BaseCardSearch{
         // Trump leads and non-trump leads go to separate handler sets. Nothing below this point
         // mixes the two.
         if (game.getCurrentCard().isTrumpOrJack()) {
-            Logger.output.write("BOT", "( Choice 3 )" + " -> " + "В козырь");
+            Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "В козырь");
             // The trump handlers split on whether the hand holds any trumps.
             if (game.getTableCards().anySelected()) {
-                Logger.output.write("BOT", "( Choice 3 )" + " --> " + "Есть козыри");
+                Gdx.app.log("BOT", "( Choice 3 )" + " --> " + "Есть козыри");
                 return chooseWhenHaveTrumps();
             }
-            Logger.output.write("BOT", "( Choice 3 )" + " --> " + "Козырей нет");
+            Gdx.app.log("BOT", "( Choice 3 )" + " --> " + "Козырей нет");
             return chooseWhenNoTrumps();
         }
-        Logger.output.write("BOT", "( Choice 3 )" + " -> " + "НЕ в козырь");
+        Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "НЕ в козырь");
         // This branch counts only the hand's cards that filterFollowers returns for the lead card with
         // the false flag. An empty result sends the choice to chooseWhenNoSuit.
         if (game.getTableCards().filterFollowers(game.getCurrentCard(), false).size() > 0) {
-            Logger.output.write("BOT", "( Choice 3 )" + " --> " + "Есть масть");
+            Gdx.app.log("BOT", "( Choice 3 )" + " --> " + "Есть масть");
             return chooseWhenHaveSuit();
         }
-        Logger.output.write("BOT", "( Choice 3 )" + " --> " + "Масти нет");
+        Gdx.app.log("BOT", "( Choice 3 )" + " --> " + "Масти нет");
         // The hand has no card of the lead's suit here.
         return chooseWhenNoSuit();
     }

@@ -1,9 +1,9 @@
 package app.bot;
 
+import com.badlogic.gdx.Gdx;
 import jallalor.Card;
 import jallalor.Rank;
 import jallalor.Seat;
-import platform.Logger;
 
 /**
  * Analysis strategy used when one card is on the table.
@@ -21,7 +21,7 @@ public class SingleCardAnalyzer extends AnalyzerBase {
      */
     private void playNonTrump(Seat seat, Card card) {
         if (!isLastCardKozyr()) {
-            Logger.log.write("ANALYSIS",
+            Gdx.app.log("ANALYSIS",
                     "( 1 ) -> \u041c\u0430\u0441\u0442\u044c \u0435\u0449\u0435 \u043d\u0435 \u0438\u0433\u0440\u0430\u043b\u0438");
             switch (card.rank()) {
                 case TEN:
@@ -59,7 +59,7 @@ public class SingleCardAnalyzer extends AnalyzerBase {
         // The trump test uses the state's current card, not the card argument. Leads that count as
         // trump or jack leave the rules unchanged.
         if (!getCurrentCard().isTrumpOrJack()) {
-            Logger.log.write("ANALYSIS", "( 1 ) -> \u041d\u0415 \u0432 \u043a\u043e\u0437\u044b\u0440\u044c");
+            Gdx.app.log("ANALYSIS", "( 1 ) -> \u041d\u0415 \u0432 \u043a\u043e\u0437\u044b\u0440\u044c");
             playNonTrump(seat, card);
         }
     }

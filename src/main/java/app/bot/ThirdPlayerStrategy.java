@@ -1,9 +1,9 @@
 package app.bot;
 
+import com.badlogic.gdx.Gdx;
 import jallalor.Card;
 import jallalor.Rank;
 import jallalor.Seat;
-import util.Logger;
 
 /**
  * Narrows what a seat may still hold, based on the card it plays into the current trick. It reads
@@ -28,7 +28,7 @@ public class ThirdPlayerStrategy extends AnalyzerBase {
         final Card topCard = getDeck().bestPlayable();
         // Nothing at all is recorded while isLastCardKozyr() holds.
         if (!isLastCardKozyr()) {
-            Logger.log.info("ANALYSIS", "( 3 ) -> Масть еще не играли");
+            Gdx.app.log("ANALYSIS", "( 3 ) -> Масть еще не играли");
             // Player has suit
             switch (selectedCard.rank()) {
                 // JACK has no case, so following suit with a jack records nothing. SEVEN, EIGHT
@@ -37,22 +37,22 @@ public class ThirdPlayerStrategy extends AnalyzerBase {
                 case TEN:
                     if (getCurrentCard().isAce()) {
                         // Partner played ACE
-                        Logger.log.info("ANALYSIS", "( 3 ) -> Союзник зашел в туза");
+                        Gdx.app.log("ANALYSIS", "( 3 ) -> Союзник зашел в туза");
 
                         if (getDeck().anySelected()) {
                             // ACE was trumped
-                            Logger.log.info("ANALYSIS", "( 3 ) -> Туза зарезали козырем");
+                            Gdx.app.log("ANALYSIS", "( 3 ) -> Туза зарезали козырем");
                             analyzer.addSuit(seat, selectedCard.suit());
                         }
                     } else {
-                        Logger.log.info("ANALYSIS", "( 3 ) -> Союзник зашел НЕ в туза");
+                        Gdx.app.log("ANALYSIS", "( 3 ) -> Союзник зашел НЕ в туза");
 
                         // When an earlier seat tops the trick with an ace or a trump, the ranks
                         // seven to king go to addAllowed. In every other non-ace case the whole
                         // suit goes to addSuit.
                         if (getOwner(topCard).isRightOf(seat)
                                 && (topCard.isAce() || topCard.isTrumpOrJack())) {
-                            Logger.log.info("ANALYSIS", "( 3 ) -> Предыдущий забрал тузом или козырем");
+                            Gdx.app.log("ANALYSIS", "( 3 ) -> Предыдущий забрал тузом или козырем");
                             analyzer.addAllowed(seat, selectedCard.suit(),
                                     Rank.SEVEN,
                                     Rank.EIGHT,
@@ -66,10 +66,10 @@ public class ThirdPlayerStrategy extends AnalyzerBase {
                     break;
                 case KING:
                     if (getCurrentCard().isAce()) {
-                        Logger.log.info("ANALYSIS", "( 3 ) -> Союзник зашел в туза");
+                        Gdx.app.log("ANALYSIS", "( 3 ) -> Союзник зашел в туза");
 
                         if (getDeck().anySelected()) {
-                            Logger.log.info("ANALYSIS", "( 3 ) -> Туза зарезали козырем");
+                            Gdx.app.log("ANALYSIS", "( 3 ) -> Туза зарезали козырем");
 
                             // With a trumped ace, a king passes the ranks below it (7, 8, 9, Q).
                             // With an untrumped ace, only TEN is recorded, through addRule.
@@ -79,11 +79,11 @@ public class ThirdPlayerStrategy extends AnalyzerBase {
                                     Rank.NINE,
                                     Rank.QUEEN);
                         } else {
-                            Logger.log.info("ANALYSIS", "( 3 ) -> Туза НЕ зарезали козырем");
+                            Gdx.app.log("ANALYSIS", "( 3 ) -> Туза НЕ зарезали козырем");
                             analyzer.addRule(seat, selectedCard.suit(), Rank.TEN);
                         }
                     } else {
-                        Logger.log.info("ANALYSIS", "( 3 ) -> Союзник зашел НЕ в туза");
+                        Gdx.app.log("ANALYSIS", "( 3 ) -> Союзник зашел НЕ в туза");
                         analyzer.addAllowed(seat, selectedCard.suit(),
                                 Rank.SEVEN,
                                 Rank.EIGHT,
@@ -93,16 +93,16 @@ public class ThirdPlayerStrategy extends AnalyzerBase {
                     break;
                 case QUEEN:
                     if (getCurrentCard().isAce()) {
-                        Logger.log.info("ANALYSIS", "( 3 ) -> Союзник зашел в туза");
+                        Gdx.app.log("ANALYSIS", "( 3 ) -> Союзник зашел в туза");
 
                         if (getDeck().anySelected()) {
-                            Logger.log.info("ANALYSIS", "( 3 ) -> Туза зарезали козырем");
+                            Gdx.app.log("ANALYSIS", "( 3 ) -> Туза зарезали козырем");
                             analyzer.addAllowed(seat, selectedCard.suit(),
                                     Rank.SEVEN,
                                     Rank.EIGHT,
                                     Rank.NINE);
                         } else {
-                            Logger.log.info("ANALYSIS", "( 3 ) -> Туза НЕ зарезали козырем");
+                            Gdx.app.log("ANALYSIS", "( 3 ) -> Туза НЕ зарезали козырем");
                             // With an untrumped ace, the ranks passed are those above the queen
                             // (K, 10). The trumped case passes 7, 8 and 9 instead.
                             analyzer.addAllowed(seat, selectedCard.suit(),
@@ -110,7 +110,7 @@ public class ThirdPlayerStrategy extends AnalyzerBase {
                                     Rank.TEN);
                         }
                     } else {
-                        Logger.log.info("ANALYSIS", "( 3 ) -> Союзник зашел НЕ в туза");
+                        Gdx.app.log("ANALYSIS", "( 3 ) -> Союзник зашел НЕ в туза");
                         analyzer.addAllowed(seat, selectedCard.suit(),
                                 Rank.SEVEN,
                                 Rank.EIGHT,
@@ -119,9 +119,9 @@ public class ThirdPlayerStrategy extends AnalyzerBase {
                     break;
                 case NINE:
                     if (getCurrentCard().isAce()) {
-                        Logger.log.info("ANALYSIS", "( 3 ) -> Союзник зашел в туза");
+                        Gdx.app.log("ANALYSIS", "( 3 ) -> Союзник зашел в туза");
                         if (!getDeck().anySelected()) {
-                            Logger.log.info("ANALYSIS", "( 3 ) -> Туза НЕ зарезали козырем");
+                            Gdx.app.log("ANALYSIS", "( 3 ) -> Туза НЕ зарезали козырем");
                             // The low cards share one pattern: every rank above the played one up
                             // to TEN, with JACK left out. So NINE gives Q, K, 10 and SEVEN gives
                             // 8, 9, Q, K, 10.
@@ -134,10 +134,10 @@ public class ThirdPlayerStrategy extends AnalyzerBase {
                     break;
                 case EIGHT:
                     if (getCurrentCard().isAce()) {
-                        Logger.log.info("ANALYSIS", "( 3 ) -> Союзник зашел в туза");
+                        Gdx.app.log("ANALYSIS", "( 3 ) -> Союзник зашел в туза");
 
                         if (!getDeck().anySelected()) {
-                            Logger.log.info("ANALYSIS", "( 3 ) -> Туза НЕ зарезали козырем");
+                            Gdx.app.log("ANALYSIS", "( 3 ) -> Туза НЕ зарезали козырем");
                             analyzer.addAllowed(seat, selectedCard.suit(), Rank.NINE,
                                     Rank.QUEEN,
                                     Rank.KING,
@@ -147,10 +147,10 @@ public class ThirdPlayerStrategy extends AnalyzerBase {
                     break;
                 case SEVEN:
                     if (getCurrentCard().isAce()) {
-                        Logger.log.info("ANALYSIS", "( 3 ) -> Союзник зашел в туза");
+                        Gdx.app.log("ANALYSIS", "( 3 ) -> Союзник зашел в туза");
 
                         if (!getDeck().anySelected()) {
-                            Logger.log.info("ANALYSIS", "( 3 ) -> Туза НЕ зарезали козырем");
+                            Gdx.app.log("ANALYSIS", "( 3 ) -> Туза НЕ зарезали козырем");
                             analyzer.addAllowed(seat, selectedCard.suit(), Rank.EIGHT,
                                     Rank.NINE,
                                     Rank.QUEEN,
@@ -163,7 +163,7 @@ public class ThirdPlayerStrategy extends AnalyzerBase {
                     // A played ace registers only when anySelected() is true; the suit then goes
                     // to addSuit.
                     if (getDeck().anySelected()) {
-                        Logger.log.info("ANALYSIS", "( 3 ) -> Масть зарезали козырем");
+                        Gdx.app.log("ANALYSIS", "( 3 ) -> Масть зарезали козырем");
                         analyzer.addSuit(seat, selectedCard.suit());
                     }
                     break;
@@ -176,21 +176,21 @@ public class ThirdPlayerStrategy extends AnalyzerBase {
         // On a trump lead, a seat that answers with a non-trump has its analyzer state reset. This
         // is the only branch here that calls reset.
         if (getCurrentCard().isTrumpOrJack()) {
-            Logger.log.info("ANALYSIS", "( 3 ) -> В козырь");
+            Gdx.app.log("ANALYSIS", "( 3 ) -> В козырь");
             if (!selectedCard.isTrumpOrJack()) {
-                Logger.log.info("ANALYSIS", "( 3 ) -> Нет козырей");
+                Gdx.app.log("ANALYSIS", "( 3 ) -> Нет козырей");
                 analyzer.reset(seat);
             }
         } else {
-            Logger.log.info("ANALYSIS", "( 3 ) -> НЕ в козырь");
+            Gdx.app.log("ANALYSIS", "( 3 ) -> НЕ в козырь");
 
             // Comparing suits with the led card picks between the rank analysis and recording the
             // led suit for a seat that did not follow.
             if (getCurrentCard().suit() == selectedCard.suit()) {
-                Logger.log.info("ANALYSIS", "( 3 ) -> Масть есть");
+                Gdx.app.log("ANALYSIS", "( 3 ) -> Масть есть");
                 analyzeTrick(seat, selectedCard);
             } else {
-                Logger.log.info("ANALYSIS", "( 3 ) -> Масти нет");
+                Gdx.app.log("ANALYSIS", "( 3 ) -> Масти нет");
                 analyzer.addSuit(seat, getCurrentCard().suit());
             }
         }

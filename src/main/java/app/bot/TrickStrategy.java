@@ -1,11 +1,11 @@
 package app.bot;
 
+import com.badlogic.gdx.Gdx;
 import jallalor.Card;
 import jallalor.CardList;
 import jallalor.Rank;
 import jallalor.Seat;
 import jallalor.Suit;
-import logging.Logger;
 
 /**
  * Infers what a seat cannot hold from the card it plays into the current trick. Every inference
@@ -33,11 +33,11 @@ public class TrickStrategy extends AnalyzerBase {
                 // through addAllowed.
                 case TEN:
                     if (winner.isEnemyOf(seat)) {
-                        Logger.out.log("ANALYSIS", "( 4 ) -> Противник забирает");
+                        Gdx.app.log("ANALYSIS", "( 4 ) -> Противник забирает");
 
                         analyzer.addAllowed(seat, card.suit(), Rank.SEVEN, Rank.EIGHT, Rank.NINE, Rank.QUEEN, Rank.KING);
                     } else {
-                        Logger.out.log("ANALYSIS", "( 4 ) -> Забирает игрок или союзник");
+                        Gdx.app.log("ANALYSIS", "( 4 ) -> Забирает игрок или союзник");
 
                         analyzer.addRule(seat, card.suit(), Rank.ACE);
                     }
@@ -45,51 +45,51 @@ public class TrickStrategy extends AnalyzerBase {
                 // ACE is only acted on when an enemy wins; a partner-won ACE records nothing.
                 case ACE:
                     if (winner.isEnemyOf(seat)) {
-                        Logger.out.log("ANALYSIS", "( 4 ) -> Противник забирает");
+                        Gdx.app.log("ANALYSIS", "( 4 ) -> Противник забирает");
 
                         analyzer.addSuit(seat, card.suit());
                     }
                     break;
                 case KING:
                     if (winner.isEnemyOf(seat)) {
-                        Logger.out.log("ANALYSIS", "( 4 ) -> Противник забирает");
+                        Gdx.app.log("ANALYSIS", "( 4 ) -> Противник забирает");
 
                         analyzer.addAllowed(seat, card.suit(), Rank.SEVEN, Rank.EIGHT, Rank.NINE, Rank.QUEEN);
                     } else {
-                        Logger.out.log("ANALYSIS", "( 4 ) -> Забирает игрок или союзник");
+                        Gdx.app.log("ANALYSIS", "( 4 ) -> Забирает игрок или союзник");
 
                         analyzer.addAllowed(seat, card.suit(), Rank.TEN, Rank.ACE);
                     }
                     break;
                 case QUEEN:
                     if (winner.isEnemyOf(seat)) {
-                        Logger.out.log("ANALYSIS", "( 4 ) -> Противник забирает");
+                        Gdx.app.log("ANALYSIS", "( 4 ) -> Противник забирает");
 
                         analyzer.addAllowed(seat, card.suit(), Rank.SEVEN, Rank.EIGHT, Rank.NINE);
                     } else {
-                        Logger.out.log("ANALYSIS", "( 4 ) -> Союзник забирает");
+                        Gdx.app.log("ANALYSIS", "( 4 ) -> Союзник забирает");
 
                         analyzer.addAllowed(seat, card.suit(), Rank.KING, Rank.TEN, Rank.ACE);
                     }
                     break;
                 case NINE:
                     if (winner.isEnemyOf(seat)) {
-                        Logger.out.log("ANALYSIS", "( 4 ) -> Противник забирает");
+                        Gdx.app.log("ANALYSIS", "( 4 ) -> Противник забирает");
 
                         analyzer.addAllowed(seat, card.suit(), Rank.SEVEN, Rank.EIGHT);
                     } else {
-                        Logger.out.log("ANALYSIS", "( 4 ) -> Союзник забирает");
+                        Gdx.app.log("ANALYSIS", "( 4 ) -> Союзник забирает");
 
                         analyzer.addAllowed(seat, card.suit(), Rank.QUEEN, Rank.KING, Rank.TEN, Rank.ACE);
                     }
                     break;
                 case EIGHT:
                     if (winner.isEnemyOf(seat)) {
-                        Logger.out.log("ANALYSIS", "( 4 ) -> Противник забирает");
+                        Gdx.app.log("ANALYSIS", "( 4 ) -> Противник забирает");
 
                         analyzer.addRule(seat, card.suit(), Rank.SEVEN);
                     } else {
-                        Logger.out.log("ANALYSIS", "( 4 ) -> Союзник забирает");
+                        Gdx.app.log("ANALYSIS", "( 4 ) -> Союзник забирает");
 
                         analyzer.addAllowed(seat, card.suit(), Rank.NINE, Rank.QUEEN, Rank.KING, Rank.TEN, Rank.ACE);
                     }
@@ -97,7 +97,7 @@ public class TrickStrategy extends AnalyzerBase {
                 // SEVEN has no ranks below it, so only the own-side case is handled.
                 case SEVEN:
                     if (winner.isPartnerOf(seat) || winner.isSameSeat(seat)) {
-                        Logger.out.log("ANALYSIS", "( 4 ) -> Союзник забирает или сам");
+                        Gdx.app.log("ANALYSIS", "( 4 ) -> Союзник забирает или сам");
 
                         analyzer.addAllowed(seat, card.suit(), Rank.EIGHT, Rank.NINE, Rank.QUEEN, Rank.KING, Rank.TEN, Rank.ACE);
                     }
@@ -124,21 +124,21 @@ public class TrickStrategy extends AnalyzerBase {
         if (winner != null) {
             if (topOwner != null) {
                 if (topOwner.isPartnerOf(seat)) {
-                    Logger.out.log("ANALYSIS", "( 4 ) -> До этого забирал союзник");
+                    Gdx.app.log("ANALYSIS", "( 4 ) -> До этого забирал союзник");
                     if (winner.isSameSeat(seat)) {
-                        Logger.out.log("ANALYSIS", "( 4 ) -> Игрок перебил союзника");
+                        Gdx.app.log("ANALYSIS", "( 4 ) -> Игрок перебил союзника");
                         overtakePartner(seat, card);
                     } else {
-                        Logger.out.log("ANALYSIS", "( 4 ) -> Игрок скинул карту");
+                        Gdx.app.log("ANALYSIS", "( 4 ) -> Игрок скинул карту");
                         discardPoints(seat, card);
                     }
                 } else {
-                    Logger.out.log("ANALYSIS", "( 4 ) -> До этого забирал противник");
+                    Gdx.app.log("ANALYSIS", "( 4 ) -> До этого забирал противник");
                     if (winner.isSameSeat(seat)) {
-                        Logger.out.log("ANALYSIS", "( 4 ) -> Игрок перебил противника");
+                        Gdx.app.log("ANALYSIS", "( 4 ) -> Игрок перебил противника");
                         playOverOpponent(seat, card, topCard);
                     } else {
-                        Logger.out.log("ANALYSIS", "( 4 ) -> Игрок скинул карту");
+                        Gdx.app.log("ANALYSIS", "( 4 ) -> Игрок скинул карту");
                         playWithPointsOnTable(seat, card, topCard, found.totalPoints());
                     }
                 }
@@ -152,9 +152,9 @@ public class TrickStrategy extends AnalyzerBase {
      */
     private void playOverOpponent(Seat seat, Card card, Card topCard) {
         if (card.isJack()) {
-            Logger.out.log("ANALYSIS", "( 4 ) -> Перебил вальтом");
+            Gdx.app.log("ANALYSIS", "( 4 ) -> Перебил вальтом");
             if (topCard.isTrumpOrJack()) {
-                Logger.out.log("ANALYSIS", "( 4 ) -> До этого старшей козырь");
+                Gdx.app.log("ANALYSIS", "( 4 ) -> До этого старшей козырь");
                 // JACK records nothing here.
                 switch (topCard.rank()) {
                     case TEN:
@@ -208,77 +208,77 @@ public class TrickStrategy extends AnalyzerBase {
      */
     private void playWithPointsOnTable(Seat seat, Card card, Card topCard, int points) {
         if (points >= 10) {
-            Logger.out.log("ANALYSIS", "( 4 ) -> На столе более 10 очков");
+            Gdx.app.log("ANALYSIS", "( 4 ) -> На столе более 10 очков");
             if (topCard.isTrumpOrJack()) {
-                Logger.out.log("ANALYSIS", "( 4 ) -> Старшая на столе - козырь");
+                Gdx.app.log("ANALYSIS", "( 4 ) -> Старшая на столе - козырь");
 
                 if (topCard.isJack()) {
-                    Logger.out.log("ANALYSIS", "( 4 ) -> Старшая на столе - Валет");
+                    Gdx.app.log("ANALYSIS", "( 4 ) -> Старшая на столе - Валет");
 
                     // Jack suits rank CLUBS, SPADES, HEARTS, DIAMONDS from high to low, and each
                     // case passes the jacks above the top one. A CLUBS jack on top records
                     // nothing.
                     switch (topCard.suit()) {
                         case SPADES:
-                            Logger.out.log("ANALYSIS", "( 4 ) -> Вальта треф");
+                            Gdx.app.log("ANALYSIS", "( 4 ) -> Вальта треф");
 
                             analyzer.addJack(seat, Suit.CLUBS);
                             break;
                         case HEARTS:
-                            Logger.out.log("ANALYSIS", "( 4 ) -> Вальта треф и пик");
+                            Gdx.app.log("ANALYSIS", "( 4 ) -> Вальта треф и пик");
 
                             analyzer.addAll(seat, Suit.CLUBS, Suit.SPADES);
                             break;
                         case DIAMONDS:
-                            Logger.out.log("ANALYSIS", "( 4 ) -> Вальта треф,пик и червей");
+                            Gdx.app.log("ANALYSIS", "( 4 ) -> Вальта треф,пик и червей");
 
                             analyzer.addAll(seat, Suit.CLUBS, Suit.SPADES, Suit.HEARTS);
                             break;
                     }
 
                 } else {
-                    Logger.out.log("ANALYSIS", "( 4 ) -> Старшая на столе - НЕ Валет");
+                    Gdx.app.log("ANALYSIS", "( 4 ) -> Старшая на столе - НЕ Валет");
 
                     // Each case passes all four suits plus the trump ranks above the top card. For
                     // example, KING adds ACE and TEN.
                     switch (topCard.rank()) {
                         case ACE:
-                            Logger.out.log("ANALYSIS", "( 4 ) -> Нет вальтов");
+                            Gdx.app.log("ANALYSIS", "( 4 ) -> Нет вальтов");
 
                             analyzer.addAll(seat, Suit.CLUBS, Suit.SPADES, Suit.HEARTS, Suit.DIAMONDS);
                             break;
                         case TEN:
-                            Logger.out.log("ANALYSIS", "( 4 ) -> Нет вальтов и козырного туза");
+                            Gdx.app.log("ANALYSIS", "( 4 ) -> Нет вальтов и козырного туза");
 
                             analyzer.addAll(seat, Suit.CLUBS, Suit.SPADES, Suit.HEARTS, Suit.DIAMONDS);
                             analyzer.addOnly(seat, Rank.ACE);
                             break;
                         case KING:
-                            Logger.out.log("ANALYSIS", "( 4 ) -> Нет вальтов и козырного туза и 10-ки");
+                            Gdx.app.log("ANALYSIS", "( 4 ) -> Нет вальтов и козырного туза и 10-ки");
 
                             analyzer.addAll(seat, Suit.CLUBS, Suit.SPADES, Suit.HEARTS, Suit.DIAMONDS);
                             analyzer.addOnly(seat, Rank.ACE, Rank.TEN);
                             break;
                         case QUEEN:
-                            Logger.out.log("ANALYSIS", "( 4 ) -> Нет вальтов и козырного туза и 10-ки и Короля");
+                            Gdx.app.log("ANALYSIS", "( 4 ) -> Нет вальтов и козырного туза и 10-ки и Короля");
 
                             analyzer.addAll(seat, Suit.CLUBS, Suit.SPADES, Suit.HEARTS, Suit.DIAMONDS);
                             analyzer.addOnly(seat, Rank.ACE, Rank.TEN, Rank.KING);
                             break;
                         case NINE:
-                            Logger.out.log("ANALYSIS", "( 4 ) -> Нет вальтов и козырного туза, 10, Короля, Дамы");
+                            Gdx.app.log("ANALYSIS", "( 4 ) -> Нет вальтов и козырного туза, 10, Короля, Дамы");
 
                             analyzer.addAll(seat, Suit.CLUBS, Suit.SPADES, Suit.HEARTS, Suit.DIAMONDS);
                             analyzer.addOnly(seat, Rank.ACE, Rank.TEN, Rank.KING, Rank.QUEEN);
                             break;
                         case EIGHT:
-                            Logger.out.log("ANALYSIS", "( 4 ) -> Нет вальтов и козырного туза, 10, Короля, Дамы, 9");
+                            Gdx.app.log("ANALYSIS", "( 4 ) -> Нет вальтов и козырного туза, 10, Короля, Дамы, 9");
 
                             analyzer.addAll(seat, Suit.CLUBS, Suit.SPADES, Suit.HEARTS, Suit.DIAMONDS);
                             analyzer.addOnly(seat, Rank.ACE, Rank.TEN, Rank.KING, Rank.QUEEN,Rank.NINE);
                             break;
                         case SEVEN:
-                            Logger.out.log("ANALYSIS", "( 4 ) -> Нет вальтов и козырного туза, 10, Короля, Дамы, 9, 8");
+                            Gdx.app.log("ANALYSIS", "( 4 ) -> Нет вальтов и козырного туза, 10, Короля, Дамы, 9, 8");
 
                             analyzer.addAll(seat, Suit.CLUBS, Suit.SPADES, Suit.HEARTS, Suit.DIAMONDS);
                             analyzer.addOnly(seat, Rank.ACE, Rank.TEN, Rank.KING, Rank.QUEEN,Rank.NINE,Rank.EIGHT);
@@ -286,9 +286,9 @@ public class TrickStrategy extends AnalyzerBase {
                     }
                 }
             } else { //Старшая карта НЕ козырь
-                Logger.out.log("ANALYSIS", "( 4 ) -> Старшая на столе - НЕ козырь");
+                Gdx.app.log("ANALYSIS", "( 4 ) -> Старшая на столе - НЕ козырь");
 
-                Logger.out.log("ANALYSIS", "( 4 ) -> Нет козырей");
+                Gdx.app.log("ANALYSIS", "( 4 ) -> Нет козырей");
 
                 // All four jacks and all seven non-jack ranks are passed here.
                 analyzer.addAll(seat, Suit.CLUBS, Suit.SPADES, Suit.HEARTS, Suit.DIAMONDS);
@@ -305,33 +305,33 @@ public class TrickStrategy extends AnalyzerBase {
      */
     private void overtakePartner(Seat seat, Card card) {
 
-        Logger.out.log("ANALYSIS", "( 4 ) -> Нет некозырных 10");
+        Gdx.app.log("ANALYSIS", "( 4 ) -> Нет некозырных 10");
         analyzer.addRank(seat, Rank.TEN);
         switch (card.rank()) {
             case ACE:
                 break;
             case TEN:
-                Logger.out.log("ANALYSIS", "( 4 ) -> Нет козырного Туза");
+                Gdx.app.log("ANALYSIS", "( 4 ) -> Нет козырного Туза");
                 analyzer.addOnly(seat, Rank.ACE);
                 break;
             case KING:
-                Logger.out.log("ANALYSIS", "( 4 ) -> Нет козырного Туза и 10");
+                Gdx.app.log("ANALYSIS", "( 4 ) -> Нет козырного Туза и 10");
                 analyzer.addOnly(seat, Rank.ACE, Rank.TEN);
-                Logger.out.log("ANALYSIS", "( 4 ) -> Нет некозырных Королей и Дам");
+                Gdx.app.log("ANALYSIS", "( 4 ) -> Нет некозырных Королей и Дам");
                 analyzer.addRank(seat, Rank.KING);
                 analyzer.addRank(seat, Rank.QUEEN);
                 break;
             case QUEEN:
-                Logger.out.log("ANALYSIS", "( 4 ) -> Нет козырного Туза и 10 и Короля");
+                Gdx.app.log("ANALYSIS", "( 4 ) -> Нет козырного Туза и 10 и Короля");
                 analyzer.addOnly(seat, Rank.ACE, Rank.TEN, Rank.KING);
-                Logger.out.log("ANALYSIS", "( 4 ) -> Нет некозырных Королей и Дам");
+                Gdx.app.log("ANALYSIS", "( 4 ) -> Нет некозырных Королей и Дам");
                 analyzer.addRank(seat, Rank.KING);
                 analyzer.addRank(seat, Rank.QUEEN);
                 break;
             case NINE:
             case EIGHT:
             case SEVEN:
-                Logger.out.log("ANALYSIS", "( 4 ) -> Нет некозырных Королей и Дам");
+                Gdx.app.log("ANALYSIS", "( 4 ) -> Нет некозырных Королей и Дам");
                 analyzer.addRank(seat, Rank.KING);
                 analyzer.addRank(seat, Rank.QUEEN);
                 break;
@@ -349,18 +349,18 @@ public class TrickStrategy extends AnalyzerBase {
             case TEN:
                 break;
             case KING:
-                Logger.out.log("ANALYSIS", "( 4 ) -> Нет некозырных 10");
+                Gdx.app.log("ANALYSIS", "( 4 ) -> Нет некозырных 10");
                 analyzer.addRank(seat, Rank.TEN);
                 break;
             case QUEEN:
-                Logger.out.log("ANALYSIS", "( 4 ) -> Нет некозырных 10 и Королей");
+                Gdx.app.log("ANALYSIS", "( 4 ) -> Нет некозырных 10 и Королей");
                 analyzer.addRank(seat, Rank.TEN);
                 analyzer.addRank(seat, Rank.KING);
                 break;
             case NINE:
             case EIGHT:
             case SEVEN:
-                Logger.out.log("ANALYSIS", "( 4 ) -> Нет некозырных 10 и Королей и Дам");
+                Gdx.app.log("ANALYSIS", "( 4 ) -> Нет некозырных 10 и Королей и Дам");
                 analyzer.addRank(seat, Rank.TEN);
                 analyzer.addRank(seat, Rank.KING);
                 analyzer.addRank(seat, Rank.QUEEN);
@@ -376,26 +376,26 @@ public class TrickStrategy extends AnalyzerBase {
     public void onCardSelected(Seat seat, Card card) {
         if (getCurrentCard().isTrumpOrJack()) {
             //Заход -> козырь
-            Logger.out.log("ANALYSIS", "( 4 ) -> В козырь");
+            Gdx.app.log("ANALYSIS", "( 4 ) -> В козырь");
 
             if (!card.isTrumpOrJack()) {
                 //Игрок сыграл не козырем
                 //Откидываем все варианты, кроме НЕкозырей
-                Logger.out.log("ANALYSIS", "( 4 ) -> Нет козырей");
+                Gdx.app.log("ANALYSIS", "( 4 ) -> Нет козырей");
                 analyzer.reset(seat);
             }
         } else {
             //Заход НЕ козырь
-            Logger.out.log("ANALYSIS", "( 4 ) -> НЕ в козырь");
+            Gdx.app.log("ANALYSIS", "( 4 ) -> НЕ в козырь");
             // Plain suit equality decides this, so a jack of the led suit goes to playSameSuit,
             // where JACK has no case.
             if (getCurrentCard().suit() == card.suit()) {
                 //Игрок играет по масти
-                Logger.out.log("ANALYSIS", "( 4 ) ( 4 ) -> Масть есть");
+                Gdx.app.log("ANALYSIS", "( 4 ) ( 4 ) -> Масть есть");
                 playSameSuit(seat, card);
             } else {
                 //Игроку отвечать нечем
-                Logger.out.log("ANALYSIS", "( 4 ) ( 4 ) -> Масти нет");
+                Gdx.app.log("ANALYSIS", "( 4 ) ( 4 ) -> Масти нет");
                 playOffSuit(seat, card);
             }
         }

@@ -1,5 +1,6 @@
 package app.game;
 
+import com.badlogic.gdx.Gdx;
 import jallalor.Rank;
 import jallalor.Suit;
 
@@ -7,7 +8,6 @@ import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.utils.Disposable;
 
-import engine.Logger;
 
 /**
  * Набор текстурных регионов для карт, бэков, фонов и элементов экрана.
@@ -33,7 +33,7 @@ public class AtlasRegions implements Disposable {
         try {
             atlas.dispose();
         } catch (Exception e) {
-            Logger.app.error("ATLAS", e.toString());
+            Gdx.app.error("ATLAS", e.toString());
         }
     }
 

@@ -1,11 +1,11 @@
 package app.game;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.Disposable;
 
-import engine.Logger;
-import graphics.ImageTexture;
+import com.badlogic.gdx.graphics.Texture;
 
 /**
  * Хранитель текущего фона игры и тюли.
@@ -23,7 +23,7 @@ public class BackgroundHolder implements Disposable {
         this.settings = settings;
         // background is built before tulle. Both textures are owned here and released in dispose.
         background = createBackground();
-        tulle = new TextureRegionDrawable(new TextureRegion(new ImageTexture(Logger.files.internal("tulle.png"))));
+        tulle = new TextureRegionDrawable(new TextureRegion(new Texture(Gdx.files.internal("tulle.png"))));
     }
 
     private TextureRegionDrawable createBackground() {
@@ -33,51 +33,51 @@ public class BackgroundHolder implements Disposable {
         switch (settings.getBackground()) {
             case 2: {
                 // Each call loads a new texture from the file rather than reusing one.
-                background = new TextureRegionDrawable(new TextureRegion(new ImageTexture(Logger.files.internal("background_2.jpg"))));
+                background = new TextureRegionDrawable(new TextureRegion(new Texture(Gdx.files.internal("background_2.jpg"))));
                 break;
             }
             case 3: {
-                background = new TextureRegionDrawable(new TextureRegion(new ImageTexture(Logger.files.internal("background_3.jpg"))));
+                background = new TextureRegionDrawable(new TextureRegion(new Texture(Gdx.files.internal("background_3.jpg"))));
                 break;
             }
             case 4: {
-                background = new TextureRegionDrawable(new TextureRegion(new ImageTexture(Logger.files.internal("background_4.jpg"))));
+                background = new TextureRegionDrawable(new TextureRegion(new Texture(Gdx.files.internal("background_4.jpg"))));
                 break;
             }
             case 5: {
-                background = new TextureRegionDrawable(new TextureRegion(new ImageTexture(Logger.files.internal("background_5.jpg"))));
+                background = new TextureRegionDrawable(new TextureRegion(new Texture(Gdx.files.internal("background_5.jpg"))));
                 break;
             }
             case 6: {
-                background = new TextureRegionDrawable(new TextureRegion(new ImageTexture(Logger.files.internal("background_6.jpg"))));
+                background = new TextureRegionDrawable(new TextureRegion(new Texture(Gdx.files.internal("background_6.jpg"))));
                 break;
             }
             case 7: {
-                background = new TextureRegionDrawable(new TextureRegion(new ImageTexture(Logger.files.internal("background_7.jpg"))));
+                background = new TextureRegionDrawable(new TextureRegion(new Texture(Gdx.files.internal("background_7.jpg"))));
                 break;
             }
             case 8: {
-                background = new TextureRegionDrawable(new TextureRegion(new ImageTexture(Logger.files.internal("background_8.jpg"))));
+                background = new TextureRegionDrawable(new TextureRegion(new Texture(Gdx.files.internal("background_8.jpg"))));
                 break;
             }
             case 9: {
-                background = new TextureRegionDrawable(new TextureRegion(new ImageTexture(Logger.files.internal("background_9.jpg"))));
+                background = new TextureRegionDrawable(new TextureRegion(new Texture(Gdx.files.internal("background_9.jpg"))));
                 break;
             }
             case 10: {
-                background = new TextureRegionDrawable(new TextureRegion(new ImageTexture(Logger.files.internal("background_10.jpg"))));
+                background = new TextureRegionDrawable(new TextureRegion(new Texture(Gdx.files.internal("background_10.jpg"))));
                 break;
             }
             case 11: {
-                background = new TextureRegionDrawable(new TextureRegion(new ImageTexture(Logger.files.internal("background_11.jpg"))));
+                background = new TextureRegionDrawable(new TextureRegion(new Texture(Gdx.files.internal("background_11.jpg"))));
                 break;
             }
             case 12: {
-                background = new TextureRegionDrawable(new TextureRegion(new ImageTexture(Logger.files.internal("background_12.jpg"))));
+                background = new TextureRegionDrawable(new TextureRegion(new Texture(Gdx.files.internal("background_12.jpg"))));
                 break;
             }
             default: {
-                background = new TextureRegionDrawable(new TextureRegion(new ImageTexture(Logger.files.internal("background_1.jpg"))));
+                background = new TextureRegionDrawable(new TextureRegion(new Texture(Gdx.files.internal("background_1.jpg"))));
             }
         }
         return background;

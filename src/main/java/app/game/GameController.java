@@ -1,5 +1,6 @@
 package app.game;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 
@@ -18,20 +19,19 @@ import app.screens.SliderScreen;
 import app.screens.SplashScreen;
 import app.screens.ToggleSettingsScreen;
 
-import audio.SoundEffect;
+import com.badlogic.gdx.audio.Sound;
 
 import jallalor.GameModel;
 import jallalor.RoundResult;
 
-import engine.BaseScreen;
-import engine.Logger;
+import com.badlogic.gdx.Game;
 
 /**
  * Owns the shared batch, skin, model, sounds and screens, and switches between screens. Setup is
  * split: create() builds the batch, skin and model, and initialize() builds everything else. Until
  * initialize() runs, settings, sounds and screens are null.
  */
-public class GameController extends BaseScreen {
+public class GameController extends Game {
 
     private Preferences settings;
 
@@ -42,10 +42,10 @@ public class GameController extends BaseScreen {
     private AtlasRegions atlasRegions;
     private GameModel gameModel;
 
-    private SoundEffect cardMoveSound;
-    private SoundEffect eggsSound;
-    private SoundEffect winSound;
-    private SoundEffect loseSound;
+    private Sound cardMoveSound;
+    private Sound eggsSound;
+    private Sound winSound;
+    private Sound loseSound;
 
     private float viewportScale;
 
@@ -79,20 +79,20 @@ public class GameController extends BaseScreen {
         this.callbacks = callbacks;
     }
 
-    private void playSoundIfEnabled(SoundEffect sound) {
+    private void playSoundIfEnabled(Sound sound) {
         // Reads settings, so this must not be called before initialize().
         if (!settings.isSoundOff()) {
             try {
                 // The sound is posted to run on the render thread. A failure to post is logged
                 // rather than thrown.
-                Logger.app.postRunnable(() -> playSound(sound));
+                Gdx.app.postRunnable(() -> playSound(sound));
             } catch (Exception e) {
-                Logger.app.error("SOUND", e.getMessage());
+                Gdx.app.error("SOUND", e.getMessage());
             }
         }
     }
 
-    private static void playSound(SoundEffect sound) {
+    private static void playSound(Sound sound) {
         // Plays at full volume.
         sound.play(1f);
     }
@@ -203,9 +203,9 @@ public class GameController extends BaseScreen {
     public void create() {
         // The 1080.0f factor makes the arithmetic float, avoiding integer division. E.g. a
         // 1080x1920 surface gives 1080 * 1080 / 1920 = 607.5.
-        viewportScale = 1080.0f * Logger.graphics.getWidth() / Logger.graphics.getHeight();
+        viewportScale = 1080.0f * Gdx.graphics.getWidth() / Gdx.graphics.getHeight();
         spriteBatch = new SpriteBatch();
-        skin = new com.badlogic.gdx.scenes.scene2d.ui.Skin(Logger.files.internal("skin/skin.json"));
+        skin = new com.badlogic.gdx.scenes.scene2d.ui.Skin(Gdx.files.internal("skin/skin.json"));
         // The model receives this controller before any settings exist.
         gameModel = new GameModel(this);
         setScreen(new SplashScreen(this));
@@ -257,10 +257,10 @@ public class GameController extends BaseScreen {
         backgroundHolder = new BackgroundHolder(settings);
         styleSwitcher = new StyleSwitcher(settings);
         atlasRegions = new AtlasRegions(settings);
-        cardMoveSound = Logger.audio.newSound(Logger.files.internal("sounds/card_move.mp3"));
-        eggsSound = Logger.audio.newSound(Logger.files.internal("sounds/eggs.mp3"));
-        winSound = Logger.audio.newSound(Logger.files.internal("sounds/win.mp3"));
-        loseSound = Logger.audio.newSound(Logger.files.internal("sounds/lose.mp3"));
+        cardMoveSound = Gdx.audio.newSound(Gdx.files.internal("sounds/card_move.mp3"));
+        eggsSound = Gdx.audio.newSound(Gdx.files.internal("sounds/eggs.mp3"));
+        winSound = Gdx.audio.newSound(Gdx.files.internal("sounds/win.mp3"));
+        loseSound = Gdx.audio.newSound(Gdx.files.internal("sounds/lose.mp3"));
         mainMenuScreen = new MainMenuScreen(this);
         settingsMenuScreen = new SettingsMenuScreen(this);
         cardGridScreen = new CardGridScreen(this);
@@ -274,9 +274,9 @@ public class GameController extends BaseScreen {
         sliderScreen = new SliderScreen(this);
         aboutScreen = new AboutScreen(this);
         if (isLargeScreen()) {
-            Logger.app.setLogLevel(3);
+            Gdx.app.setLogLevel(3);
         } else {
-            Logger.app.setLogLevel(1);
+            Gdx.app.setLogLevel(1);
         }
     }
 

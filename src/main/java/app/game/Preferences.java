@@ -1,8 +1,7 @@
 package app.game;
 
+import com.badlogic.gdx.Gdx;
 import jallalor.RoundResult;
-import platform.Logger;
-import platform.PrefStore;
 
 /**
  * Keeps the game settings and the win, loss and streak counters in memory, mirrored to the "Pref"
@@ -37,7 +36,7 @@ public class Preferences {
     private int losesBlind;
     private int losesNaked;
 
-    private final PrefStore store;
+    private final com.badlogic.gdx.Preferences store;
 
     /**
      * Every key is read once here, and the getters return only the fields after that. A key
@@ -45,11 +44,11 @@ public class Preferences {
      * take-cards delay, false for every flag, and 0 for every counter.
      */
     public Preferences() {
-        store = Logger.log.getStore("Pref");
-        background = store.getInt("pref_background", 1);
-        lang = store.getInt("pref_lang", 1);
-        cards = store.getInt("pref_cards", 1);
-        cardBack = store.getInt("pref_card_back", 1);
+        store = Gdx.app.getPreferences("Pref");
+        background = store.getInteger("pref_background", 1);
+        lang = store.getInteger("pref_lang", 1);
+        cards = store.getInteger("pref_cards", 1);
+        cardBack = store.getInteger("pref_card_back", 1);
         soundOff = store.getBoolean("pref_sound_off", false);
         lastRoundOff = store.getBoolean("pref_last_round_off", false);
         moveAlphaOff = store.getBoolean("pref_move_alpha_off", false);
@@ -58,19 +57,19 @@ public class Preferences {
         acesCan = store.getBoolean("pref_aces_can", false);
         savior31 = store.getBoolean("pref_savior_31", false);
         nakedPlus4 = store.getBoolean("pref_naked_plus_4", false);
-        takeCardsDelay = store.getInt("pref_take_cards_delay", 1);
-        strike3 = store.getInt("pref_strike_3", 0);
-        strike5 = store.getInt("pref_strike_5", 0);
-        strike10 = store.getInt("pref_strike_10", 0);
-        strike15 = store.getInt("pref_strike_15", 0);
-        strike20 = store.getInt("pref_strike_20", 0);
-        strike = store.getInt("pref_strike", 0);
-        wins = store.getInt("pref_wins", 0);
-        winsNaked = store.getInt("pref_wins_naked", 0);
-        winsBlind = store.getInt("pref_wins_blind", 0);
-        loses = store.getInt("pref_loses", 0);
-        losesNaked = store.getInt("pref_loses_naked", 0);
-        losesBlind = store.getInt("pref_loses_blind", 0);
+        takeCardsDelay = store.getInteger("pref_take_cards_delay", 1);
+        strike3 = store.getInteger("pref_strike_3", 0);
+        strike5 = store.getInteger("pref_strike_5", 0);
+        strike10 = store.getInteger("pref_strike_10", 0);
+        strike15 = store.getInteger("pref_strike_15", 0);
+        strike20 = store.getInteger("pref_strike_20", 0);
+        strike = store.getInteger("pref_strike", 0);
+        wins = store.getInteger("pref_wins", 0);
+        winsNaked = store.getInteger("pref_wins_naked", 0);
+        winsBlind = store.getInteger("pref_wins_blind", 0);
+        loses = store.getInteger("pref_loses", 0);
+        losesNaked = store.getInteger("pref_loses_naked", 0);
+        losesBlind = store.getInteger("pref_loses_blind", 0);
     }
 
     /**
@@ -82,10 +81,10 @@ public class Preferences {
         if (this.cardBack != val) {
             this.cardBack = val;
             try {
-                store.putInt("pref_card_back", val);
+                store.putInteger("pref_card_back", val);
                 store.flush();
             } catch (Exception e) {
-                Logger.log.write("CONFIG", e.toString());
+                Gdx.app.log("CONFIG", e.toString());
             }
         }
     }
@@ -94,10 +93,10 @@ public class Preferences {
         if (this.cards != val) {
             this.cards = val;
             try {
-                store.putInt("pref_cards", val);
+                store.putInteger("pref_cards", val);
                 store.flush();
             } catch (Exception e) {
-                Logger.log.write("CONFIG", e.toString());
+                Gdx.app.log("CONFIG", e.toString());
             }
         }
     }
@@ -109,10 +108,10 @@ public class Preferences {
         this.lang = val;
 
         try {
-            store.putInt("pref_lang", lang);
+            store.putInteger("pref_lang", lang);
             store.flush();
         } catch (Exception e) {
-            Logger.log.write("CONFIG", e.toString());
+            Gdx.app.log("CONFIG", e.toString());
         }
     }
 
@@ -126,7 +125,7 @@ public class Preferences {
         } else {
             takeCardsDelay = val;
         }
-        store.putInt("pref_take_cards_delay", takeCardsDelay);
+        store.putInteger("pref_take_cards_delay", takeCardsDelay);
         store.flush();
     }
 
@@ -192,14 +191,14 @@ public class Preferences {
         try {
             if (trueResult) {
                 wins++;
-                store.putInt("pref_wins", wins);
+                store.putInteger("pref_wins", wins);
                 if (naked) {
                     winsNaked++;
-                    store.putInt("pref_wins_naked", winsNaked);
+                    store.putInteger("pref_wins_naked", winsNaked);
                 }
                 if (blind) {
                     winsBlind++;
-                    store.putInt("pref_wins_blind", winsBlind);
+                    store.putInteger("pref_wins_blind", winsBlind);
                 }
                 // Keeps the old values so that, after the increments, only the keys that changed
                 // are written and flagged on r.
@@ -236,47 +235,47 @@ public class Preferences {
                     strike++;
                 }
                 if (s3 != strike3) {
-                    store.putInt("pref_strike_3", strike3);
+                    store.putInteger("pref_strike_3", strike3);
                     r.setRedraw();
                 }
                 if (s5 != strike5) {
-                    store.putInt("pref_strike_5", strike5);
+                    store.putInteger("pref_strike_5", strike5);
                     r.setLeftOver();
                 }
                 if (s10 != strike10) {
-                    store.putInt("pref_strike_10", strike10);
+                    store.putInteger("pref_strike_10", strike10);
                     r.setAnyTrump();
                 }
                 if (s15 != strike15) {
-                    store.putInt("pref_strike_15", strike15);
+                    store.putInteger("pref_strike_15", strike15);
                     r.setSavior();
                 }
                 if (s20 != strike20) {
-                    store.putInt("pref_strike_20", strike20);
+                    store.putInteger("pref_strike_20", strike20);
                     r.setNaked();
                 }
                 // On a win strike always differs from s: it is either s + 1 or 0 after 19. So the
                 // streak is always written here, and r gets 0 right after a wrap.
                 if (s != strike) {
-                    store.putInt("pref_strike", strike);
+                    store.putInteger("pref_strike", strike);
                     r.setPoints(strike);
                 }
             } else {
                 loses++;
-                store.putInt("pref_loses", loses);
+                store.putInteger("pref_loses", loses);
                 if (naked) {
                     losesNaked++;
-                    store.putInt("pref_loses_naked", losesNaked);
+                    store.putInteger("pref_loses_naked", losesNaked);
                 }
                 if (blind) {
                     losesBlind++;
-                    store.putInt("pref_loses_blind", losesBlind);
+                    store.putInteger("pref_loses_blind", losesBlind);
                 }
                 // The key is written only when a streak was running, so repeated losses write
                 // nothing here.
                 if (strike > 0) {
                     strike = 0;
-                    store.putInt("pref_strike", strike);
+                    store.putInteger("pref_strike", strike);
                 }
             }
             // One flush covers every put for this game. If any put or the flush throws, the error
@@ -284,7 +283,7 @@ public class Preferences {
             // counters may then be ahead of the stored ones.
             store.flush();
         } catch (Exception e) {
-            Logger.log.write("PREF", " => " + e.getMessage());
+            Gdx.app.log("PREF", " => " + e.getMessage());
         }
         return r;
     }
@@ -369,7 +368,7 @@ public class Preferences {
     }
 
     public boolean isDialogOff() {
-        Logger.log.write("PREF", " => mDialogOff = " + dialogOff);
+        Gdx.app.log("PREF", " => mDialogOff = " + dialogOff);
         return dialogOff;
     }
 
@@ -420,10 +419,10 @@ public class Preferences {
         this.background = val;
 
         try {
-            store.putInt("pref_background", background);
+            store.putInteger("pref_background", background);
             store.flush();
         } catch (Exception e) {
-            Logger.log.write("CONFIG", e.toString());
+            Gdx.app.log("CONFIG", e.toString());
         }
     }
 

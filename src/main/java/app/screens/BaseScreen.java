@@ -1,14 +1,12 @@
 package app.screens;
 
-import E.h_2;
-import H.f_2;
-import L.a_2;
-import L.c_2;
 import app.game.GameController;
-import w.i_2;
-import w.m_2;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
@@ -18,6 +16,8 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.viewport.FitViewport;
+import com.badlogic.gdx.utils.viewport.Viewport;
 
 import beltabex.y.belka.views.ToastManager;
 
@@ -26,25 +26,25 @@ import beltabex.y.belka.views.ToastManager;
  * supply the title, the back action and whether the back button is shown.
  */
 public abstract class BaseScreen extends UiFactory {
-    private final h_2 camera;
+    private final OrthographicCamera camera;
 
-    protected final c_2 viewport;
+    protected final Viewport viewport;
     protected final Stage stage;
 
     private final Image background;
     private final ImageButton backButton;
     private final Label titleLabel;
     private final ToastManager toastManager;
-    private final m_2 inputMultiplexer;
+    private final InputMultiplexer inputMultiplexer;
 
     public BaseScreen(GameController game) {
         super(game);
 
         // Камера и вьюпорт
-        camera = new h_2();
-        viewport = new a_2(appState.getViewportScale(), appState.getVirtualWidth(), camera);
-        viewport.a();
-        camera.a.k(viewport.j() / 2f, viewport.i() / 2f, 0);
+        camera = new OrthographicCamera();
+        viewport = new FitViewport(appState.getViewportScale(), appState.getVirtualWidth(), camera);
+        viewport.apply();
+        camera.position.set(viewport.getWorldWidth() / 2f, viewport.getWorldHeight() / 2f, 0);
 
         // Stage
         stage = new Stage(viewport, appState.getSpriteBatch());
@@ -85,9 +85,9 @@ public abstract class BaseScreen extends UiFactory {
         stage.addActor(toastManager.getToast());
 
         // Ввод: сначала сам экран, затем Stage
-        inputMultiplexer = new m_2();
-        inputMultiplexer.a(this);
-        inputMultiplexer.a(stage);
+        inputMultiplexer = new InputMultiplexer();
+        inputMultiplexer.addProcessor(this);
+        inputMultiplexer.addProcessor(stage);
     }
 
     /**
@@ -108,18 +108,18 @@ public abstract class BaseScreen extends UiFactory {
         background.setDrawable(appState.getBackgroundHolder().getBackground());
         refreshTitle();
 
-        i_2.d.f(inputMultiplexer);
+        Gdx.input.setInputProcessor(inputMultiplexer);
 
         // Перехват клавиш Back и Escape
-        i_2.d.b(Input.Keys.BACK, isBackEnabled());
-        i_2.d.b(Input.Keys.ESCAPE, isBackEnabled());
+        Gdx.input.setCatchKey(Input.Keys.BACK, isBackEnabled());
+        Gdx.input.setCatchKey(Input.Keys.ESCAPE, isBackEnabled());
 
         fadeInControls();
     }
 
     @Override
     public void resize(int width, int height) {
-        viewport.q(width, height, true);
+        viewport.update(width, height, true);
     }
 
     protected boolean isBackEnabled() {
@@ -138,7 +138,7 @@ public abstract class BaseScreen extends UiFactory {
                 stage.dispose();
             }
         } catch (Exception e) {
-            i_2.a.a("dispose", e.toString());
+            Gdx.app.error("dispose", e.toString());
         }
     }
 
@@ -159,7 +159,7 @@ public abstract class BaseScreen extends UiFactory {
         super.render(delta);
 
         // Матрица проекции камеры для батча
-        appState.getSpriteBatch().setProjectionMatrix(camera.f);
+        appState.getSpriteBatch().setProjectionMatrix(camera.combined);
 
         // Обновляем Stage
         stage.act(delta);
@@ -186,8 +186,8 @@ public abstract class BaseScreen extends UiFactory {
 
     protected void fadeOutAndRun( Runnable startAction ) {
         // Только анимация исчезновения; startAction здесь не вызывается
-        backButton.addAction(Actions.fadeOut(0.5f, f_2.F));
-        titleLabel.addAction(Actions.fadeOut(0.5f, f_2.F));
+        backButton.addAction(Actions.fadeOut(0.5f, Interpolation.pow2Out));
+        titleLabel.addAction(Actions.fadeOut(0.5f, Interpolation.pow2Out));
     }
 
     protected void showToast(String text) {

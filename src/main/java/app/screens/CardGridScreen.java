@@ -1,6 +1,6 @@
 package app.screens;
 
-import animation.ActionDurations;
+import com.badlogic.gdx.math.Interpolation;
 import app.game.GameController;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
@@ -84,7 +84,7 @@ public class CardGridScreen extends BaseScreen {
         // Starts 20 px low and transparent, then rises to (0, 0) while fading in over 0.5 s. The
         // fill-parent table rests at the origin.
         gridTable.addAction(Actions.sequence(Actions.alpha(0.0f), Actions.moveBy(0, -20),
-                Actions.parallel(Actions.fadeIn(0.5f), Actions.moveTo(0, 0, 0.5f, ActionDurations.easeIn))));
+                Actions.parallel(Actions.fadeIn(0.5f), Actions.moveTo(0, 0, 0.5f, Interpolation.pow2In))));
     }
 
     @Override
@@ -92,7 +92,7 @@ public class CardGridScreen extends BaseScreen {
         super.fadeOutAndRun(r);
 
         // r runs only after the 0.5 s fade-out and drop have finished.
-        gridTable.addAction(Actions.sequence(Actions.parallel(Actions.fadeOut(0.5f, ActionDurations.easeOut),
-                Actions.moveTo(0, -20, 0.5f, ActionDurations.easeOut)), Actions.run(r)));
+        gridTable.addAction(Actions.sequence(Actions.parallel(Actions.fadeOut(0.5f, Interpolation.pow2Out),
+                Actions.moveTo(0, -20, 0.5f, Interpolation.pow2Out)), Actions.run(r)));
     }
 }

@@ -1,6 +1,6 @@
 package app.screens;
 
-import anim.ActionDurations;
+import com.badlogic.gdx.math.Interpolation;
 
 import app.game.GameController;
 
@@ -114,7 +114,7 @@ public class CardPickScreen extends BaseScreen {
 	protected void fadeOutAndRun(final Runnable action) {
 		super.fadeOutAndRun(action);
 		// The action runs only after the 0.5 s fade ends.
-		root.addAction(Actions.sequence(Actions.fadeOut(0.5f, ActionDurations.EASING_OUT), Actions.run(action)));
+		root.addAction(Actions.sequence(Actions.fadeOut(0.5f, Interpolation.pow2Out), Actions.run(action)));
 	}
 
 	@Override

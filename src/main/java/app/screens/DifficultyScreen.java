@@ -1,6 +1,6 @@
 package app.screens;
 
-import animation.ActionDurations;
+import com.badlogic.gdx.math.Interpolation;
 import app.game.GameController;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
@@ -97,7 +97,7 @@ public class DifficultyScreen extends BaseScreen {
                 Actions.moveBy(0, -20),
                 Actions.parallel(
                         Actions.fadeIn(0.5f),
-                        Actions.moveTo(0, 0, 0.5f, ActionDurations.EASE_IN))
+                        Actions.moveTo(0, 0, 0.5f, Interpolation.pow2In))
         ));
     }
 
@@ -106,8 +106,8 @@ public class DifficultyScreen extends BaseScreen {
         super.fadeOutAndRun(runnable);
         levelTable.addAction(Actions.sequence(
                 Actions.parallel(
-                        Actions.fadeOut(0.5f, ActionDurations.EASE_OUT),
-                        Actions.moveTo(0, -20, 0.5f, ActionDurations.EASE_OUT)),
+                        Actions.fadeOut(0.5f, Interpolation.pow2Out),
+                        Actions.moveTo(0, -20, 0.5f, Interpolation.pow2Out)),
                 Actions.run(runnable)
         ));
     }

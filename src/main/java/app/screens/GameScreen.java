@@ -1,6 +1,7 @@
 package app.screens;
 
-import anim.ActionDurations;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.math.Interpolation;
 
 import app.game.GameController;
 
@@ -18,7 +19,7 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Timer;
 
-import util.RandomSource;
+import com.badlogic.gdx.math.MathUtils;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -38,7 +39,6 @@ import beltabex.y.belka.views.TableCardsLayout;
 import beltabex.y.belka.views.TrampLayout;
 import beltabex.y.belka.views.UserCardsLayout;
 
-import log.Logger;
 
 /**
  * The game table. It receives events from EventForwarder, drives the layouts, and runs the user's
@@ -119,7 +119,7 @@ public class GameScreen extends BaseScreen implements EventForwarder.Listener {
         public void run() {
             // Shows a random line from a random seat, then re-arms itself 13 s later. It repeats
             // until the user's card is taken.
-            dialogsLayout.onDialog(jallalor.Seat.randomSeat(), appState.getStyleSwitcher().turnMessage(RandomSource.get()));
+            dialogsLayout.onDialog(jallalor.Seat.randomSeat(), appState.getStyleSwitcher().turnMessage(MathUtils.random(2)));
             Timer.schedule(dialogTimer, 13);
         }
     };
@@ -129,7 +129,7 @@ public class GameScreen extends BaseScreen implements EventForwarder.Listener {
         stage.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                Logger.instance.debug("touchDown", "mState = " + state);
+                Gdx.app.debug("touchDown", "mState = " + state);
 
                 // Only a movable card touched while waiting starts a drag. Every touch is still
                 // claimed by returning true.
@@ -392,24 +392,24 @@ public class GameScreen extends BaseScreen implements EventForwarder.Listener {
         // direktEggsuhr wins over captot. captot then picks FRONT rather than RIGHT as speaker.
         // Other round modes show no dialog.
         if (direktEggsuhr) {
-            dialogsLayout.onDialog(Seat.LEFT, appState.getStyleSwitcher().equalScoreTitle(RandomSource.get()));
+            dialogsLayout.onDialog(Seat.LEFT, appState.getStyleSwitcher().equalScoreTitle(MathUtils.random(2)));
         } else {
             if (captot) {
                 switch (roundMode) {
                     case NORMAL:
-                        dialogsLayout.onDialog(Seat.FRONT, appState.getStyleSwitcher().winMessage(RandomSource.get()));
+                        dialogsLayout.onDialog(Seat.FRONT, appState.getStyleSwitcher().winMessage(MathUtils.random(2)));
                         break;
                     case NO_SAVIOR:
-                        dialogsLayout.onDialog(Seat.FRONT, appState.getStyleSwitcher().winWithoutSaveMessage(RandomSource.get()));
+                        dialogsLayout.onDialog(Seat.FRONT, appState.getStyleSwitcher().winWithoutSaveMessage(MathUtils.random(2)));
                         break;
                 }
             } else {
                 switch (roundMode) {
                     case NORMAL:
-                        dialogsLayout.onDialog(Seat.RIGHT, appState.getStyleSwitcher().winMessage(RandomSource.get()));
+                        dialogsLayout.onDialog(Seat.RIGHT, appState.getStyleSwitcher().winMessage(MathUtils.random(2)));
                         break;
                     case NO_SAVIOR:
-                        dialogsLayout.onDialog(Seat.RIGHT, appState.getStyleSwitcher().winWithoutSaveMessage(RandomSource.get()));
+                        dialogsLayout.onDialog(Seat.RIGHT, appState.getStyleSwitcher().winWithoutSaveMessage(MathUtils.random(2)));
                         break;
                 }
             }
@@ -500,16 +500,16 @@ public class GameScreen extends BaseScreen implements EventForwarder.Listener {
     @Override
     protected void fadeOutAndRun(final Runnable action) {
         super.fadeOutAndRun(action);
-        tableCardsLayout.addAction(Actions.fadeOut(0.1f, ActionDurations.EASING_OUT));
-        userCardsLayout.addAction(Actions.fadeOut(0.1f, ActionDurations.EASING_OUT));
-        leftCardsLayout.addAction(Actions.fadeOut(0.1f, ActionDurations.EASING_OUT));
-        frontCardsLayout.addAction(Actions.fadeOut(0.1f, ActionDurations.EASING_OUT));
-        rightCardsLayout.addAction(Actions.fadeOut(0.1f, ActionDurations.EASING_OUT));
-        lastRoundLayout.addAction(Actions.fadeOut(0.1f, ActionDurations.EASING_OUT));
-        dialogsLayout.addAction(Actions.fadeOut(0.1f, ActionDurations.EASING_OUT));
+        tableCardsLayout.addAction(Actions.fadeOut(0.1f, Interpolation.pow2Out));
+        userCardsLayout.addAction(Actions.fadeOut(0.1f, Interpolation.pow2Out));
+        leftCardsLayout.addAction(Actions.fadeOut(0.1f, Interpolation.pow2Out));
+        frontCardsLayout.addAction(Actions.fadeOut(0.1f, Interpolation.pow2Out));
+        rightCardsLayout.addAction(Actions.fadeOut(0.1f, Interpolation.pow2Out));
+        lastRoundLayout.addAction(Actions.fadeOut(0.1f, Interpolation.pow2Out));
+        dialogsLayout.addAction(Actions.fadeOut(0.1f, Interpolation.pow2Out));
         // Only this sequence runs the action. The other layouts fade over the same 0.1 s in
         // parallel, so all are gone when it runs.
-        pointsLayout.addAction(Actions.sequence(Actions.fadeOut(0.1f, ActionDurations.EASING_OUT), Actions.run(action)));
+        pointsLayout.addAction(Actions.sequence(Actions.fadeOut(0.1f, Interpolation.pow2Out), Actions.run(action)));
     }
 
     /**

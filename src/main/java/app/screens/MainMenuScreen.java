@@ -1,8 +1,8 @@
 package app.screens;
 
-import animation.ActionDurations;
-import graphics.Texture;
-import core.Logger;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.graphics.Texture;
 import app.game.GameController;
 import jallalor.RoundResult;
 
@@ -52,7 +52,7 @@ public class MainMenuScreen extends BaseScreen implements StatDialog.OnStatDialo
     public MainMenuScreen(GameController appState) {
         super(appState);
 
-        Texture titleTexture = new Texture(Logger.files.internal("title.png"));
+        Texture titleTexture = new Texture(Gdx.files.internal("title.png"));
         titleTexture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         titleImage = new Image();
         titleImage.setBounds(0, 0, 1440, 369);
@@ -142,8 +142,8 @@ public class MainMenuScreen extends BaseScreen implements StatDialog.OnStatDialo
         finishDialog.setPosition(stage.getWidth() / 2f - finishDialog.getWidth() / 2f, stage.getHeight() / 2f - finishDialog.getHeight() / 2f);
     }
 
-    private static void playMenuMusic() {
-        Logger.sounds.playMenuMusic();
+    private static void exitApp() {
+        Gdx.app.exit();
     }
 
     private void showFinishDialog(RoundResult result) {
@@ -214,7 +214,7 @@ public class MainMenuScreen extends BaseScreen implements StatDialog.OnStatDialo
 
     @Override
     protected Runnable getBackAction() {
-        return MainMenuScreen::playMenuMusic;
+        return MainMenuScreen::exitApp;
     }
 
     @Override
@@ -246,7 +246,7 @@ public class MainMenuScreen extends BaseScreen implements StatDialog.OnStatDialo
                 Actions.moveBy(0, -20),
                 Actions.parallel(
                         Actions.fadeIn(0.5f),
-                        Actions.moveTo(0, 0, 0.5f, ActionDurations.EASE_IN))
+                        Actions.moveTo(0, 0, 0.5f, Interpolation.pow2In))
         ));
 
         bottomTable.addAction(Actions.sequence(
@@ -254,7 +254,7 @@ public class MainMenuScreen extends BaseScreen implements StatDialog.OnStatDialo
                 Actions.moveBy(0, -20),
                 Actions.parallel(
                         Actions.fadeIn(0.5f),
-                        Actions.moveTo(0, 0, 0.5f, ActionDurations.EASE_IN))
+                        Actions.moveTo(0, 0, 0.5f, Interpolation.pow2In))
         ));
     }
 
@@ -264,18 +264,18 @@ public class MainMenuScreen extends BaseScreen implements StatDialog.OnStatDialo
         // Only menuTable's sequence carries the runnable. The title and bottom table use the same
         // 0.5 s, so all three finish together; changing menuTable's duration moves when the
         // runnable fires.
-        titleImage.addAction(Actions.fadeOut(0.5f, ActionDurations.EASE_OUT));
+        titleImage.addAction(Actions.fadeOut(0.5f, Interpolation.pow2Out));
 
         menuTable.addAction(Actions.sequence(
                 Actions.parallel(
-                        Actions.fadeOut(0.5f, ActionDurations.EASE_OUT),
-                        Actions.moveTo(0, -20, 0.5f, ActionDurations.EASE_OUT)),
+                        Actions.fadeOut(0.5f, Interpolation.pow2Out),
+                        Actions.moveTo(0, -20, 0.5f, Interpolation.pow2Out)),
                 Actions.run(runnable)
         ));
 
         bottomTable.addAction(Actions.parallel(
-                Actions.fadeOut(0.5f, ActionDurations.EASE_OUT),
-                Actions.moveTo(0, -20, 0.5f, ActionDurations.EASE_OUT))
+                Actions.fadeOut(0.5f, Interpolation.pow2Out),
+                Actions.moveTo(0, -20, 0.5f, Interpolation.pow2Out))
         );
     }
 

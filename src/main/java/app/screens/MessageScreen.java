@@ -1,6 +1,6 @@
 package app.screens;
 
-import animation.ActionDurations;
+import com.badlogic.gdx.math.Interpolation;
 import app.game.GameController;
 
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
@@ -100,7 +100,7 @@ public class MessageScreen extends BaseScreen {
         super.fadeOutAndRun(r);
 
         contentTable.addAction(Actions.sequence(Actions.delay(1),
-                Actions.fadeOut(0.5f, ActionDurations.easeOut),
+                Actions.fadeOut(0.5f, Interpolation.pow2Out),
                 Actions.run(r)));
     }
 }

@@ -1,6 +1,6 @@
 package app.screens;
 
-import animation.ActionDurations;
+import com.badlogic.gdx.math.Interpolation;
 import app.game.GameController;
 
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
@@ -273,7 +273,7 @@ public class ScrollTextScreen extends BaseScreen {
         super.fadeOutAndRun(runnable);
         // The runnable waits for the 0.5 s fade to finish.
         labelTable.addAction(Actions.sequence(
-                Actions.fadeOut(0.5f, ActionDurations.EASE_OUT),
+                Actions.fadeOut(0.5f, Interpolation.pow2Out),
                 Actions.run(runnable)
         ));
     }

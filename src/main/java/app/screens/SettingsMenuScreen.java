@@ -1,6 +1,6 @@
 package app.screens;
 
-import animation.ActionDurations;
+import com.badlogic.gdx.math.Interpolation;
 import app.game.GameController;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
@@ -219,9 +219,9 @@ public class SettingsMenuScreen extends BaseScreen {
         super.fadeInControls();
 
         buttonTable.addAction(Actions.sequence(Actions.alpha(0.0f), Actions.moveBy(0, -20),
-                Actions.parallel(Actions.fadeIn(0.5f), Actions.moveTo(0, 0, 0.5f, ActionDurations.easeIn))));
+                Actions.parallel(Actions.fadeIn(0.5f), Actions.moveTo(0, 0, 0.5f, Interpolation.pow2In))));
         toggleTable.addAction(Actions.sequence(Actions.alpha(0.0f), Actions.moveBy(0, -20),
-                Actions.parallel(Actions.fadeIn(0.5f), Actions.moveTo(0, 0, 0.5f, ActionDurations.easeIn))));
+                Actions.parallel(Actions.fadeIn(0.5f), Actions.moveTo(0, 0, 0.5f, Interpolation.pow2In))));
     }
 
     /**
@@ -232,9 +232,9 @@ public class SettingsMenuScreen extends BaseScreen {
     protected void fadeOutAndRun(Runnable r) {
         super.fadeOutAndRun(r);
 
-        buttonTable.addAction(Actions.sequence(Actions.parallel(Actions.fadeOut(0.5f, ActionDurations.easeOut),
-                Actions.moveTo(0, -20, 0.5f, ActionDurations.easeOut)), Actions.run(r)));
-        toggleTable.addAction(Actions.parallel(Actions.fadeOut(0.5f, ActionDurations.easeOut),
-                Actions.moveTo(0, -20, 0.5f, ActionDurations.easeOut)));
+        buttonTable.addAction(Actions.sequence(Actions.parallel(Actions.fadeOut(0.5f, Interpolation.pow2Out),
+                Actions.moveTo(0, -20, 0.5f, Interpolation.pow2Out)), Actions.run(r)));
+        toggleTable.addAction(Actions.parallel(Actions.fadeOut(0.5f, Interpolation.pow2Out),
+                Actions.moveTo(0, -20, 0.5f, Interpolation.pow2Out)));
     }
 }

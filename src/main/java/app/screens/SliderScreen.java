@@ -1,6 +1,6 @@
 package app.screens;
 
-import anim.ActionDurations;
+import com.badlogic.gdx.math.Interpolation;
 
 import app.game.GameController;
 
@@ -83,14 +83,14 @@ public class SliderScreen extends BaseScreen {
 	protected void fadeInControls() {
 		super.fadeInControls();
 		table.addAction(Actions.sequence(Actions.alpha(0), Actions.moveBy(0, -20),
-				Actions.parallel(Actions.fadeIn(0.5f), Actions.moveTo(0, 0, 0.5f, ActionDurations.EASING_IN))));
+				Actions.parallel(Actions.fadeIn(0.5f), Actions.moveTo(0, 0, 0.5f, Interpolation.pow2In))));
 	}
 
 	@Override
 	protected void fadeOutAndRun(final Runnable action) {
 		super.fadeOutAndRun(action);
-		table.addAction(Actions.sequence(Actions.parallel(Actions.fadeOut(0.5f, ActionDurations.EASING_OUT),
-						Actions.moveTo(0, -20, 0.5f, ActionDurations.EASING_OUT)),
+		table.addAction(Actions.sequence(Actions.parallel(Actions.fadeOut(0.5f, Interpolation.pow2Out),
+						Actions.moveTo(0, -20, 0.5f, Interpolation.pow2Out)),
 				Actions.run(action)));
 	}
 

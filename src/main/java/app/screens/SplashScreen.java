@@ -1,6 +1,7 @@
 package app.screens;
 
-import animation.ActionDurations;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.math.Interpolation;
 import app.game.GameController;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -9,20 +10,19 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
-import graphics.ImageTexture;
-import graphics.ViewCamera;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 
-import viewport.SizedWorldView;
-import viewport.WorldView;
+import com.badlogic.gdx.utils.viewport.FitViewport;
+import com.badlogic.gdx.utils.viewport.Viewport;
 
-import util.Logger;
 
 /**
  * Shows the splash image on its own camera, viewport and stage, then hands over to the menu.
  */
 public class SplashScreen extends BaseWidgetScreen {
-    private final ViewCamera camera;
-    private final WorldView viewport;
+    private final OrthographicCamera camera;
+    private final Viewport viewport;
     private final Stage stage;
 
     protected final Image splashImage;
@@ -31,8 +31,8 @@ public class SplashScreen extends BaseWidgetScreen {
         super(game);
 
         // Create a camera
-        camera = new ViewCamera();
-        viewport = new SizedWorldView(game.getViewportScale(), game.getVirtualWidth(), camera);
+        camera = new OrthographicCamera();
+        viewport = new FitViewport(game.getViewportScale(), game.getVirtualWidth(), camera);
         // The viewport is applied before the camera is centered, so that getWorldWidth and
         // getWorldHeight are valid.
         viewport.apply();
@@ -43,9 +43,9 @@ public class SplashScreen extends BaseWidgetScreen {
         stage = new Stage(viewport, game.getSpriteBatch());
 
         // Init splash image actor
-        ImageTexture texture = new ImageTexture(Logger.assets.get("splash.png"));
+        Texture texture = new Texture(Gdx.files.internal("splash.png"));
         // Linear filtering keeps the 512x512 image smooth when the viewport scales it.
-        texture.applyFilter(ImageTexture.Filter.Linear, ImageTexture.Filter.Linear);
+        texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
         splashImage = new Image();
         splashImage.setBounds(0, 0, 512, 512);
@@ -70,9 +70,9 @@ public class SplashScreen extends BaseWidgetScreen {
     public void onCreate() {
         // Create a sequence of animations so that the splash image fades in and out
         splashImage.addAction(Actions.sequence(Actions.alpha(0),
-                Actions.fadeIn(1, ActionDurations.fadeInInterpolation),
+                Actions.fadeIn(1, Interpolation.fade),
                 Actions.run(game::initialize),
-                Actions.fadeOut(1, ActionDurations.fadeOutInterpolation),
+                Actions.fadeOut(1, Interpolation.fade),
                 Actions.run(this::goToMenu)));
     }
 

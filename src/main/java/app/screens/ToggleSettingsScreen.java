@@ -1,6 +1,6 @@
 package app.screens;
 
-import animation.ActionDurations;
+import com.badlogic.gdx.math.Interpolation;
 import app.game.GameController;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
@@ -144,7 +144,7 @@ public class ToggleSettingsScreen extends BaseScreen {
                 Actions.moveBy(0, -20),
                 Actions.parallel(
                         Actions.fadeIn(0.5f),
-                        Actions.moveTo(0, 0, 0.5f, ActionDurations.EASE_IN))
+                        Actions.moveTo(0, 0, 0.5f, Interpolation.pow2In))
         ));
     }
 
@@ -155,8 +155,8 @@ public class ToggleSettingsScreen extends BaseScreen {
         // has faded out.
         optionsTable.addAction(Actions.sequence(
                 Actions.parallel(
-                        Actions.fadeOut(0.5f, ActionDurations.EASE_OUT),
-                        Actions.moveTo(0, -20, 0.5f, ActionDurations.EASE_OUT)),
+                        Actions.fadeOut(0.5f, Interpolation.pow2Out),
+                        Actions.moveTo(0, -20, 0.5f, Interpolation.pow2Out)),
                 Actions.run(runnable)
         ));
     }

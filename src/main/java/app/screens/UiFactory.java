@@ -16,7 +16,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 import com.badlogic.gdx.graphics.GLTexture;
-import graphics.ImageTexture;
+import com.badlogic.gdx.graphics.Texture;
 
 import beltabex.y.belka.views.FinishDialog;
 import beltabex.y.belka.views.PointBlackButton;
@@ -281,7 +281,7 @@ public abstract class UiFactory extends BaseWidgetScreen {
         // texture therefore gets linear filtering too.
         TextureRegion region = game.getAtlasRegions().getBackgroundSmallRegion(index);
         GLTexture tex = region.getTexture();
-        tex.setFilter(ImageTexture.Filter.Linear, ImageTexture.Filter.Linear);
+        tex.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
         ImageButton button = new ImageButton(new TextureRegionDrawable(region));
         // 160x240 keeps the 2:3 card shape used by all card buttons here.
@@ -297,7 +297,7 @@ public abstract class UiFactory extends BaseWidgetScreen {
     public ImageButton createBackImageButton(int index, ClickListener listener) {
         TextureRegion region = game.getAtlasRegions().getCardBackRegion(index);
         GLTexture tex = region.getTexture();
-        tex.setFilter(ImageTexture.Filter.Linear, ImageTexture.Filter.Linear);
+        tex.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
         ImageButton button = new ImageButton(new TextureRegionDrawable(region));
         button.setSize(160, 240);
@@ -315,7 +315,7 @@ public abstract class UiFactory extends BaseWidgetScreen {
     public ImageButton createSuitCardButton(Rank rank, Suit suit, int index) {
         TextureRegion region = game.getAtlasRegions().getCardRegion(rank, suit, index);
         GLTexture tex = region.getTexture();
-        tex.setFilter(ImageTexture.Filter.Linear, ImageTexture.Filter.Linear);
+        tex.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
         ImageButton button = new ImageButton(new TextureRegionDrawable(region));
         button.setSize(160, 240);

@@ -1,6 +1,6 @@
 package beltabex.y.belka.views;
 
-import graphics.Texture;
+import com.badlogic.gdx.graphics.Texture;
 
 import app.game.AtlasRegions;
 

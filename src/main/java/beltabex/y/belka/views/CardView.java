@@ -1,8 +1,8 @@
 package beltabex.y.belka.views;
 
-import graphics.Texture;
+import com.badlogic.gdx.graphics.Texture;
 
-import animation.ActionDurations;
+import com.badlogic.gdx.math.Interpolation;
 
 import app.game.AtlasRegions;
 
@@ -149,6 +149,6 @@ public class CardView extends Image {
      * reset, the target is (0, 0).
      */
     public void animationReturn(Runnable runnable) {
-        addAction(Actions.sequence(Actions.moveTo(mSavedX, mSavedY, 0.2f, ActionDurations.RETURN_MOVE), Actions.run(runnable)));
+        addAction(Actions.sequence(Actions.moveTo(mSavedX, mSavedY, 0.2f, Interpolation.pow2Out), Actions.run(runnable)));
     }
 }

@@ -1,5 +1,6 @@
 package beltabex.y.belka.views;
 
+import com.badlogic.gdx.Gdx;
 import app.game.AtlasRegions;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -8,7 +9,6 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 import app.screens.GameScreen;
 
-import logging.Logger;
 
 /**
  * Round-end score overlay: two face-up sixes, two more sixes laid over them that slide down to
@@ -241,11 +241,11 @@ public class PointsLayout extends Group {
      * ends with mPostShowPoints, so the round is paused once per call.
      */
     private void showPoints(final int blackEyes, final int redEyes, int blackPoints, int redPoints, final boolean eggs) {
-        Logger.instance.debug(TAG, TAG_PREFIX + "blackEyes -> " + blackEyes);
-        Logger.instance.debug(TAG, TAG_PREFIX + "redEyes -> " + redEyes);
-        Logger.instance.debug(TAG, TAG_PREFIX + "blackPoints -> " + blackPoints);
-        Logger.instance.debug(TAG, TAG_PREFIX + "redPoints -> " + redPoints);
-        Logger.instance.debug(TAG, TAG_PREFIX + "eggs -> " + eggs);
+        Gdx.app.debug(TAG, TAG_PREFIX + "blackEyes -> " + blackEyes);
+        Gdx.app.debug(TAG, TAG_PREFIX + "redEyes -> " + redEyes);
+        Gdx.app.debug(TAG, TAG_PREFIX + "blackPoints -> " + blackPoints);
+        Gdx.app.debug(TAG, TAG_PREFIX + "redPoints -> " + redPoints);
+        Gdx.app.debug(TAG, TAG_PREFIX + "eggs -> " + eggs);
 
         showEggs(eggs);
         setBlackEyes(blackEyes);
@@ -272,7 +272,7 @@ public class PointsLayout extends Group {
                 Actions.fadeOut(0.2f)
         ));
 
-        Logger.instance.debug(TAG, TAG_PREFIX + "showPoints END");
+        Gdx.app.debug(TAG, TAG_PREFIX + "showPoints END");
 
     }
 
@@ -282,7 +282,7 @@ public class PointsLayout extends Group {
     private final Runnable mPostShowPoints = new Runnable() {
         @Override
         public void run() {
-            Logger.instance.debug(TAG, TAG_PREFIX + "mPostShowPoints");
+            Gdx.app.debug(TAG, TAG_PREFIX + "mPostShowPoints");
             mCardPointViewBlack.addAction(Actions.alpha(0f));
             mCardPointViewRed.addAction(Actions.alpha(0f));
             mScreen.pauseRound();
@@ -299,7 +299,7 @@ public class PointsLayout extends Group {
             showPoints(blackEyes, redEyes, blackPoints, redPoints, eggs);
         }
         catch (Throwable t) {
-            Logger.instance.error(TAG, TAG_PREFIX + " -> onPointsEyes()", t);
+            Gdx.app.error(TAG, TAG_PREFIX + " -> onPointsEyes()", t);
         }
     }
 

@@ -1,6 +1,6 @@
 package beltabex.y.belka.views;
 
-import animation.ActionDurations;
+import com.badlogic.gdx.math.Interpolation;
 
 import jallalor.Card;
 import jallalor.Seat;
@@ -43,21 +43,21 @@ public class TableCardsLayout extends Group {
             case LEFT:
                 return Actions.parallel(
                         Actions.moveTo(-160f, mScreen.getGame().getHeight() / 2 + 120f, 0.5f),
-                        Actions.scaleTo(0.5f, 0.5f, 0.5f, ActionDurations.scaleDown));
+                        Actions.scaleTo(0.5f, 0.5f, 0.5f, Interpolation.pow2In));
             case FRONT:
                 return Actions.parallel(
                         Actions.moveTo(mScreen.getGame().getWidth() / 2, mScreen.getGame().getHeight(), 0.5f),
-                        Actions.scaleTo(0.5f, 0.5f, 0.5f, ActionDurations.scaleDown));
+                        Actions.scaleTo(0.5f, 0.5f, 0.5f, Interpolation.pow2In));
             case RIGHT:
                 return Actions.parallel(
                         Actions.moveTo(mScreen.getGame().getWidth(), mScreen.getGame().getHeight() / 2 + 120f, 0.5f),
-                        Actions.scaleTo(0.5f, 0.5f, 0.5f, ActionDurations.scaleDown));
+                        Actions.scaleTo(0.5f, 0.5f, 0.5f, Interpolation.pow2In));
             case USER:
             default:
                 return Actions.parallel(
                         Actions.moveTo(mScreen.getGame().getWidth() / 2 - 80f,
                                 -240f, 0.5f),
-                        Actions.scaleTo(0.5f, 0.5f, 0.5f, ActionDurations.scaleDown));
+                        Actions.scaleTo(0.5f, 0.5f, 0.5f, Interpolation.pow2In));
         }
     }
 

@@ -1,6 +1,6 @@
 package beltabex.y.belka.views;
 
-import animation.ActionDurations;
+import com.badlogic.gdx.math.Interpolation;
 
 import jallalor.Card;
 import jallalor.CardList;
@@ -41,7 +41,7 @@ public class UserCardsLayout extends Group {
                 cardView.addAction(Actions.sequence(
                         Actions.moveTo(
                                 offset * 160 + startX,
-                                0, 0.2f, ActionDurations.slide),
+                                0, 0.2f, Interpolation.pow2Out),
                         Actions.run(cardView.runSavePosition())
                 ));
             } else {
