@@ -10,7 +10,7 @@ public final class CollectionJoiner {
      * The code calls it only with mask 56 (limit, truncated and transform take their defaults:
      * no limit, each item as its String.valueOf), which is all this does.
      */
-    public static String joinToString$default(Iterable<?> items, CharSequence separator, CharSequence prefix,
+    public static String joinToString(Iterable<?> items, CharSequence separator, CharSequence prefix,
             CharSequence postfix, int limit, CharSequence truncated, Function<Object, CharSequence> transform,
             int mask, Object unused) {
         StringJoiner joiner = new StringJoiner(separator, prefix, postfix);

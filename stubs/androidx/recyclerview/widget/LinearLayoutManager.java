@@ -2,7 +2,7 @@ package androidx.recyclerview.widget;
 
 /*
  * Stands in for AndroidX's LinearLayoutManager (androidx.recyclerview:recyclerview), which is not served
- * here: only the members app.scroll.ScrollHelper calls, under the names it calls them, and a constructor
+ * here: only the members app.scroll.ScrollHelper calls, and a constructor
  * taking the orientation (0 horizontal, 1 vertical) and each item's length along it in px.
  * Its visible positions are worked out from the items and the RecyclerView's offset and padding.
  */
@@ -15,20 +15,16 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         this.orientation = orientation;
     }
 
-    /** getOrientation: 0 horizontal, 1 vertical. */
-    public int D2() { return orientation; }
+    /** 0 horizontal, 1 vertical. */
+    public int getOrientation() { return orientation; }
 
-    /** findFirstVisibleItemPosition */
-    public int l2() { return find(true, false); }
+    public int findFirstVisibleItemPosition() { return find(true, false); }
 
-    /** findLastVisibleItemPosition */
-    public int q2() { return find(false, false); }
+    public int findLastVisibleItemPosition() { return find(false, false); }
 
-    /** findFirstCompletelyVisibleItemPosition */
-    public int s2() { return find(true, true); }
+    public int findFirstCompletelyVisibleItemPosition() { return find(true, true); }
 
-    /** findLastCompletelyVisibleItemPosition */
-    public int p2() { return find(false, true); }
+    public int findLastCompletelyVisibleItemPosition() { return find(false, true); }
 
     // The first or last item in view (wholly, or at least in part), -1 (NO_POSITION) when there is none.
     private int find(boolean first, boolean completely) {

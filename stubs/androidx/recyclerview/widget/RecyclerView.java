@@ -2,8 +2,8 @@ package androidx.recyclerview.widget;
 
 /*
  * Stands in for AndroidX's RecyclerView (androidx.recyclerview:recyclerview), which is not served here.
- * A plain class with only the members app.scroll.ScrollHelper calls, under the names it calls them
- * (w1 = scrollBy, LayoutManager.o0 = getItemCount), and a constructor and setLayoutManager to build one.
+ * A plain class with only the members app.scroll.ScrollHelper calls, and a constructor and setLayoutManager
+ * to build one.
  * The view's size and padding are given; its items' lengths live in the layout manager; offsets and
  * ranges are worked out from them as RecyclerView does with a LinearLayoutManager.
  */
@@ -61,8 +61,8 @@ public class RecyclerView {
 
     public boolean canScrollVertically(int direction) { return scrolls(1) && canScroll(direction); }
 
-    /** scrollBy: moves by dx or dy, whichever lies along the list, no further than its ends. */
-    public void w1(int dx, int dy) {
+    /** Moves by dx or dy, whichever lies along the list, no further than its ends. */
+    public void scrollBy(int dx, int dy) {
         if (scrolls(0) || scrolls(1)) {
             offset = Math.max(0, Math.min(offset + (scrolls(0) ? dx : dy), lastOffset()));
         }
@@ -76,7 +76,7 @@ public class RecyclerView {
     private int lastOffset() { return Math.max(0, layout.length() - space()); }
 
     private boolean scrolls(int orientation) {
-        return layout instanceof LinearLayoutManager && ((LinearLayoutManager) layout).D2() == orientation;
+        return layout instanceof LinearLayoutManager && ((LinearLayoutManager) layout).getOrientation() == orientation;
     }
 
     // As View.canScrollHorizontally/Vertically: scroll range less the extent (the part in view).
@@ -93,8 +93,7 @@ public class RecyclerView {
 
         LayoutManager(int... itemLengths) { this.itemLengths = itemLengths; }
 
-        /** getItemCount */
-        public int o0() { return itemLengths.length; }
+        public int getItemCount() { return itemLengths.length; }
 
         int length() {
             int length = 0;

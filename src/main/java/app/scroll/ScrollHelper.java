@@ -56,7 +56,7 @@ public abstract class ScrollHelper {
         LinearLayoutManager linearLayoutManager = getLinearLayoutManager(recyclerView);
         Integer value;
         if (linearLayoutManager != null) {
-            value = linearLayoutManager.D2();
+            value = linearLayoutManager.getOrientation();
         } else {
             value = null;
         }
@@ -81,14 +81,14 @@ public abstract class ScrollHelper {
         int result;
         switch(direction) {
             case PREVIOUS:
-                result = linearLayoutManager.l2();
+                result = linearLayoutManager.findFirstVisibleItemPosition();
                 break;
             case NEXT:
                 // While the list can still move forward, NEXT uses the same call as PREVIOUS. Only
-                // at the end does it switch to q2().
+                // at the end does it switch to findLastVisibleItemPosition().
                 result = canScrollForward(recyclerView)
-                        ? linearLayoutManager.l2()
-                        : linearLayoutManager.q2();
+                        ? linearLayoutManager.findFirstVisibleItemPosition()
+                        : linearLayoutManager.findLastVisibleItemPosition();
                 break;
             default:
                 // Reached only by an enum constant with no case here. A null direction fails
@@ -100,8 +100,8 @@ public abstract class ScrollHelper {
     }
 
     // Если крайняя позиция не найдена (-1), берётся позиция из getCompletelyVisiblePosition.
-    private static final int resolveTargetPosition(RecyclerView recyclerView, ScrollDirection direct) {
-        Integer edgePosition = getEdgePosition(recyclerView, direct);
+    private static final int resolveTargetPosition(RecyclerView recyclerView, ScrollDirection direction) {
+        Integer edgePosition = getEdgePosition(recyclerView, direction);
 
         int intValue = edgePosition.intValue();
         // -1 means not found. Clearing it sends control to the fallback below.
@@ -109,25 +109,24 @@ public abstract class ScrollHelper {
             edgePosition = null;
         }
         if (edgePosition != null) {
-            int i = edgePosition.intValue();
-            return i;
+            return edgePosition.intValue();
         }
 
         // Stays -1 when there is no LinearLayoutManager, so callers get the same not-found value
         // as from getEdgePosition.
-        int noPosition = -1;
+        int position = -1;
 
         LinearLayoutManager layoutManager = getLinearLayoutManager(recyclerView);
         if (layoutManager != null) {
-            noPosition = getCompletelyVisiblePosition(layoutManager, direct);
+            position = getCompletelyVisiblePosition(layoutManager, direction);
         }
 
-        return noPosition;
+        return position;
     }
 
     private static final int getLayoutItemCount(RecyclerView recyclerView) {
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-        if (layoutManager != null) return layoutManager.o0();
+        if (layoutManager != null) return layoutManager.getItemCount();
         return 0;
     }
 
@@ -144,7 +143,7 @@ public abstract class ScrollHelper {
         LinearLayoutManager linearLayoutManager = getLinearLayoutManager(recyclerView);
         Integer value = null;
         if (linearLayoutManager != null) {
-            value = linearLayoutManager.D2();
+            value = linearLayoutManager.getOrientation();
         }
         // Only a value of 0 picks the horizontal axis. A value of 1, any other value and a
         // non-linear manager all read the vertical offset.
@@ -158,7 +157,7 @@ public abstract class ScrollHelper {
         LinearLayoutManager linearLayoutManager = getLinearLayoutManager(recyclerView);
         Integer value = null;
         if (linearLayoutManager != null) {
-            value = linearLayoutManager.D2();
+            value = linearLayoutManager.getOrientation();
         }
 
         if (value != null && value.intValue() == 0) {
@@ -194,14 +193,14 @@ public abstract class ScrollHelper {
 
         // A value of 0 takes the horizontal branch and 1 the vertical. Any other value leaves the
         // list where it is.
-        int orientation = linearLayoutManager.D2();
+        int orientation = linearLayoutManager.getOrientation();
         if (orientation == 0) {
             // The argument is the distance from the current offset, not the target itself. A
             // target of 500 at offset 320 passes 180, and a target behind the current offset
             // passes a negative value.
-            recyclerView.w1(amount - recyclerView.computeHorizontalScrollOffset(), 0);
+            recyclerView.scrollBy(amount - recyclerView.computeHorizontalScrollOffset(), 0);
         } else if (orientation == 1) {
-            recyclerView.w1(0, amount - recyclerView.computeVerticalScrollOffset());
+            recyclerView.scrollBy(0, amount - recyclerView.computeVerticalScrollOffset());
         }
     }
 
@@ -213,10 +212,10 @@ public abstract class ScrollHelper {
     private static final int getCompletelyVisiblePosition(LinearLayoutManager layoutManager, ScrollDirection direction) {
         switch (direction) {
             case PREVIOUS:
-                return layoutManager.s2();
+                return layoutManager.findFirstCompletelyVisibleItemPosition();
 
             case NEXT:
-                return layoutManager.p2();
+                return layoutManager.findLastCompletelyVisibleItemPosition();
 
             // Same rule as in getEdgePosition: only an unhandled enum constant gets here.
             default: throw new UnreachableCaseException();

@@ -17,7 +17,7 @@ abstract class ArrayFormatter extends ArrayFormatterBase {
         if (bytes != null) {
             // Joins with ", " and wraps the whole list in "[" and "]", e.g. {1, 2} becomes "[1,
             // 2]".
-            String joined = CollectionJoiner.joinToString$default(
+            String joined = CollectionJoiner.joinToString(
                     ByteArrays.asList(bytes),
                     ", ",
                     "[",
@@ -36,7 +36,7 @@ abstract class ArrayFormatter extends ArrayFormatterBase {
 
     public static String formatInts(int[] ints) {
         if (ints != null) {
-            String joined = CollectionJoiner.joinToString$default(
+            String joined = CollectionJoiner.joinToString(
                     IntArrays.asList(ints),
                     ", ",
                     "[",
@@ -55,7 +55,7 @@ abstract class ArrayFormatter extends ArrayFormatterBase {
 
     public static String formatShorts(short[] shorts) {
         if (shorts != null) {
-            String joined = CollectionJoiner.joinToString$default(
+            String joined = CollectionJoiner.joinToString(
                     ShortArrays.asList(shorts),
                     ", ",
                     "[",
@@ -74,7 +74,7 @@ abstract class ArrayFormatter extends ArrayFormatterBase {
 
     public static String formatLongs(long[] longs) {
         if (longs != null) {
-            String joined = CollectionJoiner.joinToString$default(
+            String joined = CollectionJoiner.joinToString(
                     LongArrays.asList(longs),
                     ", ",
                     "[",

@@ -2,7 +2,7 @@ package io.appmetrica.analytics.coreapi.internal.permission;
 
 /*
  * Stands in for the analytics SDK's PermissionStrategy (not served here): the one interface that
- * io.appmetrica.analytics.remotepermissions.impl.e_2 implements.
+ * io.appmetrica.analytics.remotepermissions.impl.AllowListPermissionStrategy implements.
  */
 public interface PermissionStrategy {
 

@@ -7,18 +7,18 @@ import java.util.Set;
 
 import org.junit.Test;
 
-public class E2Test {
+public class AllowListPermissionStrategyTest {
 
     @Test
     public void forbidsAllButTheLastSetGiven() {
-        e_2 strategy = new e_2();
+        AllowListPermissionStrategy strategy = new AllowListPermissionStrategy();
         assertTrue(strategy.forbidUsePermission("android.permission.READ_PHONE_STATE"));
 
-        strategy.a(Set.of("android.permission.READ_PHONE_STATE"));
+        strategy.setAllowedPermissions(Set.of("android.permission.READ_PHONE_STATE"));
         assertFalse(strategy.forbidUsePermission("android.permission.READ_PHONE_STATE"));
         assertTrue(strategy.forbidUsePermission("android.permission.ACCESS_FINE_LOCATION"));
 
-        strategy.a(Set.of("android.permission.ACCESS_FINE_LOCATION"));
+        strategy.setAllowedPermissions(Set.of("android.permission.ACCESS_FINE_LOCATION"));
         assertTrue(strategy.forbidUsePermission("android.permission.READ_PHONE_STATE"));
         assertFalse(strategy.forbidUsePermission("android.permission.ACCESS_FINE_LOCATION"));
     }
