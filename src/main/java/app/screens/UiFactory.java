@@ -70,7 +70,7 @@ public abstract class UiFactory extends BaseWidgetScreen {
     private Strike createStrike(String style) {
         TextButton numberButton = createNumberButton();
         Strike strike = new Strike(game.getSkin(), style, numberButton);
-        strike.setSize(96, 107);
+        strike.setSize(StatDialog.STRIKE_WIDTH, StatDialog.STRIKE_HEIGHT);
 
         return strike;
     }
@@ -221,7 +221,7 @@ public abstract class UiFactory extends BaseWidgetScreen {
         StatDialog dialog = new StatDialog(game.getSkin(), "default", okButton,
                 threeStrike, fiveStrike, tenStrike, fifteenStrike, twentyStrike,
                 strikeVal, listener);
-        dialog.setSize(1100, 850);
+        dialog.setSize(StatDialog.WIDTH, StatDialog.HEIGHT);
 
         return dialog;
     }
@@ -353,7 +353,7 @@ public abstract class UiFactory extends BaseWidgetScreen {
         FinishDialog dialog = new FinishDialog(game.getSkin(), "default",
                 threeStrike, fiveStrike, tenStrike, fifteenStrike, twentyStrike,
                 strikeVal, listener);
-        dialog.setSize(1000, 750);
+        dialog.setSize(FinishDialog.WIDTH, FinishDialog.HEIGHT);
 
         return dialog;
     }

@@ -42,7 +42,7 @@ public class CardView extends Image {
 
         addListener(new InputListener() {
             @Override
-            public boolean touchDown(InputEvent event, float x, float y, int i, int i2) {
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 
                 // Stores where inside the card the touch landed, so move does not make it jump.
                 // For example, a grab at (40, 60) dragged to (300, 200) puts the card at (260,
@@ -54,7 +54,7 @@ public class CardView extends Image {
             }
 
             @Override
-            public void touchUp(InputEvent event, float x, float y, int i, int i2) {
+            public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 mTouchedX = 0f;
                 mTouchedY = 0f;
             }
@@ -113,9 +113,9 @@ public class CardView extends Image {
 
     public void updateTexture(AtlasRegions atlasRegions) {
         TextureRegion region = null;
-        boolean themed = mCard.rank().isHighRank();
+        boolean highRank = mCard.rank().isHighRank();
 
-        if(themed) {
+        if(highRank) {
             region = atlasRegions.getRegion(mCard.key());
         } else {
             region = atlasRegions.getThemedRegion(mCard.key());

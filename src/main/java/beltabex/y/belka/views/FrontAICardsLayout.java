@@ -13,7 +13,7 @@ public class FrontAICardsLayout extends AICardsLayout {
 		// Fan at top centre: index 0 turns -20 degrees, each next card 5 more, pivoting on
 		// (80,240).
 		card.setPosition(mScreen.getGame().getWidth()/2f - 80, mScreen.getGame().getHeight() - 80);
-		card.setRotation(index * 5 - 20);
+		card.setRotation(index * 5 - ROTATE_OFFSET);
 		card.setOrigin(80,240);
 	}
 

@@ -88,19 +88,19 @@ public class PointsLayout extends Group {
     }
 
     private CardSixViewHearts getCardSixViewHearts() {
-        final CardSixViewHearts black = new CardSixViewHearts(mScreen.getGame().getAtlas());
-        black.displayFace(false);
-        setSixViewPosition(black, 240f, mScreen.getGame().getHeight() - 240f);
-        addActor(black);
-        return black;
+        final CardSixViewHearts hearts = new CardSixViewHearts(mScreen.getGame().getAtlas());
+        hearts.displayFace(false);
+        setSixViewPosition(hearts, 240f, mScreen.getGame().getHeight() - 240f);
+        addActor(hearts);
+        return hearts;
     }
 
     private CardSixViewSpades getCardSixViewSpades() {
-        final CardSixViewSpades red = new CardSixViewSpades(mScreen.getGame().getAtlas());
-        red.displayFace(false);
-        setSixViewPosition(red, 0f, mScreen.getGame().getHeight() - 240f);
-        addActor(red);
-        return red;
+        final CardSixViewSpades spades = new CardSixViewSpades(mScreen.getGame().getAtlas());
+        spades.displayFace(false);
+        setSixViewPosition(spades, 0f, mScreen.getGame().getHeight() - 240f);
+        addActor(spades);
+        return spades;
     }
 
     /**

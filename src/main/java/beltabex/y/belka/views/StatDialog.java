@@ -75,21 +75,21 @@ public class StatDialog extends Table {
     /**
      * Looks up the style by name in the skin, then builds the panel as below.
      */
-    public StatDialog(final Skin skin, final String styleName, final TextButton close, final Strike s3, final Strike s5, final Strike s10, final Strike s15, final Strike s20, final StrikeVal val, final OnStatDialogListener listener) {
-        this(skin.get(styleName, StatDialogStyle.class), close, s3, s5, s10, s15, s20, val, listener);
+    public StatDialog(final Skin skin, final String styleName, final TextButton close, final Strike strike3, final Strike strike5, final Strike strike10, final Strike strike15, final Strike strike20, final StrikeVal strikeVal, final OnStatDialogListener listener) {
+        this(skin.get(styleName, StatDialogStyle.class), close, strike3, strike5, strike10, strike15, strike20, strikeVal, listener);
         setSkin(skin);
     }
 
-    public StatDialog(final StatDialogStyle style, final TextButton close, final Strike s3, final Strike s5, final Strike s10, final Strike s15, final Strike s20, final StrikeVal val, final OnStatDialogListener listener) {
+    public StatDialog(final StatDialogStyle style, final TextButton close, final Strike strike3, final Strike strike5, final Strike strike10, final Strike strike15, final Strike strike20, final StrikeVal strikeVal, final OnStatDialogListener listener) {
         setStyle(style);
         this.style = style;
         mClose = close;
-        mStrike3 = s3;
-        mStrike5 = s5;
-        mStrike10 = s10;
-        mStrike15 = s15;
-        mStrike20 = s20;
-        mStrikeVal = val;
+        mStrike3 = strike3;
+        mStrike5 = strike5;
+        mStrike10 = strike10;
+        mStrike15 = strike15;
+        mStrike20 = strike20;
+        mStrikeVal = strikeVal;
         mListener = listener;
 
         // The close button only forwards to the listener, so the listener must not be null.

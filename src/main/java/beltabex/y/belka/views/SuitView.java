@@ -19,8 +19,8 @@ public class SuitView extends Image {
         super();
         mSuit = suit;
         setName(suit.toString());
-        TextureRegionDrawable backDrawable = new TextureRegionDrawable(atlasRegions.getNamedRegion(suit.getName()));
-        setDrawable(backDrawable);
+        TextureRegionDrawable suitDrawable = new TextureRegionDrawable(atlasRegions.getNamedRegion(suit.getName()));
+        setDrawable(suitDrawable);
         // Fixed 160x240 size at the origin. Input is disabled so the view never intercepts
         // touches.
         setBounds(0, 0, 160f, 240f);
