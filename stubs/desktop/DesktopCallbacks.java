@@ -1,6 +1,6 @@
 // Stands in for the phone's side of app.game.GameCallbacks (AndroidLauncher's answers) on a phone
 // whose interstitial has loaded, as with the ad SDK stand-in, and that has no mail app: the first
-// playSound() shows the interstitial once, and what the phone would show or open is logged instead
+// showAd() shows the interstitial once, and what the phone would show or open is logged instead
 // (as an error, the level the game leaves on).
 package desktop;
 
@@ -13,7 +13,7 @@ public class DesktopCallbacks implements GameCallbacks {
 
     /** AndroidLauncher's showInterstitial: the first call shows the ad, later calls do nothing. */
     @Override
-    public void playSound() {
+    public void showAd() {
         if(!adShown) {
             adShown = true;
             Gdx.app.error("PHONE", "interstitial shown");
@@ -21,34 +21,34 @@ public class DesktopCallbacks implements GameCallbacks {
     }
 
     @Override
-    public boolean isSoundOn() {
+    public boolean isDebug() {
         return false;
     }
 
     @Override
-    public void onSettingsChanged() {
+    public void sendFeedback() {
         Gdx.app.error("PHONE", "mailto: feedback e-mail: no mail app");
     }
 
     /** AndroidLauncher's adFailed: the ad has loaded, so it is never set. */
     @Override
-    public boolean isVibrationOn() {
+    public boolean isAdFailed() {
         return false;
     }
 
     /** AndroidLauncher's adShown: true from the first show on. */
     @Override
-    public boolean isMusicOn() {
+    public boolean isAdShown() {
         return adShown;
     }
 
     @Override
-    public void onAdShown2() {
-        Gdx.app.error("PHONE", "would open the link in string ResIds.thirdResId");
+    public void openContactLink() {
+        Gdx.app.error("PHONE", "would open the link in string ResIds.contactLinkResId");
     }
 
     @Override
-    public String getLanguageCode() {
+    public String getVersionName() {
         return "2.23";
     }
 }

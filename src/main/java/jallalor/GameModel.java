@@ -170,7 +170,7 @@ public class GameModel implements GameState
 		else {
 			dealer.onTrumpChosen(trumpPlayer.getSeat(), trumpPlayer.getTrumpSuit());
 		}
-		if (view.isLargeScreen()) {
+		if (view.isDebug()) {
 			// On large screens every card still in every hand is reported to the bot. The same
 			// step runs before each turn.
 			for (Iterator iterator = playerRing.iterator(); iterator.hasNext(); ) {
@@ -263,7 +263,7 @@ public class GameModel implements GameState
 		{
 
 			roundNumber++;
-			if (view.isLargeScreen()) {
+			if (view.isDebug()) {
 				for (Iterator iterator = playerRing.iterator(); iterator.hasNext(); ) {
 					Player next = (Player) iterator.next();
 					next.printHand();
@@ -309,7 +309,7 @@ public class GameModel implements GameState
 	{
 		// The turn passes to the seat after the given one, not to the seat itself.
 		leader = seat.nextClockwise();
-		if (view.isLargeScreen()) {
+		if (view.isDebug()) {
 			for (Iterator iterator = playerRing.iterator(); iterator.hasNext(); ) {
 				Player next = (Player) iterator.next();
 				next.printHand();

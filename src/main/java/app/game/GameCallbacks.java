@@ -4,17 +4,17 @@ package app.game;
  * Host-side hooks. GameController forwards several of its queries and events here.
  */
 public interface GameCallbacks {
-    void playSound();
+    void showAd();
 
-    boolean isSoundOn();
+    boolean isDebug();
 
-    void onSettingsChanged();
+    void sendFeedback();
 
-    boolean isVibrationOn();
+    boolean isAdFailed();
 
-    boolean isMusicOn();
+    boolean isAdShown();
 
-    void onAdShown2();
+    void openContactLink();
 
-    String getLanguageCode();
+    String getVersionName();
 }

@@ -1,5 +1,6 @@
 package app.game;
 
+import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
@@ -47,7 +48,7 @@ public class GameController extends Game {
     private Sound winSound;
     private Sound loseSound;
 
-    private float viewportScale;
+    private float worldWidth;
 
     private MainMenuScreen mainMenuScreen;
 
@@ -113,12 +114,12 @@ public class GameController extends Game {
         playSoundIfEnabled(winSound);
     }
 
-    public void onBack() {
-        callbacks.playSound();
+    public void showAd() {
+        callbacks.showAd();
     }
 
-    public void onHome() {
-        callbacks.onAdShown2();
+    public void openContactLink() {
+        callbacks.openContactLink();
     }
 
     public void toggleAcesCan() {
@@ -153,20 +154,16 @@ public class GameController extends Game {
         settings.toggleSoundOff();
     }
 
-    public String getLanguageCode() {
-        return callbacks.getLanguageCode();
+    public String getVersionName() {
+        return callbacks.getVersionName();
     }
 
-    public void onSettingsChanged() {
-        callbacks.onSettingsChanged();
+    public void sendFeedback() {
+        callbacks.sendFeedback();
     }
 
     public AtlasRegions getAtlasRegions() {
         return atlasRegions;
-    }
-
-    public AtlasRegions getAtlas() {
-        return getAtlasRegions();
     }
 
     @Override
@@ -203,9 +200,9 @@ public class GameController extends Game {
     public void create() {
         // The 1080.0f factor makes the arithmetic float, avoiding integer division. E.g. a
         // 1080x1920 surface gives 1080 * 1080 / 1920 = 607.5.
-        viewportScale = 1080.0f * Gdx.graphics.getWidth() / Gdx.graphics.getHeight();
+        worldWidth = 1080.0f * Gdx.graphics.getWidth() / Gdx.graphics.getHeight();
         spriteBatch = new SpriteBatch();
-        skin = new com.badlogic.gdx.scenes.scene2d.ui.Skin(Gdx.files.internal("skin/skin.json"));
+        skin = new Skin(Gdx.files.internal("skin/skin.json"));
         // The model receives this controller before any settings exist.
         gameModel = new GameModel(this);
         setScreen(new SplashScreen(this));
@@ -215,7 +212,7 @@ public class GameController extends Game {
         return spriteBatch;
     }
 
-    public GameModel getCardSkin() {
+    public GameModel getGameModel() {
         return gameModel;
     }
 
@@ -227,23 +224,13 @@ public class GameController extends Game {
         return settings;
     }
 
-    public float getVirtualWidth() {
-        // Same 1080 base as viewportScale in create(), so change both together.
+    public float getWorldHeight() {
+        // Same 1080 base as worldWidth in create(), so change both together.
         return 1080f;
     }
 
-    public float getViewportScale() {
-        return viewportScale;
-    }
-
-    /** The world width: the same as getViewportScale. */
-    public float getWidth() {
-        return getViewportScale();
-    }
-
-    /** The world height: the same as getVirtualWidth. */
-    public float getHeight() {
-        return getVirtualWidth();
+    public float getWorldWidth() {
+        return worldWidth;
     }
 
     public Skin getSkin() {
@@ -273,26 +260,26 @@ public class GameController extends Game {
         messageScreen = new MessageScreen(this);
         sliderScreen = new SliderScreen(this);
         aboutScreen = new AboutScreen(this);
-        if (isLargeScreen()) {
-            Gdx.app.setLogLevel(3);
+        if (isDebug()) {
+            Gdx.app.setLogLevel(Application.LOG_DEBUG);
         } else {
-            Gdx.app.setLogLevel(1);
+            Gdx.app.setLogLevel(Application.LOG_ERROR);
         }
     }
 
-    public boolean isSoundOn() {
-        return callbacks.isVibrationOn();
+    public boolean isAdFailed() {
+        return callbacks.isAdFailed();
     }
 
-    public boolean isMusicOn() {
-        return callbacks.isMusicOn();
+    public boolean isAdShown() {
+        return callbacks.isAdShown();
     }
 
-    public boolean isLargeScreen() {
-        return callbacks.isSoundOn();
+    public boolean isDebug() {
+        return callbacks.isDebug();
     }
 
-    public boolean isCardsReady() {
+    public boolean isRoundActive() {
         return gameModel.isRoundActive();
     }
 
@@ -333,11 +320,11 @@ public class GameController extends Game {
         }
     }
 
-    public void showRules() {
-        // The message screen is shown only when both isMusicOn() and isSoundOn() are false.
+    public void showAdLoading() {
+        // The message screen is shown only when both isAdShown() and isAdFailed() are false.
         // Otherwise the call does nothing.
-        if(!isMusicOn()) {
-            if(!isSoundOn()) {
+        if(!isAdShown()) {
+            if(!isAdFailed()) {
                 setScreen(messageScreen);
             }
         }
@@ -347,10 +334,10 @@ public class GameController extends Game {
         setScreen(gameScreen);
     }
 
-    public void showSettingsFor(RoundResult row) {
+    public void showMenuWithResult(RoundResult result) {
         // The result is set before the screen is shown, so it is in place when the screen becomes
         // active.
-        mainMenuScreen.setResult(row);
+        mainMenuScreen.setResult(result);
         setScreen(mainMenuScreen);
     }
 

@@ -29,12 +29,12 @@ public class AboutScreen extends BaseScreen {
 		table.setFillParent(true);
 		stage.addActor(table);
 
-		// In the top row, both the button and the label call onSettingsChanged. In the bottom row,
-		// both call onHome.
+		// In the top row, both the button and the label call sendFeedback. In the bottom row,
+		// both call openContactLink.
 		Actor emailButton = createEmailContactButton(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
-				appState.onSettingsChanged();
+				appState.sendFeedback();
 			}
 		});
 		table.add(emailButton).size(emailButton.getWidth(), emailButton.getHeight());
@@ -43,7 +43,7 @@ public class AboutScreen extends BaseScreen {
 		topLabel.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
-				appState.onSettingsChanged();
+				appState.sendFeedback();
 			}
 		});
 		// The cell is fixed to the label's size now, but the text arrives later in refreshTitle,
@@ -54,7 +54,7 @@ public class AboutScreen extends BaseScreen {
 		Actor telegramButton = createTelegramContactButton(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
-				appState.onHome();
+				appState.openContactLink();
 			}
 		});
 		table.add(telegramButton).size(telegramButton.getWidth(), telegramButton.getHeight());
@@ -63,7 +63,7 @@ public class AboutScreen extends BaseScreen {
 		bottomLabel.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
-				appState.onHome();
+				appState.openContactLink();
 			}
 		});
 		table.add(bottomLabel).size(bottomLabel.getWidth(), bottomLabel.getHeight());
@@ -79,7 +79,7 @@ public class AboutScreen extends BaseScreen {
 	@Override
 	protected String getTitle() {
 		// The title is "v" followed by the language code.
-		return "v" + appState.getLanguageCode();
+		return "v" + appState.getVersionName();
 	}
 
 	@Override

@@ -42,7 +42,7 @@ public abstract class BaseScreen extends UiFactory {
 
         // Камера и вьюпорт
         camera = new OrthographicCamera();
-        viewport = new FitViewport(appState.getViewportScale(), appState.getVirtualWidth(), camera);
+        viewport = new FitViewport(appState.getWorldWidth(), appState.getWorldHeight(), camera);
         viewport.apply();
         camera.position.set(viewport.getWorldWidth() / 2f, viewport.getWorldHeight() / 2f, 0);
 
@@ -52,7 +52,7 @@ public abstract class BaseScreen extends UiFactory {
         // Фон
         background = new Image();
         // The background is added to the stage first, so every later actor is drawn over it.
-        background.setBounds(0, 0, appState.getViewportScale(), appState.getVirtualWidth());
+        background.setBounds(0, 0, appState.getWorldWidth(), appState.getWorldHeight());
         stage.addActor(background);
 
         // Кнопка возврата
@@ -64,7 +64,7 @@ public abstract class BaseScreen extends UiFactory {
         });
         // The back button is always created, even when it is not shown, because fadeInControls and
         // fadeOutAndRun animate it unconditionally.
-        backButton.setPosition(20, game.getVirtualWidth() - backButton.getHeight() - 20);
+        backButton.setPosition(20, game.getWorldHeight() - backButton.getHeight() - 20);
         // This is called from the constructor before subclass fields are initialised, so overrides
         // must not read their own instance fields.
         if (hasBackButton()) {
@@ -80,7 +80,7 @@ public abstract class BaseScreen extends UiFactory {
         stage.addActor(table);
 
         TextButton toast = createToastButton();
-        toastManager = new ToastManager(toast, appState.getViewportScale());
+        toastManager = new ToastManager(toast, appState.getWorldWidth());
         // The toast is added last, so it draws above the background, back button and title.
         stage.addActor(toastManager.getToast());
 

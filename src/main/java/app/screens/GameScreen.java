@@ -204,7 +204,7 @@ public class GameScreen extends BaseScreen implements EventForwarder.Listener {
 
         // One view of each kind per card, built once. All three maps are keyed by the same Card
         // objects.
-        controller = new EventForwarder(appState.getCardSkin(), this);
+        controller = new EventForwarder(appState.getGameModel(), this);
         userCardViews = new HashMap();
         cardBackViews = new HashMap();
         smallCardViews = new HashMap();
@@ -339,7 +339,7 @@ public class GameScreen extends BaseScreen implements EventForwarder.Listener {
 
     @Override
     public void onDealt(RoundResult dealer) {
-        appState.showSettingsFor(dealer);
+        appState.showMenuWithResult(dealer);
     }
 
     @Override

@@ -99,7 +99,7 @@ public class MainMenuScreen extends BaseScreen implements StatDialog.OnStatDialo
         bottomTable = new Table();
         bottomTable.bottom();
         bottomTable.padBottom(50);
-        bottomTable.setWidth(appState.getViewportScale());
+        bottomTable.setWidth(appState.getWorldWidth());
         stage.addActor(bottomTable);
 
         // The two expandX cells in the middle share the spare width. This pushes settings and
@@ -133,7 +133,7 @@ public class MainMenuScreen extends BaseScreen implements StatDialog.OnStatDialo
         })).right().padRight(50);
 
         dimmer = new Image();
-        dimmer.setBounds(0, 0, appState.getViewportScale(), appState.getVirtualWidth());
+        dimmer.setBounds(0, 0, appState.getWorldWidth(), appState.getWorldHeight());
 
         statDialog = createStatDialog(this);
         statDialog.setPosition(stage.getWidth() / 2f - statDialog.getWidth() / 2f, stage.getHeight() / 2f - statDialog.getHeight() / 2f);
@@ -165,7 +165,7 @@ public class MainMenuScreen extends BaseScreen implements StatDialog.OnStatDialo
     @Override
     protected boolean isBackBlocked() {
         // Removes both dialogs whichever one is open; remove() on an actor with no parent does
-        // nothing. Unlike onFinishDialogClose, this path does not call showRules.
+        // nothing. Unlike onFinishDialogClose, this path does not call showAdLoading.
         if (dialogOpen) {
             dialogOpen = false;
             dimmer.remove();
@@ -194,7 +194,7 @@ public class MainMenuScreen extends BaseScreen implements StatDialog.OnStatDialo
         gameSettingsButton.setText(appState.getStyleSwitcher().newGameButton());
         rulesButton.setText(appState.getStyleSwitcher().rulesButton());
         // Play stays hidden until the cards report ready, and this is re-checked on every refresh.
-        playButton.setVisible(appState.isCardsReady());
+        playButton.setVisible(appState.isRoundActive());
         // Both dialogs receive the current switcher on every refresh, whether open or not.
         statDialog.onShow(appState.getStyleSwitcher());
         finishDialog.onShow(appState.getStyleSwitcher());
@@ -223,7 +223,7 @@ public class MainMenuScreen extends BaseScreen implements StatDialog.OnStatDialo
         finishDialog.remove();
         dialogOpen = false;
         // Rules are shown only when the finish dialog closes through this callback.
-        appState.showRules();
+        appState.showAdLoading();
     }
 
     @Override

@@ -43,7 +43,7 @@ public class MessageScreen extends BaseScreen {
      */
     private void closeIfNotFinished() {
         if (!finished) {
-            game.onBack();
+            game.showAd();
             game.showScreen(ScreenId.MENU);
         }
     }

@@ -90,7 +90,7 @@ public class SettingsMenuScreen extends BaseScreen {
         toggleTable.padBottom(50);
         // Takes its width from the viewport scale. The expandX cells below share whatever width is
         // left after the padded edge cells.
-        toggleTable.setWidth(game.getViewportScale());
+        toggleTable.setWidth(game.getWorldWidth());
         stage.addActor(toggleTable);
 
         // Sound toggle

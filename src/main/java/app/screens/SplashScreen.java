@@ -32,7 +32,7 @@ public class SplashScreen extends BaseWidgetScreen {
 
         // Create a camera
         camera = new OrthographicCamera();
-        viewport = new FitViewport(game.getViewportScale(), game.getVirtualWidth(), camera);
+        viewport = new FitViewport(game.getWorldWidth(), game.getWorldHeight(), camera);
         // The viewport is applied before the camera is centered, so that getWorldWidth and
         // getWorldHeight are valid.
         viewport.apply();

@@ -61,7 +61,7 @@ public class GameFilesTest {
                 game.showScreen(id);
                 assertDrawn(game);
             }
-            game.showRules();
+            game.showAdLoading();
             assertDrawn(game);
             // Every background file; 1, shown already, last.
             for (int i = 12; i >= 1; i--) {
@@ -70,7 +70,7 @@ public class GameFilesTest {
 
             // The menu's finish dialog, its stats dialog (opened by the stats button), and the badges
             // they show.
-            game.showSettingsFor(new RoundResult());
+            game.showMenuWithResult(new RoundResult());
             assertDrawn(game);
             MainMenuScreen menu = (MainMenuScreen) game.getScreen();
             for (Actor button : menu.bottomTable.getChildren()) {

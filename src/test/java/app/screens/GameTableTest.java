@@ -141,7 +141,7 @@ public class GameTableTest {
             assertNull(finish.getStage());
             assertTrue(game.getScreen() instanceof MessageScreen);
             step(game, 1.1f);
-            assertEquals(List.of("playSound"), phone.calls);
+            assertEquals(List.of("showAd"), phone.calls);
             assertTrue(game.getScreen() instanceof MainMenuScreen);
         });
     }
@@ -152,7 +152,7 @@ public class GameTableTest {
             GameController game = start(new Phone());
             game.getSettings().setTakeCardsDelay(0);
             game.resumeGame();
-            GameModel model = game.getCardSkin();
+            GameModel model = game.getGameModel();
             EventForwarder forwarder = (EventForwarder) read(game.getScreen(), "controller");
             // watch the model's events on their way to the table
             List<String> illegal = new ArrayList<>();

@@ -194,7 +194,7 @@ public class ScreensTest {
             assertTrue(game.getScreen() instanceof ToggleSettingsScreen);
             click(styled(game, "default").get(0));
             assertTrue(game.getScreen() instanceof GameScreen);
-            assertTrue(game.isCardsReady());
+            assertTrue(game.isRoundActive());
             assertEquals(8, all(stage(game).getRoot(), UserCardsLayout.class).get(0).getChildren().size);
             com.badlogic.gdx.Screen table = game.getScreen();
 
@@ -324,8 +324,8 @@ public class ScreensTest {
                 }
                 click(styled(game, "default").get(0));
                 assertTrue(game.getScreen() instanceof GameScreen);
-                Object table = game.getCardSkin().getTrickState();
-                Object score = game.getCardSkin().getScoreboard();
+                Object table = game.getGameModel().getTrickState();
+                Object score = game.getGameModel().getScoreboard();
                 assertEquals(states[round][0], read(table, "allowDump"));
                 assertEquals(states[round][1], read(score, "eggsPlus4"));
                 assertEquals(states[round][2], read(score, "nakedPlus4"));

@@ -94,23 +94,23 @@ public class AndroidLauncher extends AppActivity implements GameCallbacks {
     }
 
     @Override
-    public void playSound() {
+    public void showAd() {
         // Every call may try the interstitial, and it turns into a no-op after the first show or
         // failure.
         showInterstitial();
     }
 
     @Override
-    public boolean isSoundOn() {
+    public boolean isDebug() {
         return false;
     }
 
     @Override
-    public void onSettingsChanged() {
+    public void sendFeedback() {
         // EXTRA_EMAIL must be a String array. When no mail app is present, the error is logged and
         // not thrown.
-        String[] to = { getResources().getString(ResIds.secondResId) };
-        String subject = getResources().getString(ResIds.firstResId);
+        String[] to = { getResources().getString(ResIds.feedbackEmailResId) };
+        String subject = getResources().getString(ResIds.feedbackSubjectResId);
 
         Intent intent = new Intent(Intent.ACTION_SENDTO);
         intent.putExtra(Intent.EXTRA_EMAIL, to);
@@ -186,21 +186,21 @@ public class AndroidLauncher extends AppActivity implements GameCallbacks {
     }
 
     @Override
-    public boolean isVibrationOn() {
+    public boolean isAdFailed() {
         return adFailed;
     }
 
     @Override
-    public boolean isMusicOn() {
+    public boolean isAdShown() {
         return adShown;
     }
 
     @Override
-    public void onAdShown2() {
+    public void openContactLink() {
         try {
-            // The URL is read from the string resource ResIds.thirdResId. A missing handler is
+            // The URL is read from the string resource ResIds.contactLinkResId. A missing handler is
             // logged.
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getContext().getResources().getString(ResIds.thirdResId))));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getContext().getResources().getString(ResIds.contactLinkResId))));
         } catch (ActivityNotFoundException e) {
             Log.e("ADS", "startActivity", e);
         }
@@ -208,7 +208,7 @@ public class AndroidLauncher extends AppActivity implements GameCallbacks {
     }
 
     @Override
-    public String getLanguageCode() {
+    public String getVersionName() {
         return "2.23";
     }
 }

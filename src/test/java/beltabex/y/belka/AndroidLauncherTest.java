@@ -82,15 +82,15 @@ public class AndroidLauncherTest {
 
     @Test
     public void backShowsTheLoadedAdOnce() {
-        assertFalse(game.isMusicOn());
-        game.onBack();
-        assertTrue(game.isMusicOn());
+        assertFalse(game.isAdShown());
+        game.showAd();
+        assertTrue(game.isAdShown());
         assertNull(ReflectionHelpers.getField(launcher, "interstitialAd"));
         // Even a newer ad is not shown: the activity shows at most one.
         CountingAd later = new CountingAd();
         ReflectionHelpers.setField(launcher, "interstitialAd", later);
-        game.onBack();
-        game.onBack();
+        game.showAd();
+        game.showAd();
         assertEquals(0, later.shows);
     }
 
@@ -99,18 +99,18 @@ public class AndroidLauncherTest {
         CountingAd ad = new CountingAd();
         ad.failToShow = true;
         ReflectionHelpers.setField(launcher, "interstitialAd", ad);
-        game.onBack();
-        assertTrue(game.isSoundOn());
-        assertFalse(game.isMusicOn());
+        game.showAd();
+        assertTrue(game.isAdFailed());
+        assertFalse(game.isAdShown());
         CountingAd later = new CountingAd();
         ReflectionHelpers.setField(launcher, "interstitialAd", later);
-        game.onBack();
+        game.showAd();
         assertEquals(0, later.shows);
     }
 
     @Test
     public void feedbackOpensMailAndLogsWhenNoMailApp() {
-        game.onSettingsChanged();
+        game.sendFeedback();
         Intent intent = shadowOf(launcher).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, intent.getAction());
         assertEquals("mailto:", intent.getDataString());
@@ -118,7 +118,7 @@ public class AndroidLauncherTest {
         assertEquals("Feedback", intent.getStringExtra(Intent.EXTRA_SUBJECT));
 
         shadowOf(launcher.getApplication()).checkActivities(true);
-        game.onSettingsChanged();
+        game.sendFeedback();
         ShadowLog.LogItem item = ShadowLog.getLogsForTag("ADS").get(0);
         assertEquals(Log.ERROR, item.type);
         assertTrue(item.throwable instanceof ActivityNotFoundException);
@@ -126,7 +126,7 @@ public class AndroidLauncherTest {
 
     @Test
     public void homeOpensTheLink() {
-        game.onHome();
+        game.openContactLink();
         Intent intent = shadowOf(launcher).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("https://t.me/example_account", intent.getDataString());
@@ -144,9 +144,9 @@ public class AndroidLauncherTest {
 
     @Test
     public void languageCodeAndSoundAnswerAsCoded() {
-        assertEquals("2.23", game.getLanguageCode());
-        assertFalse(launcher.isSoundOn());
-        assertFalse(game.isLargeScreen());
-        assertFalse(game.isSoundOn());
+        assertEquals("2.23", game.getVersionName());
+        assertFalse(launcher.isDebug());
+        assertFalse(game.isDebug());
+        assertFalse(game.isAdFailed());
     }
 }

@@ -12,7 +12,7 @@ public class FrontAICardsLayout extends AICardsLayout {
 	protected void setPositionCard(CardBackView card,int index) {
 		// Fan at top centre: index 0 turns -20 degrees, each next card 5 more, pivoting on
 		// (80,240).
-		card.setPosition(mScreen.getGame().getWidth()/2f - 80, mScreen.getGame().getHeight() - 80);
+		card.setPosition(mScreen.getGame().getWorldWidth()/2f - 80, mScreen.getGame().getWorldHeight() - 80);
 		card.setRotation(index * 5 - ROTATE_OFFSET);
 		card.setOrigin(80,240);
 	}

@@ -30,14 +30,14 @@ public class LastRoundLayout extends Group {
 		
 		// Offsets from the top-right corner are read once here, so a later change in game size
 		// does not move these spots.
-		userX = mScreen.getGame().getWidth() - 140;
-		userY = mScreen.getGame().getHeight() - 240;
-		leftX = mScreen.getGame().getWidth() - 210;
-		leftY = mScreen.getGame().getHeight() - 180;
-		frontX = mScreen.getGame().getWidth() - 140;
-		frontY = mScreen.getGame().getHeight() - 120;
-		rightX = mScreen.getGame().getWidth() - 70;
-		rightY = mScreen.getGame().getHeight() - 180;
+		userX = mScreen.getGame().getWorldWidth() - 140;
+		userY = mScreen.getGame().getWorldHeight() - 240;
+		leftX = mScreen.getGame().getWorldWidth() - 210;
+		leftY = mScreen.getGame().getWorldHeight() - 180;
+		frontX = mScreen.getGame().getWorldWidth() - 140;
+		frontY = mScreen.getGame().getWorldHeight() - 120;
+		rightX = mScreen.getGame().getWorldWidth() - 70;
+		rightY = mScreen.getGame().getWorldHeight() - 180;
 	}
 
 	/**

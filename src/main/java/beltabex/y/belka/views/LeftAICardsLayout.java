@@ -10,7 +10,7 @@ public class LeftAICardsLayout extends AICardsLayout {
 
 	@Override
 	protected void setPositionCard(CardBackView card,int index) {
-		card.setPosition(-240, mScreen.getGame().getHeight()/2f - 80);
+		card.setPosition(-240, mScreen.getGame().getWorldHeight()/2f - 80);
 		// Fan off the left edge: index 0 turns -110 degrees, each next card 5 more, pivoting on
 		// (80,0).
 		card.setRotation(index * 5 - 110);

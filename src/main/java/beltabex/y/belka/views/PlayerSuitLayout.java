@@ -50,15 +50,15 @@ public class PlayerSuitLayout extends Group {
 			mSuitView.addAction(Actions.fadeIn(0.3f));
 			break;
 		case LEFT:
-			mSuitView.setPosition(0, mScreen.getGame().getHeight()/2f - 80);
+			mSuitView.setPosition(0, mScreen.getGame().getWorldHeight()/2f - 80);
 			mSuitView.addAction(Actions.fadeIn(0.3f));
 			break;
 		case FRONT:
-			mSuitView.setPosition(mScreen.getGame().getWidth()/2f - 35, mScreen.getGame().getHeight() - 70);
+			mSuitView.setPosition(mScreen.getGame().getWorldWidth()/2f - 35, mScreen.getGame().getWorldHeight() - 70);
 			mSuitView.addAction(Actions.fadeIn(0.3f));
 			break;
 		case RIGHT:
-			mSuitView.setPosition(mScreen.getGame().getWidth() - 70, mScreen.getGame().getHeight()/2f - 80);
+			mSuitView.setPosition(mScreen.getGame().getWorldWidth() - 70, mScreen.getGame().getWorldHeight()/2f - 80);
 			mSuitView.addAction(Actions.fadeIn(0.3f));
 			break;
 		}

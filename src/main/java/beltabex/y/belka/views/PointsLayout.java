@@ -50,30 +50,30 @@ public class PointsLayout extends Group {
     }
 
     private void addCardSixViewClubs() {
-        final CardSixViewClubs down = new CardSixViewClubs(mScreen.getGame().getAtlas());
+        final CardSixViewClubs down = new CardSixViewClubs(mScreen.getGame().getAtlasRegions());
         down.displayFace(true);
-        setSixViewPosition(down, 0f, mScreen.getGame().getHeight() - 240f);
+        setSixViewPosition(down, 0f, mScreen.getGame().getWorldHeight() - 240f);
         addActor(down);
     }
 
     private void addCardSixViewDiamonds() {
-        final CardSixViewDiamonds up = new CardSixViewDiamonds(mScreen.getGame().getAtlas());
+        final CardSixViewDiamonds up = new CardSixViewDiamonds(mScreen.getGame().getAtlasRegions());
         up.displayFace(true);
-        setSixViewPosition(up, 240f, mScreen.getGame().getHeight() - 240f);
+        setSixViewPosition(up, 240f, mScreen.getGame().getWorldHeight() - 240f);
         addActor(up);
     }
 
     private PointBlackButton createBlackPoints() {
         final PointBlackButton black = mScreen.createPointBlackButton();
-        black.setPosition(mScreen.getGame().getWidth() / 2f - 160f, mScreen.getGame().getHeight() / 2f - 120f);
+        black.setPosition(mScreen.getGame().getWorldWidth() / 2f - 160f, mScreen.getGame().getWorldHeight() / 2f - 120f);
         black.addAction(Actions.alpha(0));
         addActor(black);
         return black;
     }
 
     private CardEggsView createEggsView() {
-        final CardEggsView eggs = new CardEggsView(mScreen.getGame().getAtlas());
-        eggs.setPosition(mScreen.getGame().getWidth() / 2f + 320f, mScreen.getGame().getHeight() / 2f - 300f);
+        final CardEggsView eggs = new CardEggsView(mScreen.getGame().getAtlasRegions());
+        eggs.setPosition(mScreen.getGame().getWorldWidth() / 2f + 320f, mScreen.getGame().getWorldHeight() / 2f - 300f);
         eggs.addAction(Actions.alpha(0));
         addActor(eggs);
         return eggs;
@@ -81,24 +81,24 @@ public class PointsLayout extends Group {
 
     private PointRedButton createRedPoints() {
         final PointRedButton red = mScreen.createPointRedButton();
-        red.setPosition(mScreen.getGame().getWidth() / 2f, mScreen.getGame().getHeight() / 2f - 120f);
+        red.setPosition(mScreen.getGame().getWorldWidth() / 2f, mScreen.getGame().getWorldHeight() / 2f - 120f);
         red.addAction(Actions.alpha(0));
         addActor(red);
         return red;
     }
 
     private CardSixViewHearts getCardSixViewHearts() {
-        final CardSixViewHearts hearts = new CardSixViewHearts(mScreen.getGame().getAtlas());
+        final CardSixViewHearts hearts = new CardSixViewHearts(mScreen.getGame().getAtlasRegions());
         hearts.displayFace(false);
-        setSixViewPosition(hearts, 240f, mScreen.getGame().getHeight() - 240f);
+        setSixViewPosition(hearts, 240f, mScreen.getGame().getWorldHeight() - 240f);
         addActor(hearts);
         return hearts;
     }
 
     private CardSixViewSpades getCardSixViewSpades() {
-        final CardSixViewSpades spades = new CardSixViewSpades(mScreen.getGame().getAtlas());
+        final CardSixViewSpades spades = new CardSixViewSpades(mScreen.getGame().getAtlasRegions());
         spades.displayFace(false);
-        setSixViewPosition(spades, 0f, mScreen.getGame().getHeight() - 240f);
+        setSixViewPosition(spades, 0f, mScreen.getGame().getWorldHeight() - 240f);
         addActor(spades);
         return spades;
     }
@@ -113,7 +113,7 @@ public class PointsLayout extends Group {
         int count = eyes;
         if (count >= 6) count = count - 6;
 
-        float top = mScreen.getGame().getHeight() - 240f;
+        float top = mScreen.getGame().getWorldHeight() - 240f;
         float rot = 0f;
         mCardSixViewSpades.displayFace(eyes >= 6);
         switch (count) {
@@ -159,7 +159,7 @@ public class PointsLayout extends Group {
         int count = eyes;
         if (count >= 6) count = count - 6;
 
-        float top = mScreen.getGame().getHeight() - 240f;
+        float top = mScreen.getGame().getWorldHeight() - 240f;
         float rot = 0f;
         mCardSixViewHearts.displayFace(eyes >= 6);
         switch (count) {

@@ -15,8 +15,8 @@ public class RightAICardsLayout extends AICardsLayout {
     @Override
     protected void setPositionCard(final CardBackView view, final int index) {
         view.setPosition(
-                mScreen.getGame().getWidth() + 80f,
-                mScreen.getGame().getHeight() / 2f - 80f
+                mScreen.getGame().getWorldWidth() + 80f,
+                mScreen.getGame().getWorldHeight() / 2f - 80f
         );
 
         view.setRotation(110 - (index * 5));

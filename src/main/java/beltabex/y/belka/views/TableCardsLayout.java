@@ -42,20 +42,20 @@ public class TableCardsLayout extends Group {
         switch (seat) {
             case LEFT:
                 return Actions.parallel(
-                        Actions.moveTo(-160f, mScreen.getGame().getHeight() / 2 + 120f, 0.5f),
+                        Actions.moveTo(-160f, mScreen.getGame().getWorldHeight() / 2 + 120f, 0.5f),
                         Actions.scaleTo(0.5f, 0.5f, 0.5f, Interpolation.pow2In));
             case FRONT:
                 return Actions.parallel(
-                        Actions.moveTo(mScreen.getGame().getWidth() / 2, mScreen.getGame().getHeight(), 0.5f),
+                        Actions.moveTo(mScreen.getGame().getWorldWidth() / 2, mScreen.getGame().getWorldHeight(), 0.5f),
                         Actions.scaleTo(0.5f, 0.5f, 0.5f, Interpolation.pow2In));
             case RIGHT:
                 return Actions.parallel(
-                        Actions.moveTo(mScreen.getGame().getWidth(), mScreen.getGame().getHeight() / 2 + 120f, 0.5f),
+                        Actions.moveTo(mScreen.getGame().getWorldWidth(), mScreen.getGame().getWorldHeight() / 2 + 120f, 0.5f),
                         Actions.scaleTo(0.5f, 0.5f, 0.5f, Interpolation.pow2In));
             case USER:
             default:
                 return Actions.parallel(
-                        Actions.moveTo(mScreen.getGame().getWidth() / 2 - 80f,
+                        Actions.moveTo(mScreen.getGame().getWorldWidth() / 2 - 80f,
                                 -240f, 0.5f),
                         Actions.scaleTo(0.5f, 0.5f, 0.5f, Interpolation.pow2In));
         }
@@ -76,23 +76,23 @@ public class TableCardsLayout extends Group {
                     // Each position is offset from screen centre by one card width (160) or height
                     // (240) or half of one, so the four cards form a cross around the centre.
                     cardView.setPosition(
-                            mScreen.getGame().getWidth() / 2 - 80f,
-                            mScreen.getGame().getHeight() / 2 - 240f);
+                            mScreen.getGame().getWorldWidth() / 2 - 80f,
+                            mScreen.getGame().getWorldHeight() / 2 - 240f);
                     break;
                 case LEFT:
                     cardView.setPosition(
-                            mScreen.getGame().getWidth() / 2 - 160f,
-                            mScreen.getGame().getHeight() / 2 - 120f);
+                            mScreen.getGame().getWorldWidth() / 2 - 160f,
+                            mScreen.getGame().getWorldHeight() / 2 - 120f);
                     break;
                 case FRONT:
                     cardView.setPosition(
-                            mScreen.getGame().getWidth() / 2 - 80f,
-                            mScreen.getGame().getHeight() / 2);
+                            mScreen.getGame().getWorldWidth() / 2 - 80f,
+                            mScreen.getGame().getWorldHeight() / 2);
                     break;
                 case RIGHT:
                     cardView.setPosition(
-                            mScreen.getGame().getWidth() / 2,
-                            mScreen.getGame().getHeight() / 2 - 120f);
+                            mScreen.getGame().getWorldWidth() / 2,
+                            mScreen.getGame().getWorldHeight() / 2 - 120f);
                     break;
                 default:
                     break;

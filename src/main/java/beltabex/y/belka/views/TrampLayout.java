@@ -33,8 +33,8 @@ public class TrampLayout extends Group {
         view.setVisible(true);
         // Placed 320 px right of centre, at half the screen height.
         view.setPosition(
-                mScreen.getGame().getWidth() / 2 + 320f,
-                mScreen.getGame().getHeight() / 2);
+                mScreen.getGame().getWorldWidth() / 2 + 320f,
+                mScreen.getGame().getWorldHeight() / 2);
         return view;
     }
 

@@ -32,7 +32,7 @@ public class UserCardsLayout extends Group {
      */
     private void setPositionViews(List<CardView> views, boolean animate) {
         int startX = (views.size() * 160);
-        startX = (int) (mScreen.getGame().getWidth() - startX) / 2;
+        startX = (int) (mScreen.getGame().getWorldWidth() - startX) / 2;
         int offset = 0;
         for (CardView cardView : views) {
             if (animate) {
