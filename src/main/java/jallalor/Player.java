@@ -42,7 +42,7 @@ public class Player {
 		hand.remove(card);
 		hand.setAllFlagged(false); // снять отметку со всех карт руки
 		PlayerListener l = listener;
-		if ( null != l) { l.onCardPlayed2(seat, card); }
+		if ( null != l) { l.onCardTaken(seat, card); }
 		table.recordPlay(seat, card);
 	}
 
@@ -72,7 +72,7 @@ public class Player {
 		if (seat == Seat.USER) {
 			// ход пользователя: сообщаем слушателю
 			PlayerListener l = listener;
-			if (null != l) { l.onTurnEnd(seat); }
+			if (null != l) { l.onUserTurn(seat); }
 
 		} else { // если игрок не человек
 
@@ -91,7 +91,7 @@ public class Player {
 				hand.remove(choice);
 				hand.setAllFlagged(false); // снять отметку со всех карт руки
 				PlayerListener l = listener;
-				if (null != l) { l.onCardPlayed2(seat, choice); }
+				if (null != l) { l.onCardTaken(seat, choice); }
 				table.recordPlay(seat, choice);
 
 			} else {
@@ -144,9 +144,9 @@ public class Player {
 	public interface PlayerListener {
 		void onHandChanged(Seat seat, CardList hand);
 
-		void onCardPlayed2(Seat seat, Card card);
+		void onCardTaken(Seat seat, Card card);
 
-		void onTurnEnd(Seat activeSeat);
+		void onUserTurn(Seat activeSeat);
 
 	}
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 /**
  * The model as the program joins it: GameController.create() builds the GameModel, GameScreen hangs an
  * EventForwarder on it, offers the user's card, and its table and points widgets answer with
- * resumeRound (nextTurn), endRound (stopTurn) and pauseRound (startRound).
+ * nextTurn, collectTrick and startRound.
  */
 public class GameModelTest {
     private static HeadlessApplication app;
@@ -249,23 +249,23 @@ public class GameModelTest {
             trump = null; score = null; mode = null;
         }
 
-        public void onScore(int blackEyes, int redEyes, int blackPoints, int redPoints, boolean eggs) {
+        public void onEyes(int blackEyes, int redEyes, int blackPoints, int redPoints, boolean eggs) {
             score = new int[]{blackEyes, redEyes, blackPoints, redPoints};
             this.eggs = eggs;
         }
 
-        public void onTurnStart(Seat trickWinner) {
+        public void onTrickWon(Seat trickWinner) {
             winners.add(trickWinner);
-            pending.add(forwarder::stopTurn);
+            pending.add(forwarder::collectTrick);
         }
 
         public void onCardPlayed(Seat seat, Card card) { pending.add(forwarder::nextTurn); }
 
-        public void onTrumpChosen(Suit suit) { trump = suit; }
+        public void onTrumpChanged(Suit suit) { trump = suit; }
 
-        public void onDealt(RoundResult result) {}
+        public void onRoundResult(RoundResult result) {}
 
-        public void onScoresChanged(Map<Seat, Card> currentTrick) {}
+        public void onTrickCardsChanged(Map<Seat, Card> currentTrick) {}
 
         public void onHandChanged(Seat seat, CardList hand) { hands.put(seat, hand.copy()); }
 
@@ -276,11 +276,11 @@ public class GameModelTest {
             order.add(seat);
         }
 
-        public void onRoundResult(boolean eggs, boolean userAhead, RoundMode mode) { this.mode = mode; }
+        public void onRoundMode(boolean eggs, boolean userAhead, RoundMode mode) { this.mode = mode; }
 
-        public void onSuitLed(Seat seat, Suit suit) {}
+        public void onTrumpChosen(Seat seat, Suit suit) {}
 
-        public void onTurnEnd(Seat seat) { order.add(seat); }
+        public void onUserTurn(Seat seat) { order.add(seat); }
 
         public void onGameOver() {}
     }

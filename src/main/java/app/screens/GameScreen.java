@@ -21,7 +21,6 @@ import com.badlogic.gdx.utils.Timer;
 
 import com.badlogic.gdx.math.MathUtils;
 
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -56,7 +55,7 @@ public class GameScreen extends BaseScreen implements EventForwarder.Listener {
     }
 
     /**
-     * Touches start no drag until onTurnEnd(USER) switches to USER_WAITING_MOVE.
+     * Touches start no drag until onUserTurn(USER) switches to USER_WAITING_MOVE.
      */
     private TurnState state = TurnState.SYS_ACTIONS;
 
@@ -74,9 +73,9 @@ public class GameScreen extends BaseScreen implements EventForwarder.Listener {
     private boolean moveHandled;
 
     /**
-     * The slider value cached by refreshTitle and passed on in onTurnStart.
+     * The slider value cached by refreshTitle and passed on in onTrickWon.
      */
-    private int settingValue;
+    private int takeCardsDelay;
 
     private final EventForwarder controller;
 
@@ -119,7 +118,7 @@ public class GameScreen extends BaseScreen implements EventForwarder.Listener {
         public void run() {
             // Shows a random line from a random seat, then re-arms itself 13 s later. It repeats
             // until the user's card is taken.
-            dialogsLayout.onDialog(jallalor.Seat.randomSeat(), appState.getStyleSwitcher().turnMessage(MathUtils.random(2)));
+            dialogsLayout.onDialog(Seat.randomSeat(), appState.getStyleSwitcher().turnMessage(MathUtils.random(2)));
             Timer.schedule(dialogTimer, 13);
         }
     };
@@ -275,7 +274,7 @@ public class GameScreen extends BaseScreen implements EventForwarder.Listener {
 
     /**
      * Drops any held card and returns to SYS_ACTIONS. Input stays off until the next
-     * onTurnEnd(USER).
+     * onUserTurn(USER).
      */
     public void reset() {
         draggedCard = null;
@@ -291,39 +290,39 @@ public class GameScreen extends BaseScreen implements EventForwarder.Listener {
         dialogsLayout.reset();
         suitLayout.hide();
 
-        for (CardView cardView : (Collection<CardView>) userCardViews.values()) {
+        for (CardView cardView : userCardViews.values()) {
             cardView.reset();
         }
     }
 
-    public void pauseRound() {
+    public void startRound() {
         controller.startRound();
     }
 
-    public void resumeRound() {
+    public void nextTurn() {
         controller.nextTurn();
     }
 
-    public void endRound() {
-        controller.stopTurn();
+    public void collectTrick() {
+        controller.collectTrick();
     }
 
     @Override
-    public void onScore(int aPoints, int ePoints, int points20While, int points50While, boolean captotEggsuhr) {
+    public void onEyes(int blackEyes, int redEyes, int blackPoints, int redPoints, boolean eggs) {
         // The sound plays even when the points layout is absent.
-        if (captotEggsuhr) {
+        if (eggs) {
             appState.playEggsSound();
         }
         if (null != pointsLayout) {
-            pointsLayout.onPointsEyes(aPoints, ePoints, points20While, points50While, captotEggsuhr);
+            pointsLayout.onPointsEyes(blackEyes, redEyes, blackPoints, redPoints, eggs);
         }
     }
 
     @Override
-    public void onTurnStart(Seat player) {
+    public void onTrickWon(Seat player) {
         // This uses the value cached at the last refreshTitle, so a slider change takes effect
         // only after a refresh.
-        tableCardsLayout.onTableCardsTaken(player, settingValue);
+        tableCardsLayout.onTableCardsTaken(player, takeCardsDelay);
     }
 
     @Override
@@ -333,18 +332,18 @@ public class GameScreen extends BaseScreen implements EventForwarder.Listener {
     }
 
     @Override
-    public void onTrumpChosen(Suit suit) {
+    public void onTrumpChanged(Suit suit) {
         trampLayout.onSetSuit(suit);
     }
 
     @Override
-    public void onDealt(RoundResult dealer) {
-        appState.showMenuWithResult(dealer);
+    public void onRoundResult(RoundResult result) {
+        appState.showMenuWithResult(result);
     }
 
     @Override
-    public void onScoresChanged(Map points) {
-        lastRoundLayout.onShowLastRound(points);
+    public void onTrickCardsChanged(Map trickCards) {
+        lastRoundLayout.onShowLastRound(trickCards);
     }
 
     @Override
@@ -388,13 +387,13 @@ public class GameScreen extends BaseScreen implements EventForwarder.Listener {
     }
 
     @Override
-    public void onRoundResult(boolean direktEggsuhr,boolean captot, RoundMode roundMode) {
-        // direktEggsuhr wins over captot. captot then picks FRONT rather than RIGHT as speaker.
+    public void onRoundMode(boolean eggs,boolean userAhead, RoundMode roundMode) {
+        // eggs wins over userAhead. userAhead then picks FRONT rather than RIGHT as speaker.
         // Other round modes show no dialog.
-        if (direktEggsuhr) {
+        if (eggs) {
             dialogsLayout.onDialog(Seat.LEFT, appState.getStyleSwitcher().equalScoreTitle(MathUtils.random(2)));
         } else {
-            if (captot) {
+            if (userAhead) {
                 switch (roundMode) {
                     case NORMAL:
                         dialogsLayout.onDialog(Seat.FRONT, appState.getStyleSwitcher().winMessage(MathUtils.random(2)));
@@ -425,13 +424,13 @@ public class GameScreen extends BaseScreen implements EventForwarder.Listener {
     }
 
     @Override
-    public void onSuitLed(Seat player, Suit suit) {
+    public void onTrumpChosen(Seat player, Suit suit) {
         suitLayout.onPlayerSuit(player, suit);
     }
 
     @Override
-    public void onTurnEnd(Seat player) {
-        // Only the user's turn end enables input. The first idle dialog comes 5 s later, then one
+    public void onUserTurn(Seat player) {
+        // Only the user's turn enables input. The first idle dialog comes 5 s later, then one
         // every 13 s.
         if (player == Seat.USER) {
             state = TurnState.USER_WAITING_MOVE;
@@ -459,10 +458,10 @@ public class GameScreen extends BaseScreen implements EventForwarder.Listener {
         super.refreshTitle();
         // Textures and settings are reapplied here, so a skin or setting change shows without
         // rebuilding the screen.
-        for (CardView cardView : (Collection<CardView>) userCardViews.values()) {
+        for (CardView cardView : userCardViews.values()) {
             cardView.updateTexture(appState.getAtlasRegions());
         }
-        for (CardBackView cardView : (Collection<CardBackView>) cardBackViews.values()) {
+        for (CardBackView cardView : cardBackViews.values()) {
             cardView.updateTexture(appState.getAtlasRegions());
         }
         pointsLayout.updateTextures(appState.getAtlasRegions());
@@ -475,7 +474,7 @@ public class GameScreen extends BaseScreen implements EventForwarder.Listener {
                 lastRoundLayout.show();
             }
         }
-        settingValue = appState.getSettings().getTakeCardsDelay();
+        takeCardsDelay = appState.getSettings().getTakeCardsDelay();
     }
 
     @Override

@@ -15,76 +15,71 @@ import jallalor.TrumpSelector;
 import java.util.Map;
 
 /**
- * Relays model events from the players, trick state, scoreboard, bidding and table to a single
- * view Listener. Callback names differ on the two sides (onEyes goes to onScore, onCardPlayed2 to
- * onCardTaken), so match them by the calls below, not by name.
+ * Relays model events from the players, trick state, scoreboard, bidding and model to a single
+ * view Listener, each to the Listener method of the same name.
  */
 public class EventForwarder implements Player.PlayerListener, TableModel.TableListener, PointModel.EyesListener,
 		TrumpSelector.TrumpListener, GameModel.GameListener {
 
-	private final GameModel table;
+	private final GameModel model;
 	private final Listener  listener;
 
 	/**
 	 * Registers this object on all four players, the trick state, the scoreboard, the bidding and
-	 * the table. Each setListener replaces whatever listener that model held before.
+	 * the model. Each setListener replaces whatever listener that model held before.
 	 */
-	public EventForwarder(GameModel table, Listener listener) {
-		this.table    = table;
+	public EventForwarder(GameModel model, Listener listener) {
+		this.model    = model;
 		this.listener = listener;
 
-		table.getPlayer(Seat.USER).setListener(this);
-		table.getPlayer(Seat.LEFT).setListener(this);
-		table.getPlayer(Seat.FRONT).setListener(this);
-		table.getPlayer(Seat.RIGHT).setListener(this);
-		table.getTrickState().setListener(this);
-		table.getScoreboard().setListener(this);
-		table.getBidding().setListener(this);
-		table.setListener(this);
+		model.getPlayer(Seat.USER).setListener(this);
+		model.getPlayer(Seat.LEFT).setListener(this);
+		model.getPlayer(Seat.FRONT).setListener(this);
+		model.getPlayer(Seat.RIGHT).setListener(this);
+		model.getTrickState().setListener(this);
+		model.getScoreboard().setListener(this);
+		model.getBidding().setListener(this);
+		model.setListener(this);
 	}
 
 	@Override
-	public void onEyes(int team1TricksWon, int team2TricksWon, int team1Points, int team2Points, boolean isFourth) {
+	public void onEyes(int blackEyes, int redEyes, int blackPoints, int redPoints, boolean eggs) {
 		// The listener field is final, so this check only matters when the constructor was given
 		// null.
-		Listener l1 = listener;
-		if (null != l1) {
-			l1.onScore(team1TricksWon, team2TricksWon, team1Points, team2Points, isFourth);
+		if (null != listener) {
+			listener.onEyes(blackEyes, redEyes, blackPoints, redPoints, eggs);
 		}
 	}
 
 	/**
 	 * Always plays for the USER seat, so the card goes through Player.playCard and its listener
-	 * and table updates.
+	 * and model updates.
 	 */
 	public void offerCard(Card card) {
-		Player player = table.getPlayer(Seat.USER);
+		Player player = model.getPlayer(Seat.USER);
 		player.playCard(card);
 	}
 
 	@Override
 	public void onTrickWon(Seat trickWinner) {
 
-		Listener l1 = listener;
-		if (null != l1) {
-			l1.onTurnStart(trickWinner);
+		if (null != listener) {
+			listener.onTrickWon(trickWinner);
 		}
 
 	}
 
 	@Override
 	public void onCardPlayed(Seat seat, Card card) {
-		Listener l1 = listener;
-		if (null != l1) {
-			l1.onCardPlayed(seat, card);
+		if (null != listener) {
+			listener.onCardPlayed(seat, card);
 		}
 	}
 
 	@Override
 	public void onTrumpChanged(Suit suit) {
-		Listener l1 = listener;
-		if (null != l1) {
-			l1.onTrumpChosen(suit);
+		if (null != listener) {
+			listener.onTrumpChanged(suit);
 		}
 	}
 
@@ -93,84 +88,76 @@ public class EventForwarder implements Player.PlayerListener, TableModel.TableLi
 	 * view is dropped.
 	 */
 	public void unsubscribe() {
-		table.getTrickState().setListener(null);
-		table.getScoreboard().setListener(null);
-		table.getPlayer(Seat.USER).setListener(null);
-		table.getPlayer(Seat.LEFT).setListener(null);
-		table.getPlayer(Seat.FRONT).setListener(null);
-		table.getPlayer(Seat.RIGHT).setListener(null);
-		table.getBidding().setListener(null);
-		table.setListener(null);
+		model.getTrickState().setListener(null);
+		model.getScoreboard().setListener(null);
+		model.getPlayer(Seat.USER).setListener(null);
+		model.getPlayer(Seat.LEFT).setListener(null);
+		model.getPlayer(Seat.FRONT).setListener(null);
+		model.getPlayer(Seat.RIGHT).setListener(null);
+		model.getBidding().setListener(null);
+		model.setListener(null);
 	}
 
 	@Override
-	public void onRoundResult(RoundResult trumpChoice) {
-		Listener l1 = listener;
-		if (null != l1) {
-			l1.onDealt(trumpChoice);
+	public void onRoundResult(RoundResult result) {
+		if (null != listener) {
+			listener.onRoundResult(result);
 		}
 	}
 
 	@Override
 	public void onTrickCardsChanged(Map<Seat, Card> currentTrick) {
-		Listener l1 = listener;
-		if (null != l1) {
-			l1.onScoresChanged(currentTrick);
+		if (null != listener) {
+			listener.onTrickCardsChanged(currentTrick);
 		}
 	}
 
 	@Override
 	public void onHandChanged(Seat seat, CardList hand) {
 
-		Listener l1 = listener;
-		if (null != l1) {
-			l1.onHandChanged(seat, hand);
+		if (null != listener) {
+			listener.onHandChanged(seat, hand);
 		}
 
 	}
 
 	@Override
-	public void onCardPlayed2(Seat seat, Card card) {
-		Listener l1 = listener;
-		if (null != l1) {
-			l1.onCardTaken(seat, card);
+	public void onCardTaken(Seat seat, Card card) {
+		if (null != listener) {
+			listener.onCardTaken(seat, card);
 		}
 	}
 
 	@Override
-	public void onRoundMode(boolean used3Cards, boolean isCalling, RoundMode mode) {
-		Listener l1 = listener;
-		if (null != l1) {
-			l1.onRoundResult(used3Cards, isCalling, mode);
+	public void onRoundMode(boolean eggs, boolean userAhead, RoundMode mode) {
+		if (null != listener) {
+			listener.onRoundMode(eggs, userAhead, mode);
 		}
 	}
 
 	@Override
 	public void onTrumpChosen(Seat seat, Suit suit) {
-		Listener l1 = listener;
-		if (null != l1) {
-			l1.onSuitLed(seat, suit);
+		if (null != listener) {
+			listener.onTrumpChosen(seat, suit);
 		}
 	}
 
 	@Override
-	public void onTurnEnd(Seat nextPlayer) {
-		Listener l1 = listener;
-		if (null != l1) {
-			l1.onTurnEnd(nextPlayer);
+	public void onUserTurn(Seat nextPlayer) {
+		if (null != listener) {
+			listener.onUserTurn(nextPlayer);
 		}
 	}
 
 	@Override
 	public void onGameOver() {
-		Listener l1 = listener;
-		if (null != l1) {
-			l1.onGameOver();
+		if (null != listener) {
+			listener.onGameOver();
 		}
 	}
 
 	public CardList getCards() {
-		return table.getAllCards();
+		return model.getAllCards();
 	}
 
 	/**
@@ -178,39 +165,39 @@ public class EventForwarder implements Player.PlayerListener, TableModel.TableLi
 	 * above.
 	 */
 	public void startRound() {
-		table.getScoreboard().flush();
+		model.getScoreboard().flush();
 	}
 
 	public void nextTurn() {
-		table.getTrickState().finishTrick();
+		model.getTrickState().finishTrick();
 	}
 
-	public void stopTurn() {
-		table.getTrickState().collectTrick();
+	public void collectTrick() {
+		model.getTrickState().collectTrick();
 	}
 
 	public interface Listener {
-		void onScore(int team1TricksWon, int team2TricksWon, int team1Points, int team2Points, boolean isFourth);
+		void onEyes(int blackEyes, int redEyes, int blackPoints, int redPoints, boolean eggs);
 
-		void onTurnStart(Seat trickWinner);
+		void onTrickWon(Seat trickWinner);
 
 		void onCardPlayed(Seat seat, Card card);
 
-		void onTrumpChosen(Suit suit);
+		void onTrumpChanged(Suit suit);
 
-		void onDealt(RoundResult trumpChoice);
+		void onRoundResult(RoundResult result);
 
-		void onScoresChanged(Map<Seat, Card> currentTrick);
+		void onTrickCardsChanged(Map<Seat, Card> currentTrick);
 
 		void onHandChanged(Seat seat, CardList hand);
 
 		void onCardTaken(Seat seat, Card card);
 
-		void onRoundResult(boolean used3Cards, boolean isCalling, RoundMode mode);
+		void onRoundMode(boolean eggs, boolean userAhead, RoundMode mode);
 
-		void onSuitLed(Seat seat, Suit suit);
+		void onTrumpChosen(Seat seat, Suit suit);
 
-		void onTurnEnd(Seat nextPlayer);
+		void onUserTurn(Seat nextPlayer);
 
 		void onGameOver();
 	}

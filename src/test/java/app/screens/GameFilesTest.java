@@ -106,8 +106,8 @@ public class GameFilesTest {
             }
             GameScreen table = (GameScreen) game.getScreen();
             for (Suit suit : Suit.values()) {
-                table.onTrumpChosen(suit);
-                table.onSuitLed(Seat.LEFT, suit);
+                table.onTrumpChanged(suit);
+                table.onTrumpChosen(Seat.LEFT, suit);
                 assertDrawn(game);
             }
         });

@@ -161,11 +161,11 @@ public class GameTableTest {
             for (Seat seat : Seat.values()) {
                 model.getPlayer(seat).setListener(new Player.PlayerListener() {
                     public void onHandChanged(Seat s, CardList hand) { forwarder.onHandChanged(s, hand); }
-                    public void onTurnEnd(Seat s) { forwarder.onTurnEnd(s); }
-                    public void onCardPlayed2(Seat s, Card card) {
+                    public void onUserTurn(Seat s) { forwarder.onUserTurn(s); }
+                    public void onCardTaken(Seat s, Card card) {
                         // the played card is still marked as the rules marked the hand for this turn
                         if (!card.isSelected()) illegal.add(s + " " + card.shortName());
-                        forwarder.onCardPlayed2(s, card);
+                        forwarder.onCardTaken(s, card);
                     }
                 });
             }

@@ -285,7 +285,7 @@ public class PointsLayout extends Group {
             Gdx.app.debug(TAG, TAG_PREFIX + "mPostShowPoints");
             mCardPointViewBlack.addAction(Actions.alpha(0f));
             mCardPointViewRed.addAction(Actions.alpha(0f));
-            mScreen.pauseRound();
+            mScreen.startRound();
         }
     };
 
@@ -305,7 +305,7 @@ public class PointsLayout extends Group {
 
     /**
      * Moves both sixes back to their rest position and hides the eggs. Clearing a pending points
-     * sequence also drops its mPostShowPoints, so pauseRound is not called for it. The text is
+     * sequence also drops its mPostShowPoints, so startRound is not called for it. The text is
      * cleared only in that case.
      */
     public void reset() {

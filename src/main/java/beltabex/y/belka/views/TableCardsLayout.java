@@ -26,11 +26,11 @@ public class TableCardsLayout extends Group {
      */
     public TableCardsLayout(GameScreen screen) {
         mScreen = screen;
-        mPostCardAdd = screen::resumeRound;
-        // reset runs before endRound so the table is already empty when the screen moves on.
+        mPostCardAdd = screen::nextTurn;
+        // reset runs before collectTrick so the table is already empty when the screen moves on.
         mPostCardsTaken = () -> {
             reset();
-            screen.endRound();
+            screen.collectTrick();
         };
     }
 
@@ -62,7 +62,7 @@ public class TableCardsLayout extends Group {
     }
 
     /**
-     * A card with no entry in the screen's view map is ignored, and then resumeRound is never
+     * A card with no entry in the screen's view map is ignored, and then nextTurn is never
      * scheduled for it.
      */
     public void onSetTableCard(Seat seat, Card card) {
@@ -107,7 +107,7 @@ public class TableCardsLayout extends Group {
 
     /**
      * A delay outside 0..3 becomes 1 s, and 0 becomes 0.1 s. With no children, nothing is animated
-     * and endRound never runs.
+     * and collectTrick never runs.
      */
     public void onTableCardsTaken(Seat seat, int delaySeconds) {
         if (delaySeconds < 0 || delaySeconds > 3) {
