@@ -37,12 +37,12 @@ public class AtlasRegions implements Disposable {
         }
     }
 
-    public TextureRegion getCardBackRegion(int path) {
-        return atlas.findRegion("back", path);
+    public TextureRegion getCardBackRegion(int index) {
+        return atlas.findRegion("back", index);
     }
 
-    public TextureRegion getBackgroundSmallRegion(int path) {
-        return atlas.findRegion("background_small", path);
+    public TextureRegion getBackgroundSmallRegion(int index) {
+        return atlas.findRegion("background_small", index);
     }
 
     public TextureRegion getCardRegion(Rank rank, Suit suit, int index) {
@@ -67,8 +67,8 @@ public class AtlasRegions implements Disposable {
         return atlas.findRegion("eggs");
     }
 
-    public TextureRegion getRegion(String path) {
-        return atlas.findRegion(path, -1);
+    public TextureRegion getRegion(String name) {
+        return atlas.findRegion(name, -1);
     }
 
     public TextureRegion getSixRegion(Suit suit) {
@@ -76,8 +76,8 @@ public class AtlasRegions implements Disposable {
         return atlas.findRegion(name, -1);
     }
 
-    public TextureRegion getSmallRegion(String path) {
-        return atlas.findRegion(String.format("%s_small", path));
+    public TextureRegion getSmallRegion(String name) {
+        return atlas.findRegion(String.format("%s_small", name));
     }
 
     public TextureRegion getNamedRegion(String name) {

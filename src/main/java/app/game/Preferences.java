@@ -180,8 +180,8 @@ public class Preferences {
      * streak milestone just reached. Naked and blind games are counted on top of the plain win or
      * loss total, and both flags can apply to the same game.
      */
-    public RoundResult recordGame(boolean trueResult, boolean naked, boolean blind) {
-        RoundResult r = new RoundResult(trueResult, naked, blind);
+    public RoundResult recordGame(boolean won, boolean naked, boolean blind) {
+        RoundResult r = new RoundResult(won, naked, blind);
         int s3 = 0;
         int s5 = 0;
         int s10 = 0;
@@ -189,7 +189,7 @@ public class Preferences {
         int s20 = 0;
         int s = 0;
         try {
-            if (trueResult) {
+            if (won) {
                 wins++;
                 store.putInteger("pref_wins", wins);
                 if (naked) {

@@ -88,10 +88,10 @@ public class KazakhStrings implements TipText {
     }
     
     @Override
-    public String equalScoreTitle(int x) {
+    public String equalScoreTitle(int type) {
         // Only 1 and 2 have their own text. Any other value, including 0 and negatives, falls
         // through to the final return, so that return is also the fallback.
-        switch (x) {
+        switch (type) {
             case 1: return "Жұмыртқалар";
             case 2: return "Тең";
         }
@@ -139,8 +139,8 @@ public class KazakhStrings implements TipText {
      * with a no-save clause added.
      */
     @Override
-    public String winWithoutSaveMessage(int x) {
-        switch (x) {
+    public String winWithoutSaveMessage(int type) {
+        switch (type) {
             case 1: return "Тарату бізде. Ал сіздер құтқарусыз";
             case 2: return "Бұл таратуды біз жеңдік және құтқару берген жоқпыз";
         }
@@ -224,8 +224,8 @@ public class KazakhStrings implements TipText {
      * Values other than 1 and 2 return the plain default phrasing rather than failing.
      */
     @Override
-    public String turnMessage(int x) {
-        switch (x) {
+    public String turnMessage(int type) {
+        switch (type) {
             case 1: return "Сіздің жүрісіңізді күтеміз";
             case 2: return "Сіз жүресіз";
         }
@@ -299,8 +299,8 @@ public class KazakhStrings implements TipText {
      * Same shape as equalScoreTitle: 1 and 2 are special, and every other int gets the last line.
      */
     @Override
-    public String winMessage(int x) {
-        switch (x) {
+    public String winMessage(int type) {
+        switch (type) {
             case 1: return "Тарату бізде";
             case 2: return "Бұл таратуды біз жеңдік";
         }

@@ -87,8 +87,8 @@ public class RussianStrings implements TipText {
      * the default, so the result is never null.
      */
     @Override
-    public String equalScoreTitle(int element) {
-        switch (element) {
+    public String equalScoreTitle(int type) {
+        switch (type) {
             case 1:
                 return "Яйца";
             case 2:
@@ -139,8 +139,8 @@ public class RussianStrings implements TipText {
      * text.
      */
     @Override
-    public String winWithoutSaveMessage(int elem) {
-        switch (elem) {
+    public String winWithoutSaveMessage(int type) {
+        switch (type) {
             case 1:
                 return "Раздача за нами. А вы без спаса";
             case 2:
@@ -226,8 +226,8 @@ public class RussianStrings implements TipText {
      * Any value other than 1 or 2 returns the default phrasing rather than failing.
      */
     @Override
-    public String turnMessage(int elem) {
-        switch (elem) {
+    public String turnMessage(int type) {
+        switch (type) {
             case 1:
                 return "Ждем Вашего хода";
             case 2:
@@ -305,8 +305,8 @@ public class RussianStrings implements TipText {
      * As in winWithoutSaveMessage, any value other than 1 or 2 gives the default phrasing.
      */
     @Override
-    public String winMessage(int elem) {
-        switch (elem) {
+    public String winMessage(int type) {
+        switch (type) {
             case 1:
                 return "Раздача за нами";
             case 2:
