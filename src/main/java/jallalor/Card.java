@@ -6,7 +6,7 @@ package jallalor;
 public class Card
 {
 	/**
-	 * A card's suit is read through its SuitSlot, so getSuit(), isTrump() and points() depend on
+	 * A card's suit is read through its SuitSlot, so getSuit(), isTrump() and power() depend on
 	 * that slot, not on a fixed suit.
 	 */
 	private final int index;
@@ -39,7 +39,7 @@ public class Card
 	/**
 	 * Compares only suits through Suit.sameIndex; rank plays no part.
 	 */
-	public boolean beatsSuitOf(Card card)
+	public boolean sameSuitAs(Card card)
 	{
 		return getSuit().sameIndex(card.getSuit());
 	}
@@ -57,12 +57,12 @@ public class Card
 		return rank;
 	}
 
-	public int rankValue()
+	public int points()
 	{
-		return rank.getStrength();
+		return rank.getPoints();
 	}
 
-	public int points()
+	public int power()
 	{
 		// 10001 - валет бубновый
 		// 10002 - валет червовый
@@ -83,7 +83,7 @@ public class Card
 			}
 		}
 		// Other cards: slot value * 100 + rank; for example value 2 and rank 5 give 205.
-		return suitState.getValue() * 100 + rank.getRank();
+		return suitState.getValue() * 100 + rank.getPower();
 	}
 
 	public Suit getSuit()

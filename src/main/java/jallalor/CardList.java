@@ -11,12 +11,12 @@ import java.util.List;
 public class CardList extends ArrayList<Card> {
 
 	/**
-	 * Sorts by points, highest first. Equal points return 0, so Collections.sort, being stable,
+	 * Sorts by power, highest first. Equal power returns 0, so Collections.sort, being stable,
 	 * keeps their existing order.
 	 */
 	private static int compareByRankDesc(Card a, Card b) {
-		if (a.points() > b.points()) { return -1; }
-		if (a.points() < b.points()) { return 1; }
+		if (a.power() > b.power()) { return -1; }
+		if (a.power() < b.power()) { return 1; }
 		return 0;
 	}
 
@@ -30,25 +30,23 @@ public class CardList extends ArrayList<Card> {
 	}
 
 	private static boolean canBeat(boolean checkTrump, Card card, Card candidate) {
-		if (checkTrump) { return !candidate.isJack() && candidate.beatsSuitOf(card); }
-		return !candidate.isJack() && candidate.rank() != card.rank() && candidate.beatsSuitOf(card);
+		if (checkTrump) { return !candidate.isJack() && candidate.sameSuitAs(card); }
+		return !candidate.isJack() && candidate.rank() != card.rank() && candidate.sameSuitAs(card);
 	}
 
 	private static boolean matchesSuitAndRank(Suit suit, Rank rank, Card c) {
 		return c.suit() == suit && c.rank() == rank;
 	}
 
-	private static boolean isPriorityCard(Card c) { return c.isAce() || c.isTen(); }
+	private static boolean isAceOrTen(Card c) { return c.isAce() || c.isTen(); }
 
-	private static boolean isSpecialCard(Card c) { return c.isAce() || c.isTen(); }
+	private static boolean isNotTrumpOrJack(Card c) { return !c.isTrumpOrJack(); }
 
-	private static boolean isNotPlayed(Card c) { return !c.isTrumpOrJack(); }
+	private static boolean isUnmarked(Card c) { return !c.isMarked(); }
 
-	private static boolean isNotTrump(Card c) { return !c.isMarked(); }
+	private static boolean isNotJack(Card c) { return !c.isJack(); }
 
-	private static boolean isNotTaken(Card c) { return !c.isJack(); }
-
-	private static boolean isHigherRank(Card otherCard, Card other) { return other.points() > otherCard.points(); }
+	private static boolean isHigherRank(Card otherCard, Card other) { return other.power() > otherCard.power(); }
 
 	private static boolean isOther(Card otherCard, Card other) { return other != otherCard; }
 
@@ -75,41 +73,41 @@ public class CardList extends ArrayList<Card> {
 		return out;
 	}
 
-	public boolean anyPlayed() { return anyMatch(Card::isJackOfDiamonds); }
+	public boolean anyJackOfDiamonds() { return anyMatch(Card::isJackOfDiamonds); }
 
-	public boolean anySelected() { return anyMatch(Card::isTrumpOrJack); }
+	public boolean anyTrumpOrJack() { return anyMatch(Card::isTrumpOrJack); }
 
-	public boolean anyLocked() { return anyMatch(Card::isTen); }
+	public boolean anyTen() { return anyMatch(Card::isTen); }
 
-	public boolean anyNotPlayed() { return anyMatch(Card::isJackOfClubs); }
+	public boolean anyJackOfClubs() { return anyMatch(Card::isJackOfClubs); }
 
-	public boolean anyUnmarked() { return anyMatch(Card::isQueen); }
+	public boolean anyQueen() { return anyMatch(Card::isQueen); }
 
-	public boolean anyOwned() { return anyMatch(Card::isNine); }
+	public boolean anyNine() { return anyMatch(Card::isNine); }
 
-	public boolean anyTaken() { return anyMatch(Card::isEight); }
+	public boolean anyEight() { return anyMatch(Card::isEight); }
 
 	public boolean anyKing() { return anyMatch(Card::isKing); }
 
-	public boolean anyFlagged() { return anyMatch(Card::isJackOfSpades); }
+	public boolean anyJackOfSpades() { return anyMatch(Card::isJackOfSpades); }
 
-	public boolean anyValued() { return anyMatch(Card::isJackOfHearts); }
+	public boolean anyJackOfHearts() { return anyMatch(Card::isJackOfHearts); }
 
 	public boolean anyPlayable() { return anyMatch(Card::isSelected); }
 
-	public boolean anySpecial() { return anyMatch(c -> isSpecialCard(c)); }
+	public boolean anyAceOrTen() { return anyMatch(c -> isAceOrTen(c)); }
 
-	public boolean anyLeader() { return anyMatch(Card::isAce); }
+	public boolean anyAce() { return anyMatch(Card::isAce); }
 
 	/**
 	 * Returns null for an empty list and the only card for a one-card list. Otherwise, if any card
-	 * is trump or jack, it returns the highest by points among those. If not, the first card is
+	 * is trump or jack, it returns the highest by power among those. If not, the first card is
 	 * the reference for filterFollowers, and the result is null when no card passes.
 	 */
-	public Card bestPlayable() {
+	public Card winningCard() {
 		if (size() == 0) { return null; }
 		if (size() == 1) { return get(0); }
-		if (anySelected()) { return this.filterSelected().findMaxRank(); } // берём максимум по рангу
+		if (anyTrumpOrJack()) { return this.filterTrumpsOrJacks().findMaxRank(); } // берём максимум по рангу
 		return filterFollowers(get(0), true).findMaxRank();
 	}
 
@@ -119,33 +117,33 @@ public class CardList extends ArrayList<Card> {
 
 	public CardList filterByRank(Rank rank) { return filter(c -> hasRank(rank, c)); }
 
-	public CardList filterAvailable() { return filter(Card::isNine); }
+	public CardList filterNines() { return filter(Card::isNine); }
 
-	public CardList filterTakeable() { return filter(Card::isEight); }
+	public CardList filterEights() { return filter(Card::isEight); }
 
-	public CardList filterTaken() { return filter(Card::isTen); }
+	public CardList filterTens() { return filter(Card::isTen); }
 
-	public CardList filterOwned() { return filter(Card::isQueen); }
+	public CardList filterQueens() { return filter(Card::isQueen); }
 
 	public CardList filterJacks() { return filter(Card::isJack); }
 
-	public CardList filterNotPlayedBy() { return filter(Card::isSeven); }
+	public CardList filterSevens() { return filter(Card::isSeven); }
 
-	public CardList filterLow() { return filter(Card::isMarked); }
+	public CardList filterMarked() { return filter(Card::isMarked); }
 
-	public CardList filterMarked() { return filter(Card::isKing); }
+	public CardList filterKings() { return filter(Card::isKing); }
 
-	public CardList filterLeaders() { return filter(Card::isAce); }
+	public CardList filterAces() { return filter(Card::isAce); }
 
-	public CardList filterSelected() { return filter(Card::isTrumpOrJack); }
+	public CardList filterTrumpsOrJacks() { return filter(Card::isTrumpOrJack); }
 
-	public CardList filterPriority() { return filter(c -> isPriorityCard(c)); }
+	public CardList filterAcesAndTens() { return filter(c -> isAceOrTen(c)); }
 
-	public CardList filterNotPlayed() { return filter(c -> isNotPlayed(c)); }
+	public CardList filterNonTrumps() { return filter(c -> isNotTrumpOrJack(c)); }
 
-	public CardList filterNotTrump() { return filter(c -> isNotTrump(c)); }
+	public CardList filterUnmarked() { return filter(c -> isUnmarked(c)); }
 
-	public CardList filterNotTaken() { return filter(c -> isNotTaken(c)); }
+	public CardList filterNonJacks() { return filter(c -> isNotJack(c)); }
 
 	public CardList filterPlayable() { return filter(Card::isSelected); }
 
@@ -174,14 +172,14 @@ public class CardList extends ArrayList<Card> {
 		CardList out = new CardList();
 		if (size() > 0) {
 			if (card.isTrumpOrJack()) {
-				if (anySelected()) {
-					out.addAll(filterSelected().filterHigherThan(card));
+				if (anyTrumpOrJack()) {
+					out.addAll(filterTrumpsOrJacks().filterHigherThan(card));
 				}
 			} else {
 
 				out.addAll(filterFollowers(card, false).filterHigherThan(card));
-				if (anySelected()) {
-					out.addAll(filterSelected().filterHigherThan(card));
+				if (anyTrumpOrJack()) {
+					out.addAll(filterTrumpsOrJacks().filterHigherThan(card));
 				}
 			}
 
@@ -208,11 +206,11 @@ public class CardList extends ArrayList<Card> {
 	public Card third() { return (size() > 2) ? get((2)) : null; }
 
 	/**
-	 * Sums rankValue, not points, and is 0 for an empty list.
+	 * Sums points, not power, and is 0 for an empty list.
 	 */
 	public int totalPoints() {
 		int out = 0;
-		for (Card card : this) { out += card.rankValue(); }
+		for (Card card : this) { out += card.points(); }
 		return out;
 	}
 
@@ -230,11 +228,11 @@ public class CardList extends ArrayList<Card> {
 	/**
 	 * Changes flags on the shared Card objects, so every list holding those cards sees the change.
 	 */
-	public void setAllFlagged(boolean flagged) {
+	public void setAllSelected(boolean flagged) {
 		for (Card c : this) { c.setSelected(flagged); }
 	}
 
-	public void setAllActive(boolean isOn) {
+	public void setAllMarked(boolean isOn) {
 		for (Card c : this) { c.setMarked(isOn); }
 	}
 
@@ -269,7 +267,7 @@ public class CardList extends ArrayList<Card> {
 		return null;
 	}
 
-	public Card findClubs() {
+	public Card findJackOfClubs() {
 		for (Card c : this) {
 			if (!c.isJack()) { continue; }
 			if (c.suit() == Suit.CLUBS) { return c; }
@@ -277,7 +275,7 @@ public class CardList extends ArrayList<Card> {
 		return null;
 	}
 
-	public Card findHearts() {
+	public Card findJackOfHearts() {
 		for (Card c : this) {
 			if (!c.isJack()) { continue; }
 			if (c.suit() == Suit.HEARTS) { return c; }
@@ -285,7 +283,7 @@ public class CardList extends ArrayList<Card> {
 		return null;
 	}
 
-	public Card findSpades() {
+	public Card findJackOfSpades() {
 		for (Card c : this) {
 			if (!c.isJack()) { continue; }
 			if (c.suit() == Suit.SPADES) { return c; }
@@ -293,7 +291,7 @@ public class CardList extends ArrayList<Card> {
 		return null;
 	}
 
-	public Card findLeader() {
+	public Card findAce() {
 		for (Card c : this) {
 			if (!c.isAce()) { continue; }
 			return c;
@@ -301,7 +299,7 @@ public class CardList extends ArrayList<Card> {
 		return null;
 	}
 
-	public Card findSpecial() {
+	public Card findTen() {
 		for (Card c : this) {
 			if (!c.isTen()) { continue; }
 			return c;
@@ -317,7 +315,7 @@ public class CardList extends ArrayList<Card> {
 		Card out = null;
 
 		for (Card card : this) {
-			if (out == null || card.points() > out.points()) { out = card; }
+			if (out == null || card.power() > out.power()) { out = card; }
 		}
 
 		return out;
@@ -327,7 +325,7 @@ public class CardList extends ArrayList<Card> {
 		Card out = null;
 
 		for (Card card : this) {
-			if (out == null || card.points() < out.points()) { out = card; }
+			if (out == null || card.power() < out.power()) { out = card; }
 		}
 
 		return out;
@@ -337,7 +335,7 @@ public class CardList extends ArrayList<Card> {
 		Card out = null;
 
 		for (Card card : this) {
-			if (out == null || card.rankValue() > out.rankValue()) { out = card; }
+			if (out == null || card.points() > out.points()) { out = card; }
 		}
 
 		return out;
@@ -347,7 +345,7 @@ public class CardList extends ArrayList<Card> {
 		Card out = null;
 
 		for (Card card : this) {
-			if (out == null || card.rankValue() < out.rankValue()) { out = card; }
+			if (out == null || card.points() < out.points()) { out = card; }
 		}
 
 		return out;

@@ -145,44 +145,44 @@ public class Deck
 			team.addAll(hand0);
 			team.addAll(hand2);
 			/*	У каждого игрока должно быть не менее 14 очков и не четыре девятки */
-			if (hand0.totalPoints() < 14 || hand0.filterAvailable().size() == 4) {
+			if (hand0.totalPoints() < 14 || hand0.filterNines().size() == 4) {
 				Gdx.app.log("MODEL", "( CardManager ) -> У игрока менее 14 очков или 4 9-ки");
 				success = false;
 			}
-			if (success && hand1.totalPoints() < 14 || hand1.filterAvailable().size() == 4) {
+			if (success && hand1.totalPoints() < 14 || hand1.filterNines().size() == 4) {
 				Gdx.app.log("MODEL", "( CardManager ) -> У игрока слева менее 14 очков или 4 9-ки");
 				success = false;
 			}
-			if (success && hand2.totalPoints() < 14 || hand2.filterAvailable().size() == 4) {
+			if (success && hand2.totalPoints() < 14 || hand2.filterNines().size() == 4) {
 				Gdx.app.log("MODEL", "( CardManager ) -> У игрока спереди менее 14 очков или 4 9-ки");
 				success = false;
 			}
-			if (success && hand3.totalPoints() < 14 || hand3.filterAvailable().size() == 4) {
+			if (success && hand3.totalPoints() < 14 || hand3.filterNines().size() == 4) {
 				Gdx.app.log("MODEL", "( CardManager ) -> У игрока справа менее 14 очков или 4 9-ки");
 				success = false;
 			}
 			/*	Ни у кого не должно быть больше 4 карт одной масти */
 			if (success) {
 				for (Suit currentSuit : Suit.values()) {
-					if (success && hand0.filterSuit(currentSuit).filterNotTaken().size() > 4) {
+					if (success && hand0.filterSuit(currentSuit).filterNonJacks().size() > 4) {
 						Gdx.app.log("MODEL", "( CardManager ) -> У игрока больше 4 " + currentSuit.getSymbol());
 						success = false;
 					}
-					if (success && hand1.filterSuit(currentSuit).filterNotTaken().size() > 4) {
+					if (success && hand1.filterSuit(currentSuit).filterNonJacks().size() > 4) {
 						Gdx.app.log("MODEL", "( CardManager ) -> У игрока слева больше 4 " + currentSuit.getSymbol());
 						success = false;
 					}
-					if (success && hand2.filterSuit(currentSuit).filterNotTaken().size() > 4) {
+					if (success && hand2.filterSuit(currentSuit).filterNonJacks().size() > 4) {
 						Gdx.app.log("MODEL", "( CardManager ) -> У игрока спереди больше 4 " + currentSuit.getSymbol());
 						success = false;
 					}
-					if (success && hand3.filterSuit(currentSuit).filterNotTaken().size() > 4) {
+					if (success && hand3.filterSuit(currentSuit).filterNonJacks().size() > 4) {
 						Gdx.app.log("MODEL", "( CardManager ) -> У игрока справа больше 4 " + currentSuit.getSymbol());
 						success = false;
 					}
 				}
 				/*	У команды игрока должно быть не менее 3 тузов и вальтов вместе */
-				if (success && team.filterLeaders().size() + team.filterJacks().size() < 3) {
+				if (success && team.filterAces().size() + team.filterJacks().size() < 3) {
 					Gdx.app.log("MODEL", "( CardManager ) -> У команды игрока меньше 3 тузов и вальтов вместе");
 					success = false;
 				}

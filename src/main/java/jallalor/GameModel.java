@@ -118,8 +118,8 @@ public class GameModel implements GameState
 			// The seat index 0..3 selects the slice that Deck.deal() checked for that player.
 			CardList hand = deck.handOf(next.getSeat().getIndex());
 			handsByPlayer.put(next.getSeat(), hand);
-			// The last player in ring order whose hand passes anyNotPlayed wins the trump.
-			if (hand.anyNotPlayed()) {	// ПРОВЕРКА. КТО СЕЙЧАС С ВАЛЬТОМ
+			// The last player in ring order whose hand passes anyJackOfClubs wins the trump.
+			if (hand.anyJackOfClubs()) {	// ПРОВЕРКА. КТО СЕЙЧАС С ВАЛЬТОМ
 				winnerSeat = next.getSeat();
 				trumpPlayer = next;
 			}

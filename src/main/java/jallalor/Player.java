@@ -40,7 +40,7 @@ public class Player {
 		Gdx.app.log("MODEL", "( PlayerModel ) * ");
 
 		hand.remove(card);
-		hand.setAllFlagged(false); // снять отметку со всех карт руки
+		hand.setAllSelected(false); // снять отметку со всех карт руки
 		PlayerListener l = listener;
 		if ( null != l) { l.onCardPlayed2(seat, card); }
 		table.recordPlay(seat, card);
@@ -89,7 +89,7 @@ public class Player {
 				Gdx.app.log("MODEL", "( PlayerModel ) * ");
 
 				hand.remove(choice);
-				hand.setAllFlagged(false); // снять отметку со всех карт руки
+				hand.setAllSelected(false); // снять отметку со всех карт руки
 				PlayerListener l = listener;
 				if (null != l) { l.onCardPlayed2(seat, choice); }
 				table.recordPlay(seat, choice);

@@ -16,18 +16,15 @@ public enum Rank {
 
 	private final int    id;
 	private final int    points;
-	private final int    rank; // сила карты
+	private final int    power; // сила карты
 	private final int    mask;
 	private final String symbol;
 	private final String name;
 
-	/**
-	 * The power argument is stored as rank and returned by getRank. getStrength returns points.
-	 */
 	Rank(int id, int points, int power, int mask, String symbol, String name) {
 		this.id     = id;
 		this.points = points;
-		this.rank   = power;
+		this.power  = power;
 		this.mask   = mask;
 		this.symbol = symbol;
 		this.name   = name;
@@ -44,16 +41,16 @@ public enum Rank {
 
 	public String getName() { return name; }
 
-	public int getStrength() { return points;}
+	public int getPoints() { return points;}
 
-	public int getRank() { return rank; }
+	public int getPower() { return power; }
 
 	public String getSymbol() { return symbol; }
 
 	/**
 	 * True for TEN, NINE, EIGHT and SEVEN (ids 4 to 7).
 	 */
-	public boolean isHighRank() {
+	public boolean isNumberRank() {
 		return id > 3;
 	}
 

@@ -64,11 +64,11 @@ public class TableModel implements HandCallback
 	{
 		if (leader != null && handCards.size() > 1)
 		{
-			// anySelected() is true when the hand holds any trump or jack, whatever the cards'
+			// anyTrumpOrJack() is true when the hand holds any trump or jack, whatever the cards'
 			// selection flags.
 			if (leader.isTrumpOrJack())
 			{
-				if (handCards.anySelected() && !c.isTrumpOrJack())
+				if (handCards.anyTrumpOrJack() && !c.isTrumpOrJack())
 				{
 					c.setSelected(false);
 					return false;
@@ -235,11 +235,11 @@ public class TableModel implements HandCallback
 				if (!leader.isTrumpOrJack() && !discardedSuits.contains(leader.suit()))
 					discardedSuits.add(leader.suit());
 
-				Card carta = hand.bestPlayable();
+				Card carta = hand.winningCard();
 
 				winner = getPlayerByCard(carta);
 
-				hand.setAllActive(true);
+				hand.setAllMarked(true);
 
 				trickPoints = hand.totalPoints();
 

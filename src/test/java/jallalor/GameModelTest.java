@@ -64,7 +64,7 @@ public class GameModelTest {
         assertEquals(32, dealt.size());
         assertEquals(Suit.CLUBS, table.trump);
         // the team holding the clubs jack in the first deal plays black
-        boolean userBlack = table.hands.get(Seat.USER).anyNotPlayed() || table.hands.get(Seat.FRONT).anyNotPlayed();
+        boolean userBlack = table.hands.get(Seat.USER).anyJackOfClubs() || table.hands.get(Seat.FRONT).anyJackOfClubs();
 
         while (table.score == null) {
             assertEquals(Seat.USER, table.order.get(table.order.size() - 1));
@@ -77,7 +77,7 @@ public class GameModelTest {
         int[] teamPoints = new int[2], teamTricks = new int[2];
         for (int trick = 0; trick < 8; trick++) {
             Seat winner = table.winners.get(trick);
-            for (Card c : table.plays.subList(4 * trick, 4 * trick + 4)) teamPoints[winner.getTeam().ordinal()] += c.rankValue();
+            for (Card c : table.plays.subList(4 * trick, 4 * trick + 4)) teamPoints[winner.getTeam().ordinal()] += c.points();
             teamTricks[winner.getTeam().ordinal()]++;
             if (trick < 7) assertEquals("the winner leads next", winner, table.seats.get(4 * trick + 4));
         }

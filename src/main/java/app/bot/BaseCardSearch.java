@@ -59,7 +59,7 @@ public abstract class BaseCardSearch implements CardChooser {
         // Suits come from the not-played cards, but the count below covers all table cards. So a
         // suit qualifies only when no played card shares it, and the single card returned is then
         // the not-played one.
-        for (Suit s : game.getTableCards().filterNotPlayed().getSuits()) {
+        for (Suit s : game.getTableCards().filterNonTrumps().getSuits()) {
             // пропускаем козырную масть
             if (game.isTrumpSuit(s)) continue;
             CardList cl = game.getTableCards().filterSuit(s);
@@ -184,7 +184,7 @@ public abstract class BaseCardSearch implements CardChooser {
         // list that has any such card decides the result, and later ranks are never tried. Example
         // with ranks SEVEN, EIGHT and cards 7♠, K♠, 8♣: 7♠ shares spades with K♠, yet 7♠ is
         // returned, not the lone 8♣.
-        CardList cl = game.getTableCards().filterNotPlayed();
+        CardList cl = game.getTableCards().filterNonTrumps();
         for (Rank r : ranks) {
             final CardList withRank = cl.filterByRank(r);
             if (withRank.size() > 0) {

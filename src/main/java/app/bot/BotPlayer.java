@@ -113,9 +113,9 @@ public class BotPlayer implements GameEventListener {
      */
     boolean canPlayAce(Seat player) {
 
-        // A playable card that passes anyLeader vetoes the check before the analyzer is consulted.
+        // A playable card that passes anyAce vetoes the check before the analyzer is consulted.
         // canPlayTen and canPlayClubs follow the same pattern.
-        if (unseenCards.anyLeader()){
+        if (unseenCards.anyAce()){
             return false;
         }
 
@@ -127,7 +127,7 @@ public class BotPlayer implements GameEventListener {
      */
     boolean canPlayTen(Seat player) {
 
-        if (unseenCards.anyLocked()) {
+        if (unseenCards.anyTen()) {
             return false;
         }
 
@@ -155,7 +155,7 @@ public class BotPlayer implements GameEventListener {
 
     boolean canPlayClubs(Seat player) {
 
-        if (unseenCards.anyNotPlayed()){
+        if (unseenCards.anyJackOfClubs()){
             return false;
         }
 
@@ -293,7 +293,7 @@ public class BotPlayer implements GameEventListener {
         tableCards.addAll(playerCards.filterPlayable());
 
         unseenCards.clear();
-        unseenCards.addAll(tableCards.filterSelected());
+        unseenCards.addAll(tableCards.filterTrumpsOrJacks());
 
         // Runs after handCards and currentPlayer are refreshed, because verifyAnalysis reads both.
         rules.logSummary();
@@ -303,7 +303,7 @@ public class BotPlayer implements GameEventListener {
         if (getTrickCards().size() > 0) {
 
             // With an empty trick, leadCard stays null and trumpCards stays empty.
-            leadCard = getTrickCards().bestPlayable();
+            leadCard = getTrickCards().winningCard();
 
             if (leadCard != null) {
                 Gdx.app.log("BOT", "( Bot ) -> На столе: " + getTrickCards().joinNames() + "(старшая " + leadCard.shortName() + ")");
@@ -322,7 +322,7 @@ public class BotPlayer implements GameEventListener {
         }
 
         remainingCards.clear();
-        remainingCards.addAll(getOpponentCards().filterSelected());
+        remainingCards.addAll(getOpponentCards().filterTrumpsOrJacks());
         // Sorted by rank so that getLeadingCard can take index 0.
         remainingCards.sortByRank();
 
@@ -414,11 +414,11 @@ public class BotPlayer implements GameEventListener {
     }
 
     CardList getOpponentCards() {
-        return game.getAllCards().filterNotTrump();
+        return game.getAllCards().filterUnmarked();
     }
 
     CardList getUnknownCards() {
-        return game.getAllCards().filterLow();
+        return game.getAllCards().filterMarked();
     }
 
     /**
@@ -485,22 +485,22 @@ public class BotPlayer implements GameEventListener {
      */
     boolean hasSafeSuit(Seat player) {
 
-        if (!unseenCards.anyNotPlayed()
+        if (!unseenCards.anyJackOfClubs()
                 && rules.hasJackOf(player, Suit.CLUBS)) {
             return true;
         }
 
-        if (!unseenCards.anyFlagged()
+        if (!unseenCards.anyJackOfSpades()
                 && rules.hasJackOf(player, Suit.SPADES)) {
             return true;
         }
 
-        if (!unseenCards.anyValued()
+        if (!unseenCards.anyJackOfHearts()
                 && rules.hasJackOf(player, Suit.HEARTS)) {
             return true;
         }
 
-        if (!unseenCards.anyPlayed()
+        if (!unseenCards.anyJackOfDiamonds()
                 && rules.hasJackOf(player, Suit.DIAMONDS)) {
             return true;
         }
@@ -511,7 +511,7 @@ public class BotPlayer implements GameEventListener {
     boolean canWinWithSuit(Seat player, Suit suit) {
         // The jack bit is always OR-ed in. For example, holding no cards of the suit leaves a mask
         // of JACK's bit alone.
-        int mask = handCards.filterNotPlayed().suitMask(suit) | Rank.JACK.getBit();
+        int mask = handCards.filterNonTrumps().suitMask(suit) | Rank.JACK.getBit();
         return rules.hasAnyOf(player, suit, mask);
     }
 
@@ -522,7 +522,7 @@ public class BotPlayer implements GameEventListener {
         }
 
         // The combined mask of the playable cards is used only when no suit passed hasSafeSuit.
-        int mask = unseenCards.filterNotTaken().combinedMask();
+        int mask = unseenCards.filterNonJacks().combinedMask();
 
         return rules.hasTrumpAnyOf(seat, mask);
     }
@@ -535,9 +535,9 @@ public class BotPlayer implements GameEventListener {
 
         CardList cards = handCards.filterSuit(suit);
 
-        // Any card of the suit in hand that passes anyLeader vetoes the check; canPlayTenSafe does
-        // the same with anyLocked.
-        if (cards.anyLeader()) return false;
+        // Any card of the suit in hand that passes anyAce vetoes the check; canPlayTenSafe does
+        // the same with anyTen.
+        if (cards.anyAce()) return false;
 
         return rules.containsCard(seat, suit, Rank.ACE);
     }
@@ -546,7 +546,7 @@ public class BotPlayer implements GameEventListener {
 
         CardList cards = handCards.filterSuit(suit);
 
-        if (cards.anyLocked()) return false;
+        if (cards.anyTen()) return false;
 
         return rules.containsCard(seat, suit, Rank.TEN);
     }

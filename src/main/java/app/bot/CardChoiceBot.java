@@ -121,8 +121,8 @@ public class CardChoiceBot extends BaseCardSearch {
     }
 
     /**
-     * Handles an ace lead. Holding the card from findClubs() ends the search at once. Otherwise
-     * the path depends on anyNotPlayed() over the selected unknown cards. When it is false, the
+     * Handles an ace lead. Holding the card from findJackOfClubs() ends the search at once. Otherwise
+     * the path depends on anyJackOfClubs() over the selected unknown cards. When it is false, the
      * left player, partner and right player are tried in that order, each with its own search; a
      * null moves on to the next. When it is true, findOnTableClubsFirst is tried. Both paths end
      * in findOnTableAnyRank.
@@ -132,15 +132,15 @@ public class CardChoiceBot extends BaseCardSearch {
 
             Gdx.app.log("BOT", "( Choice 2 ) -> Игрок справа зашел в туза");
 
-            Card my_jack_of_clubs = game.getPlayableCards().findClubs();
+            Card my_jack_of_clubs = game.getPlayableCards().findJackOfClubs();
             if (my_jack_of_clubs != null) {
                 Gdx.app.log("BOT", "( Choice 2 ) -> Есть Валет треф");
                 return my_jack_of_clubs;
             }
 
             CardList unknown = game.getUnknownCards()
-                    .filterSelected();
-            boolean unknown_no_jack_of_clubs = !unknown.anyNotPlayed();
+                    .filterTrumpsOrJacks();
+            boolean unknown_no_jack_of_clubs = !unknown.anyJackOfClubs();
 
             if (unknown_no_jack_of_clubs) {
                 Gdx.app.log("BOT", "( Choice 2 ) -> Валет треф не вышел");
@@ -224,32 +224,32 @@ public class CardChoiceBot extends BaseCardSearch {
 
             Card leading_suit = game
                     .getPlayableCards()
-                    .findLeader();
+                    .findAce();
             Card extra_points = game
                     .getPlayableCards()
-                    .findSpecial();
+                    .findTen();
 
             // The "we_have" flags are queries over the playable cards. The "unknown_sens" flags
             // are the same kind of queries over the selected unknown cards. The rules below pair
             // them by query, not by name.
-            boolean we_have_ace = game.getPlayableCards().anyPlayed();
-            boolean we_have_ten = game.getPlayableCards().anyValued();
-            boolean we_have_jack = game.getPlayableCards().anyFlagged();
+            boolean we_have_ace = game.getPlayableCards().anyJackOfDiamonds();
+            boolean we_have_ten = game.getPlayableCards().anyJackOfHearts();
+            boolean we_have_jack = game.getPlayableCards().anyJackOfSpades();
 
             CardList unknown = game.getUnknownCards()
-                    .filterSelected();
+                    .filterTrumpsOrJacks();
             boolean unknown_sens_king = unknown
-                    .anyLeader();
+                    .anyAce();
             boolean unknown_sens_ace = unknown
-                    .anyPlayed();
+                    .anyJackOfDiamonds();
             boolean unknown_sens_ten = unknown
-                    .anyValued();
+                    .anyJackOfHearts();
             boolean unknown_sens_jack = unknown
-                    .anyFlagged();
+                    .anyJackOfSpades();
 
-            // Each rule needs a card from hand, either from findLeader or from findSpecial, plus
+            // Each rule needs a card from hand, either from findAce or from findTen, plus
             // conditions on the unknown cards. The leader card is tested first, so it wins
-            // whenever both qualify. The special card also needs anyLeader() to be false on the
+            // whenever both qualify. The special card also needs anyAce() to be false on the
             // unknown cards.
             if (we_have_jack) {
                 Gdx.app.log("BOT", "( Choice 2 ) -> Есть валет пик");
@@ -288,8 +288,8 @@ public class CardChoiceBot extends BaseCardSearch {
             }
 
             // Final rule, reachable whatever was held above. The special card goes out only when
-            // anyPlayed() holds for the hand, anyFlagged() and anyValued() hold for the unknown
-            // cards, and anyLeader() does not.
+            // anyJackOfDiamonds() holds for the hand, anyJackOfSpades() and anyJackOfHearts() hold for the unknown
+            // cards, and anyAce() does not.
             if (extra_points != null && we_have_ace && unknown_sens_jack && unknown_sens_ten && !unknown_sens_king) {
 
                 Gdx.app.log("BOT", "( Choice 2 ) -> Есть валет бубей и 10 и валет пик и черв вышли, а туз нет");
@@ -322,28 +322,28 @@ public class CardChoiceBot extends BaseCardSearch {
                     return attack_ace;
             }
 
-            Card my_jack_of_clubs = game.getPlayableCards().findClubs();
-            Card my_jack_of_spades = game.getPlayableCards().findSpades();
-            Card my_jack_of_hearts = game.getPlayableCards().findHearts();
-            Card leading_suit = game.getPlayableCards().findLeader();
-            Card extra_points = game.getPlayableCards().findSpecial();
+            Card my_jack_of_clubs = game.getPlayableCards().findJackOfClubs();
+            Card my_jack_of_spades = game.getPlayableCards().findJackOfSpades();
+            Card my_jack_of_hearts = game.getPlayableCards().findJackOfHearts();
+            Card leading_suit = game.getPlayableCards().findAce();
+            Card extra_points = game.getPlayableCards().findTen();
 
             CardList unknown = game.getUnknownCards()
-                    .filterSelected();
+                    .filterTrumpsOrJacks();
             CardList enemy = game.getOpponentCards()
-                    .filterSelected();
+                    .filterTrumpsOrJacks();
 
-            // In this helper the flag names map to anyLeader, anyValued, anyFlagged and
-            // anyNotPlayed on the unknown cards. respondLeftPlayerTrumpQueen gives the same names
+            // In this helper the flag names map to anyAce, anyJackOfHearts, anyJackOfSpades and
+            // anyJackOfClubs on the unknown cards. respondLeftPlayerTrumpQueen gives the same names
             // to other queries, so compare the calls, not the names.
             boolean enemy_no_king = unknown
-                    .anyLeader();
+                    .anyAce();
             boolean enemy_no_ace = unknown
-                    .anyValued();
+                    .anyJackOfHearts();
             boolean enemy_no_ten = unknown
-                    .anyFlagged();
+                    .anyJackOfSpades();
             boolean enemy_has_jack_of_spades = unknown
-                    .anyNotPlayed();
+                    .anyJackOfClubs();
 
             if (my_jack_of_clubs != null) {
                 Gdx.app.log("BOT", "( Choice 2 ) -> Есть валет треф, можно забрать");
@@ -372,14 +372,14 @@ public class CardChoiceBot extends BaseCardSearch {
 
                     return my_jack_of_clubs;
                 }
-                else if (enemy.anySpecial()) {
+                else if (enemy.anyAceOrTen()) {
                     Gdx.app.log("BOT", "( Choice 2 ) -> Туз или 10 не вышли");
                     Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем вальта треф");
 
                     return my_jack_of_clubs;
                 }
             }
-            // The spade jack is considered only when anyNotPlayed() holds on the unknown cards.
+            // The spade jack is considered only when anyJackOfClubs() holds on the unknown cards.
             // With it false, this block is skipped even if the jack is in hand.
             if (my_jack_of_spades != null && enemy_has_jack_of_spades) {
                 Gdx.app.log("BOT", "( Choice 2 ) -> Есть валет пик, Валет трефы вышел");
@@ -402,7 +402,7 @@ public class CardChoiceBot extends BaseCardSearch {
 
                     return my_jack_of_spades;
                 }
-                else if (enemy.anySpecial()) {
+                else if (enemy.anyAceOrTen()) {
                     Gdx.app.log("BOT", "( Choice 2 ) -> Туз или 10 не вышли");
                     Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем вальта пик");
 
@@ -410,7 +410,7 @@ public class CardChoiceBot extends BaseCardSearch {
                 }
             }
 
-            // The heart jack needs both anyNotPlayed() and anyFlagged() on the unknown cards
+            // The heart jack needs both anyJackOfClubs() and anyJackOfSpades() on the unknown cards
             // before any of its three conditions is checked.
             if (my_jack_of_hearts != null && enemy_has_jack_of_spades && enemy_no_ten) {
                 Gdx.app.log("BOT", "( Choice 2 ) -> Есть валет черв, Валет трефы и пики вышел");
@@ -427,7 +427,7 @@ public class CardChoiceBot extends BaseCardSearch {
 
                     return my_jack_of_hearts;
                 }
-                else if (enemy.anySpecial()) {
+                else if (enemy.anyAceOrTen()) {
                     Gdx.app.log("BOT", "( Choice 2 ) -> КТуз или 10 не вышли");
                     Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем вальта черв");
 
@@ -459,28 +459,28 @@ public class CardChoiceBot extends BaseCardSearch {
                     return attack_ace;
             }
 
-            Card my_jack_of_clubs = game.getPlayableCards().findClubs();
-            Card my_jack_of_spades = game.getPlayableCards().findSpades();
+            Card my_jack_of_clubs = game.getPlayableCards().findJackOfClubs();
+            Card my_jack_of_spades = game.getPlayableCards().findJackOfSpades();
 
-            Card leading_suit = game.getPlayableCards().findLeader();
-            Card extra_points = game.getPlayableCards().findSpecial();
+            Card leading_suit = game.getPlayableCards().findAce();
+            Card extra_points = game.getPlayableCards().findTen();
 
-            // This is a boolean from anyPlayed() on the playable cards, not a card. The rules
+            // This is a boolean from anyJackOfDiamonds() on the playable cards, not a card. The rules
             // below can use it only as a condition and never return it.
-            boolean my_jack_of_diamonds = game.getPlayableCards().anyPlayed();
+            boolean my_jack_of_diamonds = game.getPlayableCards().anyJackOfDiamonds();
 
             CardList unknown = game.getUnknownCards()
-                    .filterSelected();
+                    .filterTrumpsOrJacks();
             CardList enemy = game.getOpponentCards()
-                    .filterSelected();
+                    .filterTrumpsOrJacks();
             boolean enemy_no_king = unknown
-                    .anyLeader();
+                    .anyAce();
             boolean enemy_no_ace = unknown
-                    .anyPlayed();
+                    .anyJackOfDiamonds();
             boolean enemy_no_ten = unknown
-                    .anyFlagged();
+                    .anyJackOfSpades();
             boolean enemy_has_jack_of_spades = unknown
-                    .anyNotPlayed();
+                    .anyJackOfClubs();
             boolean right_has_jack_of_clubs = game.canPlayClubs(game.getCurrentPlayer().getRight());
 
             if (my_jack_of_clubs != null) {
@@ -510,7 +510,7 @@ public class CardChoiceBot extends BaseCardSearch {
 
                     return my_jack_of_clubs;
                 }
-                else if (enemy.anySpecial()) {
+                else if (enemy.anyAceOrTen()) {
                     Gdx.app.log("BOT", "( Choice 2 ) -> Туз или 10 не вышли");
                     Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем вальта треф");
 
@@ -526,7 +526,7 @@ public class CardChoiceBot extends BaseCardSearch {
                 if (my_jack_of_spades != null) {
                     Gdx.app.log("BOT", "( Choice 2 ) -> Есть валет пик");
 
-                    // When anyNotPlayed() is false, the spade jack is played only if the right
+                    // When anyJackOfClubs() is false, the spade jack is played only if the right
                     // player or the partner canPlayClubs. Otherwise control drops to the rule at
                     // the end of this block.
                     if (!enemy_has_jack_of_spades) {
@@ -560,7 +560,7 @@ public class CardChoiceBot extends BaseCardSearch {
 
                             return my_jack_of_spades;
                         }
-                        else if (enemy.anySpecial()) {
+                        else if (enemy.anyAceOrTen()) {
                             Gdx.app.log("BOT", "( Choice 2 ) -> Туз или 10 не вышли");
                             Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем Валет пик");
 
@@ -569,7 +569,7 @@ public class CardChoiceBot extends BaseCardSearch {
                     }
                 }
 
-                // This rule needs anyLeader() to be false. The other special-card rules in this
+                // This rule needs anyAce() to be false. The other special-card rules in this
                 // helper need it to be true.
                 if (extra_points != null && my_jack_of_diamonds && !enemy_no_king && enemy_has_jack_of_spades && enemy_no_ten) {
                     Gdx.app.log("BOT", "( Choice 2 ) -> Есть Валет бубей и 10, туз не вышел, а вальты треф и пик вышли");
@@ -587,7 +587,7 @@ public class CardChoiceBot extends BaseCardSearch {
     /**
      * Handles a spade-jack lead. If the partner canPlayClubs, an ace or ten from the table is
      * offered first. The club-jack rules come next. findCardWithPoints and the two-card rules
-     * follow, but only when anyNotPlayed() holds on the unknown cards.
+     * follow, but only when anyJackOfClubs() holds on the unknown cards.
      */
     private Card respondRightOpponentJackClubs() {
         if (game.getCurrentCard().isJackOfSpades()) {
@@ -601,27 +601,27 @@ public class CardChoiceBot extends BaseCardSearch {
                     return attack_ace;
             }
 
-            Card my_jack_of_clubs = game.getPlayableCards().findClubs();
-            Card leading_suit = game.getPlayableCards().findLeader();
-            Card extra_points = game.getPlayableCards().findSpecial();
+            Card my_jack_of_clubs = game.getPlayableCards().findJackOfClubs();
+            Card leading_suit = game.getPlayableCards().findAce();
+            Card extra_points = game.getPlayableCards().findTen();
 
-            boolean my_jack_of_diamonds = game.getPlayableCards().anyPlayed();
-            boolean my_jack_of_hearts = game.getPlayableCards().anyValued();
+            boolean my_jack_of_diamonds = game.getPlayableCards().anyJackOfDiamonds();
+            boolean my_jack_of_hearts = game.getPlayableCards().anyJackOfHearts();
 
             CardList unknown = game.getUnknownCards()
-                    .filterSelected();
+                    .filterTrumpsOrJacks();
             CardList enemy = game.getOpponentCards()
-                    .filterSelected();
-            // This helper uses its own mapping: anyLeader, anyPlayed, anyValued and anyNotPlayed
+                    .filterTrumpsOrJacks();
+            // This helper uses its own mapping: anyAce, anyJackOfDiamonds, anyJackOfHearts and anyJackOfClubs
             // on the unknown cards.
             boolean ace_played = unknown
-                    .anyLeader();
+                    .anyAce();
             boolean jack_of_diamonds_played = unknown
-                    .anyPlayed();
+                    .anyJackOfDiamonds();
             boolean jack_of_hearts_played = unknown
-                    .anyValued();
+                    .anyJackOfHearts();
             boolean jack_of_clubs_played = unknown
-                    .anyNotPlayed();
+                    .anyJackOfClubs();
 
             if (my_jack_of_clubs != null) {
                 Gdx.app.log("BOT", "( Choice 2 ) -> Есть валет треф, можно забрать");
@@ -650,7 +650,7 @@ public class CardChoiceBot extends BaseCardSearch {
 
                     return my_jack_of_clubs;
                 }
-                else if (enemy.anySpecial()) {
+                else if (enemy.anyAceOrTen()) {
                     Gdx.app.log("BOT", "( Choice 2 ) -> Туз или 10 не вышли");
                     Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем вальта треф");
 
@@ -702,8 +702,8 @@ public class CardChoiceBot extends BaseCardSearch {
     }
 
     /**
-     * Handles a ten lead. The ace from findLeader goes out only under two conditions: anyPlayed,
-     * anyValued and anyFlagged must all hold on the unknown cards, and either anyNotPlayed holds
+     * Handles a ten lead. The ace from findAce goes out only under two conditions: anyJackOfDiamonds,
+     * anyJackOfHearts and anyJackOfSpades must all hold on the unknown cards, and either anyJackOfClubs holds
      * there or the right player canPlayClubs. Otherwise findOnTableBySuit for clubs is tried
      * before any player-based rule.
      */
@@ -712,20 +712,20 @@ public class CardChoiceBot extends BaseCardSearch {
             Gdx.app.log("BOT", "( Choice 2 ) -> Игрок справа зашел в 10");
 
             CardList unknown = game.getUnknownCards()
-                    .filterSelected();
+                    .filterTrumpsOrJacks();
 
 
-            boolean unknown_sens_ace_or_10 = unknown.anyNotPlayed();
+            boolean unknown_sens_ace_or_10 = unknown.anyJackOfClubs();
             // Comes from canPlayClubs on the right player. It is used both in the ace rule and as
-            // the last player check when anyNotPlayed() is false.
+            // the last player check when anyJackOfClubs() is false.
             boolean unknown_sens_jack_diamonds = game.canPlayClubs(game.getCurrentPlayer().getRight());
-            Card ace = game.getPlayableCards().findLeader();
+            Card ace = game.getPlayableCards().findAce();
             if (ace != null) {
                 Gdx.app.log("BOT", "( Choice 2 ) -> Есть туз");
 
-                boolean unknown_no_jack_clubs = unknown.anyPlayed();
-                boolean unknown_no_jack_spades = unknown.anyValued();
-                boolean unknown_no_jack_hearts = unknown.anyFlagged();
+                boolean unknown_no_jack_clubs = unknown.anyJackOfDiamonds();
+                boolean unknown_no_jack_spades = unknown.anyJackOfHearts();
+                boolean unknown_no_jack_hearts = unknown.anyJackOfSpades();
                 if (unknown_no_jack_clubs && unknown_no_jack_spades && unknown_no_jack_hearts) {
                     if (unknown_sens_ace_or_10 || unknown_sens_jack_diamonds) {
                         Gdx.app.log("BOT", "( Choice 2 ) -> Валет бубей, черв и пик вышли, а валет треф вышел или справа");
@@ -802,7 +802,7 @@ public class CardChoiceBot extends BaseCardSearch {
     }
 
     /**
-     * Round-seven override. It is active only when game.getRound() is exactly 7, anyNotPlayed() is
+     * Round-seven override. It is active only when game.getRound() is exactly 7, anyJackOfClubs() is
      * false on the unknown cards and the current card is not the club jack. Players are checked in
      * this order: the bot's own table cards, then partner, right and left. The first match
      * decides. With no match, or in any other round, it returns null and chooseCard carries on
@@ -812,10 +812,10 @@ public class CardChoiceBot extends BaseCardSearch {
         if (game.getRound() != 7)
             return null;
 
-        if (!game.getUnknownCards().anyNotPlayed() && !game.getCurrentCard().isJackOfClubs()) {
+        if (!game.getUnknownCards().anyJackOfClubs() && !game.getCurrentCard().isJackOfClubs()) {
             Gdx.app.log("BOT", "( Choice 2 ) -> Валет треф не вышел и его нет на столе");
 
-            if (game.getTableCards().anyNotPlayed()) {
+            if (game.getTableCards().anyJackOfClubs()) {
                 Gdx.app.log("BOT", "( Choice 2 ) -> << 7 круг >> Валет треф у игрока");
 
                 return chooseSevenRoundPlayTwoSeniorCards();
@@ -850,7 +850,7 @@ public class CardChoiceBot extends BaseCardSearch {
      */
     private Card chooseSevenRoundPlayWithoutCrown() {
         CardList enemy_cards = game.getOpponentCards()
-                .filterSelected()
+                .filterTrumpsOrJacks()
                 .filterNotIn(game.getTrickCards());
         enemy_cards.sortByRank();
 
@@ -882,7 +882,7 @@ public class CardChoiceBot extends BaseCardSearch {
      */
     private Card chooseSevenRoundPlayOneAce() {
         CardList enemy_cards = game.getOpponentCards()
-                .filterSelected()
+                .filterTrumpsOrJacks()
                 .filterNotIn(game.getTrickCards());
         enemy_cards.sortByRank();
 
@@ -898,18 +898,18 @@ public class CardChoiceBot extends BaseCardSearch {
     }
 
     /**
-     * Used when anyNotPlayed() holds on the bot's own table cards. The card from
+     * Used when anyJackOfClubs() holds on the bot's own table cards. The card from
      * findNonTrumpOffClub is played when it is the second sorted opponent card. The club jack is
      * played on an ace or ten lead. It is also played on a non-trump lead whose suit still has
-     * anySpecial() among the opponent cards. Every other case plays the findNonTrumpOffClub card.
+     * anyAceOrTen() among the opponent cards. Every other case plays the findNonTrumpOffClub card.
      * Either lookup may be null.
      */
     private Card chooseSevenRoundPlayTwoSeniorCards() {
-        Card jack_of_clubs = game.getTableCards().findClubs();
+        Card jack_of_clubs = game.getTableCards().findJackOfClubs();
         Card non_trump_off_clubs = game.getTableCards().findNonTrumpOffClub();
 
         CardList enemy_cards = game.getOpponentCards()
-                .filterSelected()
+                .filterTrumpsOrJacks()
                 .filterNotIn(game.getTrickCards());
         enemy_cards.sortByRank();
 
@@ -930,7 +930,7 @@ public class CardChoiceBot extends BaseCardSearch {
         else if (!game.getCurrentCard().isTrumpOrJack()){
             Gdx.app.log("BOT", "( Choice 2 ) -> << 7 круг >> Зашли не в козырь");
 
-            if (game.getOpponentCards().filterSuit(game.getCurrentSuit()).anySpecial()) {
+            if (game.getOpponentCards().filterSuit(game.getCurrentSuit()).anyAceOrTen()) {
                 Gdx.app.log("BOT", "( Choice 2 ) -> << 7 круг >> Не вышли еще туз или 10 этой масти");
                 Gdx.app.log("BOT", "( Choice 2 ) -> << 7 круг >> Ходим вальтом треф");
 
@@ -944,12 +944,12 @@ public class CardChoiceBot extends BaseCardSearch {
 
     /**
      * The third sorted card replaces the second only when both are among the table cards and its
-     * rankValue() is strictly higher. A tie keeps the second. When the second card is not held,
+     * points() is strictly higher. A tie keeps the second. When the second card is not held,
      * findMaxPoints is played instead.
      */
     private Card chooseSevenRoundPlayThirdSenior() {
         CardList enemy_cards = game.getOpponentCards()
-                .filterSelected()
+                .filterTrumpsOrJacks()
                 .filterNotIn(game.getTrickCards());
         enemy_cards.sortByRank();
 
@@ -961,7 +961,7 @@ public class CardChoiceBot extends BaseCardSearch {
             if (third_senior_card != null && game.getTableCards().contains(third_senior_card)) {
                 Gdx.app.log("BOT", "( Choice 2 ) -> << 7 круг >> Третий старший козырь на руках у игрока");
 
-                if (third_senior_card.rankValue() > second_senior_card.rankValue()) {
+                if (third_senior_card.points() > second_senior_card.points()) {
                     Gdx.app.log("BOT", "( Choice 2 ) -> << 7 круг >> Ходим третьим козырем (очков больше)");
 
                     return third_senior_card;
@@ -989,7 +989,7 @@ public class CardChoiceBot extends BaseCardSearch {
         Card play;
 
         if (!game.isSuitPlayed()) {
-            play = game.getTableCards().findLeader();
+            play = game.getTableCards().findAce();
             if (play != null) {
                 Gdx.app.log("BOT", "( Choice 2 ) --> Масть еще не играли");
                 Gdx.app.log("BOT", "( Choice 2 ) ---> Есть ТУЗ");
@@ -1089,11 +1089,11 @@ public class CardChoiceBot extends BaseCardSearch {
             if (game.getPlayableCards().size() > 0) {
                 Gdx.app.log("BOT", "( Choice 2 ) -> Есть козыри");
 
-                // True while anySpecial() holds for opponent cards in the current suit. Ace, ten
+                // True while anyAceOrTen() holds for opponent cards in the current suit. Ace, ten
                 // and king are then offered one by one behind the same left-player gates as in
                 // respondWithTrumpOnTable. Here they are taken from the table cards instead of the
                 // hand.
-                boolean unknown_sens_ace_or_ten = game.getOpponentCards().filterSuit(game.getCurrentSuit()).anySpecial();
+                boolean unknown_sens_ace_or_ten = game.getOpponentCards().filterSuit(game.getCurrentSuit()).anyAceOrTen();
                 if (unknown_sens_ace_or_ten) {
                     Gdx.app.log("BOT", "( Choice 2 ) -> Туз или 10 не вышли");
 
@@ -1123,7 +1123,7 @@ public class CardChoiceBot extends BaseCardSearch {
                     }
 
                     // If nothing in this block returns a card, control falls through to the
-                    // low-rank searches below, the same as when anySpecial() is false.
+                    // low-rank searches below, the same as when anyAceOrTen() is false.
                     if (game.getCurrentCard().isAceOrTen()) {
                         Gdx.app.log("BOT", "( Choice 2 ) -> Туз или 10 на столе");
 
@@ -1191,9 +1191,9 @@ public class CardChoiceBot extends BaseCardSearch {
 
             Gdx.app.log("BOT", "( Choice 2 ) -> В козырь");
 
-            // anySelected() on the table cards chooses between the full trump response and
+            // anyTrumpOrJack() on the table cards chooses between the full trump response and
             // searchCardToDiscard. Nothing else is tried in this branch.
-            if (game.getTableCards().anySelected()) {
+            if (game.getTableCards().anyTrumpOrJack()) {
                 Gdx.app.log("BOT", "( Choice 2 ) --> Есть козырь");
 
                 return respondWithTrumpOnTable();

@@ -40,16 +40,16 @@ public class Choice4Strategy extends BaseCardSearch {
             card = findUniqueRankCard("( Choice 4 )", rankTen);
             if (card != null) return card;
 
-            // With exactly one playable card, findLeader and then findSpecial are tried before
+            // With exactly one playable card, findAce and then findTen are tried before
             // kings and queens are thrown.
             if (game.getPlayableCards().size() == 1) {
-                card = game.getPlayableCards().findLeader();
+                card = game.getPlayableCards().findAce();
                 if (card != null) {
                     Gdx.app.log("BOT", "( Choice 4 ) ----> На руках 1 козырный туз");
                     return card;
                 }
 
-                card = game.getPlayableCards().findSpecial();
+                card = game.getPlayableCards().findTen();
                 if (card != null) {
                     Gdx.app.log("BOT", "( Choice 4 ) ----> На руках 1 козырная 10");
                     return card;
@@ -105,8 +105,8 @@ public class Choice4Strategy extends BaseCardSearch {
                 if (card != null) return card;
 
                 // The spades and clubs search is allowed this early only when the trick also has
-                // anySpecial. Otherwise it is held back until the discard searches have failed.
-                if (game.getTrickCards().anySpecial()) {
+                // anyAceOrTen. Otherwise it is held back until the discard searches have failed.
+                if (game.getTrickCards().anyAceOrTen()) {
                     Gdx.app.log("BOT", "( Choice 4 ) ------> На столе есть туз или 10");
 
                     Gdx.app.log("BOT", "( Choice 4 ) ... Поиск: Старше Валет ♠, ♣ ...");
@@ -222,7 +222,7 @@ public class Choice4Strategy extends BaseCardSearch {
                 card = findInHandBySuit("( Choice 4 )", Suit.DIAMONDS, Suit.HEARTS);
                 if (card != null) return card;
 
-                if (game.getTrickCards().anySpecial()) {
+                if (game.getTrickCards().anyAceOrTen()) {
                     Gdx.app.log("BOT", "( Choice 4 ) ------> На столе есть туз или 10");
                     card = findInHandBySuit("( Choice 4 )", Suit.SPADES, Suit.CLUBS);
                     if (card != null) return card;
@@ -266,18 +266,18 @@ public class Choice4Strategy extends BaseCardSearch {
             // count, findOnTableAnyRank decides once the mid-rank search has failed.
             if (game.getPlayableCards().size() == 2) {
                 Gdx.app.log("BOT", "( Choice 4 ) -> Козыря всего 2");
-                Card cardLeader = game.getPlayableCards().findLeader();
-                Card cardSpecial = game.getPlayableCards().findSpecial();
+                Card cardLeader = game.getPlayableCards().findAce();
+                Card cardSpecial = game.getPlayableCards().findTen();
 
-                boolean isJackPlaying = game.getPlayableCards().anyPlayed();
-                boolean isQueenLocked = game.getPlayableCards().anyValued();
-                boolean isKingLocked = game.getPlayableCards().anyFlagged();
+                boolean isJackPlaying = game.getPlayableCards().anyJackOfDiamonds();
+                boolean isQueenLocked = game.getPlayableCards().anyJackOfHearts();
+                boolean isKingLocked = game.getPlayableCards().anyJackOfSpades();
 
-                CardList unknown = game.getUnknownCards().filterSelected();
-                boolean canOppositeLead = unknown.anyLeader();
-                boolean isQueenPlaying = unknown.anyPlayed();
-                boolean isKingPlaying = unknown.anyValued();
-                boolean isTenPlaying = unknown.anyFlagged();
+                CardList unknown = game.getUnknownCards().filterTrumpsOrJacks();
+                boolean canOppositeLead = unknown.anyAce();
+                boolean isQueenPlaying = unknown.anyJackOfDiamonds();
+                boolean isKingPlaying = unknown.anyJackOfHearts();
+                boolean isTenPlaying = unknown.anyJackOfSpades();
 
                 // Each test below returns only if its whole condition holds. If none does, the
                 // code falls through to findOnTableAnyRank.
@@ -331,22 +331,22 @@ public class Choice4Strategy extends BaseCardSearch {
                 if (card != null) return card;
             }
 
-            Card bestClubs = game.getPlayableCards().findClubs();
-            Card bestSpades = game.getPlayableCards().findSpades();
-            Card bestHearts = game.getPlayableCards().findHearts();
+            Card bestClubs = game.getPlayableCards().findJackOfClubs();
+            Card bestSpades = game.getPlayableCards().findJackOfSpades();
+            Card bestHearts = game.getPlayableCards().findJackOfHearts();
 
-            CardList unknown = game.getUnknownCards().filterSelected();
-            boolean isAcePlaying = game.getPlayableCards().anyLocked();
-            boolean isTenPlaying = game.getPlayableCards().anyLocked();
+            CardList unknown = game.getUnknownCards().filterTrumpsOrJacks();
+            boolean isAcePlaying = game.getPlayableCards().anyTen();
+            boolean isTenPlaying = game.getPlayableCards().anyTen();
 
-            boolean canOppositePlaying = unknown.anyLeader();
-            boolean isKingLocked = unknown.anyValued();
-            boolean isTenLocked = unknown.anyFlagged();
-            boolean isJackLocked = unknown.anyNotPlayed();
+            boolean canOppositePlaying = unknown.anyAce();
+            boolean isKingLocked = unknown.anyJackOfHearts();
+            boolean isTenLocked = unknown.anyJackOfSpades();
+            boolean isJackLocked = unknown.anyJackOfClubs();
 
             boolean canOppositeClubs = game.canPlayClubs(game.getCurrentPlayer().getOpposite());
-            boolean canTableTrumps = game.getTrickCards().anyNotPlayed();
-            boolean canTableHearts = game.getTrickCards().anyFlagged();
+            boolean canTableTrumps = game.getTrickCards().anyJackOfClubs();
+            boolean canTableHearts = game.getTrickCards().anyJackOfSpades();
 
             if (bestClubs != null) {
                 Gdx.app.log("BOT", "( Choice 4 ) -> Есть валет треф");
@@ -377,18 +377,18 @@ public class Choice4Strategy extends BaseCardSearch {
                     Gdx.app.log("BOT", "( Choice 4 ) -> Есть 10, а валет пик и черв и туз вышли");
                     Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта треф");
                     return bestClubs;
-                } else if (game.getTrickCards().anySpecial()) {
+                } else if (game.getTrickCards().anyAceOrTen()) {
                     Gdx.app.log("BOT", "( Choice 4 ) -> На столе есть туз или 10");
                     Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта треф");
                     return bestClubs;
                 }
             }
 
-            // bestSpades is considered only while the trick shows no anyNotPlayed card.
+            // bestSpades is considered only while the trick shows no anyJackOfClubs card.
             if (bestSpades != null && !canTableTrumps) {
                 Gdx.app.log("BOT", "( Choice 4 ) -> Есть валет пик и Вальта треф нет на столе");
 
-                if (game.getTrickCards().anySpecial()) {
+                if (game.getTrickCards().anyAceOrTen()) {
                     Gdx.app.log("BOT", "( Choice 4 ) -> На столе есть туз или 10");
                     Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта пик");
                     return bestSpades;
@@ -421,11 +421,11 @@ public class Choice4Strategy extends BaseCardSearch {
                 }
             }
 
-            // The hearts path requires the trick to show neither anyNotPlayed nor anyFlagged.
+            // The hearts path requires the trick to show neither anyJackOfClubs nor anyJackOfSpades.
             if (bestHearts != null && !canTableTrumps && !canTableHearts) {
                 Gdx.app.log("BOT", "( Choice 4 ) -> Есть валет черв и Вальта треф и пик нет на столе");
 
-                if (game.getTrickCards().anySpecial()) {
+                if (game.getTrickCards().anyAceOrTen()) {
                     Gdx.app.log("BOT", "( Choice 4 ) -> На столе есть туз или 10");
                     Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта черв");
                     return bestHearts;
@@ -469,19 +469,19 @@ public class Choice4Strategy extends BaseCardSearch {
                 if (card != null) return card;
             }
 
-            Card bestClubs = game.getPlayableCards().findClubs();
-            Card bestSpades = game.getPlayableCards().findSpades();
-            CardList unknown = game.getUnknownCards().filterSelected();
-            boolean isAcePlaying = game.getPlayableCards().anyLocked();
-            boolean isTenPlaying = game.getPlayableCards().anyLocked();
-            boolean isJackSpades = game.getPlayableCards().anyPlayed();
-            boolean isQueenSpades = game.getPlayableCards().anyFlagged();
-            boolean canOppositePlaying = unknown.anyLeader();
-            boolean isKingLocked = unknown.anyPlayed();
-            boolean isTenLocked = unknown.anyFlagged();
-            boolean isJackLocked = unknown.anyNotPlayed();
+            Card bestClubs = game.getPlayableCards().findJackOfClubs();
+            Card bestSpades = game.getPlayableCards().findJackOfSpades();
+            CardList unknown = game.getUnknownCards().filterTrumpsOrJacks();
+            boolean isAcePlaying = game.getPlayableCards().anyTen();
+            boolean isTenPlaying = game.getPlayableCards().anyTen();
+            boolean isJackSpades = game.getPlayableCards().anyJackOfDiamonds();
+            boolean isQueenSpades = game.getPlayableCards().anyJackOfSpades();
+            boolean canOppositePlaying = unknown.anyAce();
+            boolean isKingLocked = unknown.anyJackOfDiamonds();
+            boolean isTenLocked = unknown.anyJackOfSpades();
+            boolean isJackLocked = unknown.anyJackOfClubs();
             boolean canOppositeClubs = game.canPlayClubs(game.getCurrentPlayer().getOpposite());
-            boolean canTableTrumps = game.getTrickCards().anyNotPlayed();
+            boolean canTableTrumps = game.getTrickCards().anyJackOfClubs();
 
             if (bestClubs != null) {
                 Gdx.app.log("BOT", "( Choice 4 ) -> Есть валет треф, можно забрать");
@@ -511,7 +511,7 @@ public class Choice4Strategy extends BaseCardSearch {
                     Gdx.app.log("BOT", "( Choice 4 ) -> Есть 10, а валет пик и бубей и туз вышли");
                     Gdx.app.log("BOT", "( Choice 4 ) ->  Кидаем вальта треф");
                     return bestClubs;
-                } else if (game.getTrickCards().anySpecial()) {
+                } else if (game.getTrickCards().anyAceOrTen()) {
                     Gdx.app.log("BOT", "( Choice 4 ) -> на столе есть туз или 10");
                     Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта треф");
                     return bestClubs;
@@ -521,7 +521,7 @@ public class Choice4Strategy extends BaseCardSearch {
             if (bestSpades != null && !canTableTrumps) {
                 Gdx.app.log("BOT", "( Choice 4 ) -> Есть валет пик и Вальта треф нет на столе");
 
-                if (game.getTrickCards().anySpecial()) {
+                if (game.getTrickCards().anyAceOrTen()) {
                     Gdx.app.log("BOT", "( Choice 4 ) -> на столе есть туз или 10");
                     Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта пик");
                     return bestSpades;
@@ -573,18 +573,18 @@ public class Choice4Strategy extends BaseCardSearch {
                 if (card != null) return card;
             }
 
-            Card bestClubs = game.getPlayableCards().findClubs();
-            Card bestSpecial = game.getPlayableCards().findSpecial();
-            Card mySpecial = game.getPlayableCards().findLeader();
+            Card bestClubs = game.getPlayableCards().findJackOfClubs();
+            Card bestSpecial = game.getPlayableCards().findTen();
+            Card mySpecial = game.getPlayableCards().findAce();
 
-            CardList unknown = game.getUnknownCards().filterSelected();
-            boolean isJackPlaying = game.getPlayableCards().anyPlayed();
-            boolean isQueenLocked = game.getPlayableCards().anyValued();
+            CardList unknown = game.getUnknownCards().filterTrumpsOrJacks();
+            boolean isJackPlaying = game.getPlayableCards().anyJackOfDiamonds();
+            boolean isQueenLocked = game.getPlayableCards().anyJackOfHearts();
 
-            boolean canOppositePlaying = unknown.anyLeader();
-            boolean isKingLocked = unknown.anyPlayed();
-            boolean isTenLocked = unknown.anyValued();
-            boolean isJackLocked = unknown.anyNotPlayed();
+            boolean canOppositePlaying = unknown.anyAce();
+            boolean isKingLocked = unknown.anyJackOfDiamonds();
+            boolean isTenLocked = unknown.anyJackOfHearts();
+            boolean isJackLocked = unknown.anyJackOfClubs();
 
             if (bestClubs != null) {
                 Gdx.app.log("BOT", "( Choice 4 ) -> Есть валет треф, можно забрать");
@@ -614,14 +614,14 @@ public class Choice4Strategy extends BaseCardSearch {
                     Gdx.app.log("BOT", "( Choice 4 ) -> Есть 10, а валет черв и бубей и туз вышли");
                     Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта треф");
                     return bestClubs;
-                } else if (game.getTrickCards().anySpecial()) {
+                } else if (game.getTrickCards().anyAceOrTen()) {
                     Gdx.app.log("BOT", "( Choice 4 ) -> На столе есть туз или 10");
                     Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта треф");
                     return bestClubs;
                 }
             }
 
-            // This part runs only when the unknown cards show anyNotPlayed. A card from
+            // This part runs only when the unknown cards show anyJackOfClubs. A card from
             // findOnTableMidRanks is preferred over giving up bestSpecial or mySpecial.
             if (isJackLocked) {
                 Gdx.app.log("BOT", "( Choice 4 ) -> Валет треф вышел");
@@ -702,7 +702,7 @@ public class Choice4Strategy extends BaseCardSearch {
                     // Before any comparison, this shortcut plays by rank: ace, ten, king and queen
                     // first, then a jack, then nine, eight and seven. If any of these finds a
                     // card, the score estimate is skipped entirely.
-                    if (!game.getUnknownCards().anyNotPlayed() && !game.getTableCards().anyNotPlayed()) {
+                    if (!game.getUnknownCards().anyJackOfClubs() && !game.getTableCards().anyJackOfClubs()) {
                         Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >> Валет треф не вышел");
                         Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >> Валет треф не у меня");
                         Card card;
@@ -751,11 +751,11 @@ public class Choice4Strategy extends BaseCardSearch {
         // option kept for round 8. The result is positive when our side gains.
         CardList roundSort = game.getTrickCards().copy();
         roundSort.add(myCard);
-        Card bestCard = roundSort.bestPlayable();
+        Card bestCard = roundSort.winningCard();
         boolean isOurSevenTrick = true;
         boolean amIWinnerOfSevenTrick;
         // This is an identity comparison. It can only match because myCard itself was added to
-        // roundSort, so bestPlayable has to hand back that same object.
+        // roundSort, so winningCard has to hand back that same object.
         if (bestCard == myCard) {
             Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >> 7-ая карта старше чем старшая на столе");
             amIWinnerOfSevenTrick = true;
@@ -774,11 +774,11 @@ public class Choice4Strategy extends BaseCardSearch {
 
         int sevenScore;
         // Round 7 counts the trick's points plus myCard, signed by side. Example: 10 points on the
-        // trick and a myCard with rankValue 11 give +21 if our side takes it, or -21 if not.
+        // trick and a myCard with points 11 give +21 if our side takes it, or -21 if not.
         if (isOurSevenTrick) {
-            sevenScore = game.getTrickCards().totalPoints() + myCard.rankValue();
+            sevenScore = game.getTrickCards().totalPoints() + myCard.points();
         } else {
-            sevenScore = -(game.getTrickCards().totalPoints() + myCard.rankValue());
+            sevenScore = -(game.getTrickCards().totalPoints() + myCard.points());
         }
         Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >> Результат 7-круга: " + sevenScore);
 
@@ -788,7 +788,7 @@ public class Choice4Strategy extends BaseCardSearch {
         Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >> Оставшиеся 3 карты: " + rest.joinNames());
 
         // The two branches differ only in where otherCard goes. It goes first when the bot takes
-        // round 7 and so leads round 8, and after the rest otherwise. bestPlayable is applied to
+        // round 7 and so leads round 8, and after the rest otherwise. winningCard is applied to
         // this list as built, so swapping the branches can change which card is judged best.
         CardList eightRoundSort = new CardList();
         if (amIWinnerOfSevenTrick) {
@@ -802,19 +802,19 @@ public class Choice4Strategy extends BaseCardSearch {
         }
 
         Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >> В последнем круге останутся карты: " + eightRoundSort.joinNames());
-        Card bestPlayable = eightRoundSort.bestPlayable();
-        Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >> Старшая в последнем круге: " + bestPlayable.shortName());
+        Card winningCard = eightRoundSort.winningCard();
+        Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >> Старшая в последнем круге: " + winningCard.shortName());
 
         int lastRoundScore;
         // This is also an identity comparison: otherCard is the exact object added to
         // eightRoundSort. The list always holds at least otherCard, so it is never empty here.
-        if (bestPlayable != otherCard) {
+        if (winningCard != otherCard) {
             Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >> Последний круг заберет возможно противник");
 
             // A round 8 that looks lost is still credited to our side when neither the unknown
-            // cards nor the trick show anyNotPlayed and canPlayClubs holds for the getOpposite()
+            // cards nor the trick show anyJackOfClubs and canPlayClubs holds for the getOpposite()
             // seat. In every other case the round's points are subtracted.
-            if (!game.getUnknownCards().anyNotPlayed() && !game.getTrickCards().anyNotPlayed()) {
+            if (!game.getUnknownCards().anyJackOfClubs() && !game.getTrickCards().anyJackOfClubs()) {
                 Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг В♣ >> Валет трефы не вышел и не на столе");
 
                 if (game.canPlayClubs(game.getCurrentPlayer().getOpposite())) {
@@ -869,7 +869,7 @@ public class Choice4Strategy extends BaseCardSearch {
     /**
      * This is the entry point. The round-7 lookahead runs first and overrides everything else.
      * Otherwise the split is first on whether the current card isTrumpOrJack, then on whether the
-     * bot can answer: anySelected for trumps, following cards for a plain suit.
+     * bot can answer: anyTrumpOrJack for trumps, following cards for a plain suit.
      */
     @Override
     public Card chooseCard() {
@@ -881,7 +881,7 @@ public class Choice4Strategy extends BaseCardSearch {
 
         if (game.getCurrentCard().isTrumpOrJack()) {
             Gdx.app.log("BOT", "( Choice 4 ) -> В козырь");
-            if (game.getTableCards().anySelected()) {
+            if (game.getTableCards().anyTrumpOrJack()) {
                 Gdx.app.log("BOT", "( Choice 4 ) --> Есть козыриь");
                 return playWithTrumps();
             } else {

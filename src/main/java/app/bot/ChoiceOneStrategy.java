@@ -57,32 +57,32 @@ public class ChoiceOneStrategy extends BaseCardSearch {
             Gdx.app.log("BOT", "( Choice 1 ) -> Пробуем выбивать козыри на 1-м круге");
             Gdx.app.log("BOT", "( Choice 1 ) -> Козырей больше 4");
 
-            // Each branch inside returns findClubs(). If none of the three inner conditions
+            // Each branch inside returns findJackOfClubs(). If none of the three inner conditions
             // matches, control falls through to the partner check below.
-            if (game.getPlayableCards().anyNotPlayed() && game.getPlayableCards().anyFlagged()) {
+            if (game.getPlayableCards().anyJackOfClubs() && game.getPlayableCards().anyJackOfSpades()) {
                 Gdx.app.log("BOT", "( Choice 1 ) --> Есть Валет треф");
                 Gdx.app.log("BOT", "( Choice 1 ) ---> Есть Валет пик");
-                if (game.getPlayableCards().anyValued()) {
+                if (game.getPlayableCards().anyJackOfHearts()) {
                     Gdx.app.log("BOT", "( Choice 1 ) ----> Есть Валет червей");
-                    return game.getPlayableCards().findClubs();
+                    return game.getPlayableCards().findJackOfClubs();
                 } else
-                if (game.getPlayableCards().anyPlayed() && game
-                        .getPlayableCards().anyLeader()) {
+                if (game.getPlayableCards().anyJackOfDiamonds() && game
+                        .getPlayableCards().anyAce()) {
                     Gdx.app.log("BOT", "( Choice 1 ) ----> Есть Валет бубн и ТУЗ");
-                    return game.getPlayableCards().findClubs();
+                    return game.getPlayableCards().findJackOfClubs();
                 } else
                 if (game
-                        .getPlayableCards().anyLeader()
+                        .getPlayableCards().anyAce()
                         && game.getPlayableCards()
-                        .anyLocked() && game
+                        .anyTen() && game
                         .getPlayableCards().anyKing()) {
                     Gdx.app.log("BOT", "( Choice 1 ) ----> Есть ТУЗ, 10-ка и король");
-                    return game.getPlayableCards().findClubs();
+                    return game.getPlayableCards().findJackOfClubs();
                 }
             }
-            // All three parts must hold: the partner has the jack of clubs, anyFlagged is true,
-            // and at least one of anyValued or anyPlayed is true.
-            if (game.canPlayClubs(game.getCurrentPlayer().getPartner()) && game.getPlayableCards().anyFlagged() && (game.getPlayableCards().anyValued() || game.getPlayableCards().anyPlayed())) {
+            // All three parts must hold: the partner has the jack of clubs, anyJackOfSpades is true,
+            // and at least one of anyJackOfHearts or anyJackOfDiamonds is true.
+            if (game.canPlayClubs(game.getCurrentPlayer().getPartner()) && game.getPlayableCards().anyJackOfSpades() && (game.getPlayableCards().anyJackOfHearts() || game.getPlayableCards().anyJackOfDiamonds())) {
                 Gdx.app.log("BOT", "( Choice 1 ) --> Валет треф точно есть у напарника");
                 Gdx.app.log("BOT", "( Choice 1 ) ---> Есть Валет пик");
                 Gdx.app.log("BOT", "( Choice 1 ) ----> Есть Валет червей ИЛИ Валет бубей");
@@ -104,10 +104,10 @@ public class ChoiceOneStrategy extends BaseCardSearch {
             Gdx.app.log("BOT", "( Choice 1 ) -> Козырей больше 3");
 
             CardList tableCards = game.getPlayedCards();
-            // The null and size checks must come before first() and bestPlayable(), so an empty
+            // The null and size checks must come before first() and winningCard(), so an empty
             // table never reaches them. Every condition is needed before the three follow checks
             // are made.
-            if (tableCards != null && tableCards.size() > 0 && tableCards.first().isTrumpOrJack() && tableCards.bestPlayable().isJackOfClubs()) {
+            if (tableCards != null && tableCards.size() > 0 && tableCards.first().isTrumpOrJack() && tableCards.winningCard().isJackOfClubs()) {
                 boolean firstChoice = game.canFollowSafely(game.getCurrentPlayer().getLeft());
                 boolean secondChoice = game.canFollowSafely(game.getCurrentPlayer().getPartner());
                 boolean thirdChoice = game.canFollowSafely(game.getCurrentPlayer().getRight());
@@ -119,25 +119,25 @@ public class ChoiceOneStrategy extends BaseCardSearch {
                     Gdx.app.log("BOT", "( Choice 1 ) ---> Я забрал Вальтом треф");
                     Gdx.app.log("BOT", "( Choice 1 ) ----> У всех остались козыри");
 
-                    if (game.getPlayableCards().anyFlagged()) {
+                    if (game.getPlayableCards().anyJackOfSpades()) {
                         Gdx.app.log("BOT", "( Choice 1 ) -----> Есть Валет пик");
-                        if (game.getPlayableCards().anyValued()) {
+                        if (game.getPlayableCards().anyJackOfHearts()) {
                             Gdx.app.log("BOT", "( Choice 1 ) ------> Есть Валет червей");
-                            return game.getPlayableCards().findSpades();
+                            return game.getPlayableCards().findJackOfSpades();
                         }
-                        if (game.getPlayableCards().anyPlayed() && game.getPlayableCards().anyLeader()) {
+                        if (game.getPlayableCards().anyJackOfDiamonds() && game.getPlayableCards().anyAce()) {
                             Gdx.app.log("BOT", "( Choice 1 ) ------> Есть Валет бубн и ТУЗ");
-                            return game.getPlayableCards().findSpades();
+                            return game.getPlayableCards().findJackOfSpades();
                         }
-                        if (game.getPlayableCards().anyLeader() && game.getPlayableCards().anyLocked() && game.getPlayableCards().anyKing()) {
+                        if (game.getPlayableCards().anyAce() && game.getPlayableCards().anyTen() && game.getPlayableCards().anyKing()) {
                             Gdx.app.log("BOT", "( Choice 1 ) ------> Есть ТУЗ, 10-ка и король");
-                            return game.getPlayableCards().findSpades();
+                            return game.getPlayableCards().findJackOfSpades();
                         }
                     }
 
                     // This is reached only if none of the spade branches above returned a card,
-                    // including when anyFlagged is false.
-                    if (!tableCards.first().isJackOfClubs() && !tableCards.anyFlagged()) {
+                    // including when anyJackOfSpades is false.
+                    if (!tableCards.first().isJackOfClubs() && !tableCards.anyJackOfSpades()) {
                         Gdx.app.log("BOT", "( Choice 1 ) -----> В первом круге зашли НЕ в Вальта треф");
                         Gdx.app.log("BOT", "( Choice 1 ) ------> Валет пик не вышел (скорее всего у напарника)");
                         return game.getPlayableCards().findByRank(KING, QUEEN, SEVEN, EIGHT, NINE);
@@ -170,7 +170,7 @@ public class ChoiceOneStrategy extends BaseCardSearch {
             Card card = findOnTableByRank("( Choice 1 )", ACE, TEN);
             if (card != null) return card;
 
-            CardList tableSuits = game.getTableCards().filterNotPlayed().filterPriority();
+            CardList tableSuits = game.getTableCards().filterNonTrumps().filterAcesAndTens();
             if (tableSuits.size() > 0) {
                 // Returns the first card in iteration order whose suit the partner cannot win. The
                 // search continues to the opponent checks if every suit can be won by the partner.
@@ -184,10 +184,10 @@ public class ChoiceOneStrategy extends BaseCardSearch {
             }
         }
 
-        // Applies only when an opponent holds the jack of clubs and anyFlagged is true. Each
+        // Applies only when an opponent holds the jack of clubs and anyJackOfSpades is true. Each
         // search below is tried in turn, and the last one's result is returned as is.
         if (game.canPlayClubs(game.getCurrentPlayer().getLeft()) || game.canPlayClubs(game.getCurrentPlayer().getRight())) {
-            if (game.getPlayableCards().anyFlagged()) {
+            if (game.getPlayableCards().anyJackOfSpades()) {
                 Gdx.app.log("BOT", "( Choice 1 ) --> Валет трефы у противника");
                 Gdx.app.log("BOT", "( Choice 1 ) ---> На руках второй");
                 Gdx.app.log("BOT", "( Choice 1 ) ----> Ищем НЕ козырь из 10, Т, К");
@@ -327,7 +327,7 @@ public class ChoiceOneStrategy extends BaseCardSearch {
         for (Suit suit : playableCards.getSuits()) {
             // A suit is avoided only if it is trump, has no special unknown card, and the partner
             // can play the ace or the ten safely.
-            if (game.isTrumpSuit(suit) && !game.getUnknownCards().filterSuit(suit).anySpecial() && (game.canPlayAceSafe(game.getCurrentPlayer().getPartner(), suit) || game
+            if (game.isTrumpSuit(suit) && !game.getUnknownCards().filterSuit(suit).anyAceOrTen() && (game.canPlayAceSafe(game.getCurrentPlayer().getPartner(), suit) || game
                     .canPlayTenSafe(game.getCurrentPlayer().getPartner(), suit))) {
                 Gdx.app.log("BOT", "( Choice 1 ) -> Обработка масти - " + suit.getSymbol());
                 Gdx.app.log("BOT", "( Choice 1 ) --> Масть уже играли");
@@ -355,7 +355,7 @@ public class ChoiceOneStrategy extends BaseCardSearch {
     private Card pickSuitWithoutAceOrTen(Suit suit, CardList playableCards) {
         // Same partner conditions as pickPartnerLacksSuit, plus no special unknown card of the
         // suit. Ace and ten are left out of the search.
-        if (game.isTrumpSuit(suit) && !game.getUnknownCards().filterSuit(suit).anySpecial() && !game
+        if (game.isTrumpSuit(suit) && !game.getUnknownCards().filterSuit(suit).anyAceOrTen() && !game
                 .canWinWithSuit(game.getCurrentPlayer().getPartner(), suit) && game
                 .canFollowSafely(game.getCurrentPlayer().getPartner())) {
             Gdx.app.log("BOT", "( Choice 1 ) -> Обработка масти - " + suit.getSymbol());
@@ -393,83 +393,83 @@ public class ChoiceOneStrategy extends BaseCardSearch {
 
         // Every tier below runs only when opponents hold no trump at all. Otherwise the method
         // returns null.
-        if (!opponentCards.anySelected()) {
+        if (!opponentCards.anyTrumpOrJack()) {
             Gdx.app.log("BOT", "( Choice 1 ) -> Все козыри вышли");
-            CardList aceCards = game.getTableCards().filterLeaders();
+            CardList aceCards = game.getTableCards().filterAces();
             if (aceCards.size() > 0) {
                 Gdx.app.log("BOT", "( Choice 1 ) --> Есть тузы");
                 // An ace is returned without checking opponent cards in its suit.
                 return aceCards.first();
             }
 
-            CardList tenCards = game.getTableCards().filterTaken();
+            CardList tenCards = game.getTableCards().filterTens();
             if (tenCards.size() > 0) {
                 Gdx.app.log("BOT", "( Choice 1 ) --> Есть 10-ки");
                 // From here on, each rank group adds one more exclusion on the opponents' cards of
-                // the same suit. The check for tens tests anyLeader. Kings add anyLocked, queens
-                // add anyKing, nines add anyUnmarked, eights add anyOwned, and sevens add
-                // anyTaken.
+                // the same suit. The check for tens tests anyAce. Kings add anyTen, queens
+                // add anyKing, nines add anyQueen, eights add anyNine, and sevens add
+                // anyEight.
                 for (Card card : tenCards) {
                     CardList sameSuitCards = opponentCards.filterSuit(card.getSuit());
-                    if (!sameSuitCards.anyLeader()) {
+                    if (!sameSuitCards.anyAce()) {
                         return card;
                     }
                 }
             }
 
-            CardList kingCards = game.getTableCards().filterMarked();
+            CardList kingCards = game.getTableCards().filterKings();
             if (kingCards.size() > 0) {
                 Gdx.app.log("BOT", "( Choice 1 ) --> Есть короли");
                 for (Card card : kingCards) {
                     CardList sameSuitCards = opponentCards.filterSuit(card.getSuit());
-                    if (!sameSuitCards.anyLeader() && !sameSuitCards.anyLocked()) {
+                    if (!sameSuitCards.anyAce() && !sameSuitCards.anyTen()) {
                         return card;
                     }
                 }
             }
 
-            CardList queenCards = game.getTableCards().filterOwned();
+            CardList queenCards = game.getTableCards().filterQueens();
             if (queenCards.size() > 0) {
                 Gdx.app.log("BOT", "( Choice 1 ) --> Есть дамы");
                 for (Card card : queenCards) {
                     CardList sameSuitCards = opponentCards.filterSuit(card.getSuit());
-                    if (!sameSuitCards.anyLeader() && !sameSuitCards.anyLocked() && !sameSuitCards.anyKing()) {
+                    if (!sameSuitCards.anyAce() && !sameSuitCards.anyTen() && !sameSuitCards.anyKing()) {
                         return card;
                     }
                 }
             }
 
-            CardList nineCards = game.getTableCards().filterAvailable();
+            CardList nineCards = game.getTableCards().filterNines();
             if (nineCards.size() > 0) {
                 Gdx.app.log("BOT", "( Choice 1 ) --> Есть 9-ки");
                 for (Card card : nineCards) {
                     CardList sameSuitCards = opponentCards.filterSuit(card.getSuit());
-                    if (!sameSuitCards.anyLeader() && !sameSuitCards.anyLocked() && !sameSuitCards.anyKing() && !sameSuitCards
-                            .anyUnmarked()) {
+                    if (!sameSuitCards.anyAce() && !sameSuitCards.anyTen() && !sameSuitCards.anyKing() && !sameSuitCards
+                            .anyQueen()) {
                         return card;
                     }
                 }
             }
 
-            CardList eightCards = game.getTableCards().filterTakeable();
+            CardList eightCards = game.getTableCards().filterEights();
             if (eightCards.size() > 0) {
                 Gdx.app.log("BOT", "( Choice 1 ) --> Есть 8-ки");
                 for (Card card : eightCards) {
                     CardList sameSuitCards = opponentCards.filterSuit(card.getSuit());
-                    if (!sameSuitCards.anyLeader() && !sameSuitCards.anyLocked() && !sameSuitCards.anyKing() && !sameSuitCards
-                            .anyUnmarked() && !sameSuitCards.anyOwned()) {
+                    if (!sameSuitCards.anyAce() && !sameSuitCards.anyTen() && !sameSuitCards.anyKing() && !sameSuitCards
+                            .anyQueen() && !sameSuitCards.anyNine()) {
                         return card;
                     }
                 }
             }
 
-            CardList sevenCards = game.getTableCards().filterNotPlayedBy();
+            CardList sevenCards = game.getTableCards().filterSevens();
             if (sevenCards.size() > 0) {
                 Gdx.app.log("BOT", "( Choice 1 ) --> Есть 7-ки");
                 for (Card card : sevenCards) {
                     CardList sameSuitCards = opponentCards.filterSuit(card.getSuit());
-                    if (!sameSuitCards.anyLeader() && !sameSuitCards.anyLocked() && !sameSuitCards.anyKing() && !sameSuitCards
-                            .anyUnmarked() && !sameSuitCards.anyOwned() && !sameSuitCards.anyTaken()) {
+                    if (!sameSuitCards.anyAce() && !sameSuitCards.anyTen() && !sameSuitCards.anyKing() && !sameSuitCards
+                            .anyQueen() && !sameSuitCards.anyNine() && !sameSuitCards.anyEight()) {
                         return card;
                     }
                 }
@@ -483,9 +483,9 @@ public class ChoiceOneStrategy extends BaseCardSearch {
      * Некозырный туз в масти, из которой на руках меньше 5 карт
      */
     private Card pickUnwinnableAce() {
-        // Only cards left by filterNotPlayed are considered. The first one that qualifies is
+        // Only cards left by filterNonTrumps are considered. The first one that qualifies is
         // returned.
-        CardList aceCards = game.getTableCards().filterNotPlayed().filterLeaders();
+        CardList aceCards = game.getTableCards().filterNonTrumps().filterAces();
         if (aceCards.size() > 0) {
             for (Card card : aceCards) {
                 // Skips trump suits. The count must be below five. For example, four table cards
@@ -518,7 +518,7 @@ public class ChoiceOneStrategy extends BaseCardSearch {
         card = pickUnwinnableAce();
         if (card != null) return card;
 
-        CardList tableCards = game.getTableCards().filterNotPlayed();
+        CardList tableCards = game.getTableCards().filterNonTrumps();
         if (tableCards.size() > 0) {
             // Each helper is tried across every suit before the next helper runs. Suit order never
             // outranks helper order.

@@ -135,7 +135,7 @@ public class DurakBotStrategy extends BaseCardSearch{
             }
 
             //если на столе туз или 10
-            if (game.getTrickCards().anySpecial()) {
+            if (game.getTrickCards().anyAceOrTen()) {
                 Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "На столе туз или 10");
                 // This result is returned directly. It skips the findCardByPriority fallback
                 // below.
@@ -285,10 +285,10 @@ public class DurakBotStrategy extends BaseCardSearch{
                 Gdx.app.log("BOT", "( Choice 3 )" + " ------> " +
                         "У следующего должна быть масть");
 
-                // The remaining suit cards: opponent cards passing filterSelected, in the current
+                // The remaining suit cards: opponent cards passing filterTrumpsOrJacks, in the current
                 // suit, and not already on the table.
                 CardList list_end = game.getOpponentCards()
-                        .filterSelected()
+                        .filterTrumpsOrJacks()
                         .filterSuit(suit)
                         .filterNotIn(game.getTrickCards())
                         ;
@@ -411,7 +411,7 @@ public class DurakBotStrategy extends BaseCardSearch{
                         "У следующего должна быть масть");
 
                 CardList list_end = game.getOpponentCards()
-                        .filterSelected()
+                        .filterTrumpsOrJacks()
                         .filterSuit(suit)
                         .filterNotIn(game.getTrickCards())
                         ;
@@ -514,7 +514,7 @@ public class DurakBotStrategy extends BaseCardSearch{
                "Есть чем перебить");
 
            //если на столе есть туз или 10
-           if (game.getTrickCards().anySpecial()) {
+           if (game.getTrickCards().anyAceOrTen()) {
                Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                    "На столе есть туз или 10");
 
@@ -653,10 +653,10 @@ public class DurakBotStrategy extends BaseCardSearch{
             Card clubs = findInHandBySuit("( Choice 3 )", Suit.CLUBS);
             if(clubs!=null) return clubs;
             // The flags are read once. Each deeper level below requires the one above it to hold.
-            boolean isSpadeNotPlayed = game.getUnknownCards().anyNotPlayed();
-            boolean isHeartNotPlayed = game.getUnknownCards().anyFlagged();
-            boolean isDiamondsNotPlayed = game.getUnknownCards().anyValued();
-            boolean isCartsPlayed = game.getPlayableCards().anyPlayed();
+            boolean isSpadeNotPlayed = game.getUnknownCards().anyJackOfClubs();
+            boolean isHeartNotPlayed = game.getUnknownCards().anyJackOfSpades();
+            boolean isDiamondsNotPlayed = game.getUnknownCards().anyJackOfHearts();
+            boolean isCartsPlayed = game.getPlayableCards().anyJackOfDiamonds();
             if(isSpadeNotPlayed) {
                 Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Валет треф вышел");
                 Card spades = findInHandBySuit("( Choice 3 )", Suit.SPADES);
@@ -695,23 +695,23 @@ public class DurakBotStrategy extends BaseCardSearch{
         // for the other jack leads.
         if (game.getCurrentCard().isJackOfDiamonds()) {
             Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Союзник зашел в вальта бубей");
-            Card clubsJack = game.getPlayableCards().findClubs();
-            Card spadesJack = game.getPlayableCards().findSpades();
+            Card clubsJack = game.getPlayableCards().findJackOfClubs();
+            Card spadesJack = game.getPlayableCards().findJackOfSpades();
             // All flags are computed once, before the decisions below read them. Each flag comes
             // from a different list: trick, unknown cards or playable cards.
-            boolean clubsJackOnTable = game.getTrickCards().anyNotPlayed();
-            boolean clubsJackPlayed = game.getUnknownCards().anyNotPlayed();
+            boolean clubsJackOnTable = game.getTrickCards().anyJackOfClubs();
+            boolean clubsJackPlayed = game.getUnknownCards().anyJackOfClubs();
             boolean nextHasClubsJack = game.canPlayClubs(game.getCurrentPlayer().getNextPlayer());
-            boolean spadesJackOnTable = game.getTrickCards().anyFlagged();
-            boolean spadesJackPlayed = game.getUnknownCards().anyFlagged();
-            boolean heartsJackOnTable = game.getTrickCards().anyValued();
-            boolean heartsJackPlayed = game.getUnknownCards().anyValued();
-            boolean hasHeartsJack = game.getPlayableCards().anyValued();
-            boolean trumpAcePlayed = game.getUnknownCards().filterSelected().anyLeader();
-            boolean hasTrumpAce = game.getPlayableCards().anyLeader();
-            boolean hasTrumpTen = game.getPlayableCards().anyLocked();
+            boolean spadesJackOnTable = game.getTrickCards().anyJackOfSpades();
+            boolean spadesJackPlayed = game.getUnknownCards().anyJackOfSpades();
+            boolean heartsJackOnTable = game.getTrickCards().anyJackOfHearts();
+            boolean heartsJackPlayed = game.getUnknownCards().anyJackOfHearts();
+            boolean hasHeartsJack = game.getPlayableCards().anyJackOfHearts();
+            boolean trumpAcePlayed = game.getUnknownCards().filterTrumpsOrJacks().anyAce();
+            boolean hasTrumpAce = game.getPlayableCards().anyAce();
+            boolean hasTrumpTen = game.getPlayableCards().anyTen();
             // && binds tighter than ||. The first alternative needs clubsJack, spadesJack and a
-            // card matching anyValued in the playable cards. The second needs the three trick and
+            // card matching anyJackOfHearts in the playable cards. The second needs the three trick and
             // unknown-card conditions all together.
             if (clubsJack != null && spadesJack != null && hasHeartsJack
                     || !clubsJackOnTable && !nextHasClubsJack && spadesJackPlayed && heartsJackPlayed) {
@@ -746,18 +746,18 @@ public class DurakBotStrategy extends BaseCardSearch{
         // This handler acts only on a lead matching isJackOfHearts.
         if (game.getCurrentCard().isJackOfHearts()) {
             Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Союзник зашел в вальта черв");
-            Card clubsJack = game.getPlayableCards().findClubs();
-            boolean clubsJackOnTable = game.getTrickCards().anyNotPlayed();
+            Card clubsJack = game.getPlayableCards().findJackOfClubs();
+            boolean clubsJackOnTable = game.getTrickCards().anyJackOfClubs();
             boolean nextHasClubsJack = game.canPlayClubs(game.getCurrentPlayer().getNextPlayer());
-            boolean spadesJackOnTable = game.getTrickCards().anyFlagged();
-            boolean spadesJackPlayed = game.getUnknownCards().anyFlagged();
-            boolean hasSpadesJack = game.getPlayableCards().anyFlagged();
-            boolean diamondsJackPlayed = game.getUnknownCards().anyPlayed();
-            boolean hasDiamondsJack = game.getPlayableCards().anyPlayed();
-            boolean trumpAcePlayed = game.getUnknownCards().filterSelected().anyLeader();
-            boolean hasTrumpAce = game.getPlayableCards().anyLeader();
-            boolean hasTrumpTen = game.getPlayableCards().anyLocked();
-            // Either alternative alone is enough. The second needs no card matching anyNotPlayed
+            boolean spadesJackOnTable = game.getTrickCards().anyJackOfSpades();
+            boolean spadesJackPlayed = game.getUnknownCards().anyJackOfSpades();
+            boolean hasSpadesJack = game.getPlayableCards().anyJackOfSpades();
+            boolean diamondsJackPlayed = game.getUnknownCards().anyJackOfDiamonds();
+            boolean hasDiamondsJack = game.getPlayableCards().anyJackOfDiamonds();
+            boolean trumpAcePlayed = game.getUnknownCards().filterTrumpsOrJacks().anyAce();
+            boolean hasTrumpAce = game.getPlayableCards().anyAce();
+            boolean hasTrumpTen = game.getPlayableCards().anyTen();
+            // Either alternative alone is enough. The second needs no card matching anyJackOfClubs
             // on the table, the next player failing canPlayClubs, and a flagged unknown card.
             if (clubsJack != null && hasSpadesJack || !clubsJackOnTable && !nextHasClubsJack && spadesJackPlayed) {
                 Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Союзник забирает...");
@@ -781,9 +781,9 @@ public class DurakBotStrategy extends BaseCardSearch{
         if (game.getCurrentCard().isJackOfSpades()) {
             Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Союзник зашел в вальта пик");
             boolean nextHasClubsJack = game.canPlayClubs(game.getCurrentPlayer().getNextPlayer());
-            // Both conditions must hold: no card matching anyNotPlayed in the trick, and the next
+            // Both conditions must hold: no card matching anyJackOfClubs in the trick, and the next
             // player failing canPlayClubs.
-            if (!game.getTrickCards().anyNotPlayed() && !nextHasClubsJack) {
+            if (!game.getTrickCards().anyJackOfClubs() && !nextHasClubsJack) {
                 Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Союзник забирает");
                 return findCardWithPoints("( Choice 3 )");
             }
@@ -801,11 +801,11 @@ public class DurakBotStrategy extends BaseCardSearch{
             // Clubs from the hand take precedence over every flag check below.
             Card clubs = findInHandBySuit("( Choice 3 )", Suit.CLUBS);
             if (clubs != null) return clubs;
-            boolean clubsJackPlayed = game.getUnknownCards().anyNotPlayed();
-            boolean spadesJackPlayed = game.getUnknownCards().anyFlagged();
-            boolean heartsJackPlayed = game.getUnknownCards().anyValued();
-            boolean diamondsJackPlayed = game.getUnknownCards().anyPlayed();
-            boolean hasTrumpAce = game.getPlayableCards().anyLeader();
+            boolean clubsJackPlayed = game.getUnknownCards().anyJackOfClubs();
+            boolean spadesJackPlayed = game.getUnknownCards().anyJackOfSpades();
+            boolean heartsJackPlayed = game.getUnknownCards().anyJackOfHearts();
+            boolean diamondsJackPlayed = game.getUnknownCards().anyJackOfDiamonds();
+            boolean hasTrumpAce = game.getPlayableCards().anyAce();
             // Each level of this cascade tries one suit from the hand before testing the next
             // flag. The order is spades, then hearts, then diamonds.
             if (clubsJackPlayed) {
@@ -838,9 +838,9 @@ public class DurakBotStrategy extends BaseCardSearch{
     // Первые три круга: есть валет треф, а союзник зашел не в вальта
     private Card chooseCircleOneToThree() {
         // && binds tighter than ||. The method bails out when the round is outside 1..3, when no
-        // playable card matches anyNotPlayed, or when the lead card is a jack.
+        // playable card matches anyJackOfClubs, or when the lead card is a jack.
         if (game.getRound() != 1 && game.getRound() != 2 && game.getRound() != 3
-                || !game.getPlayableCards().anyNotPlayed() || game.getCurrentCard().isJack()) {
+                || !game.getPlayableCards().anyJackOfClubs() || game.getCurrentCard().isJack()) {
             return null;
         }
         Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Круг 1,2 или 3");
@@ -887,16 +887,16 @@ public class DurakBotStrategy extends BaseCardSearch{
 
     // Седьмой круг: валет треф еще не вышел и не лежит на столе
     private Card chooseSeventhRound() {
-        // All three conditions must hold: round 7, no unknown card matching anyNotPlayed, and a
+        // All three conditions must hold: round 7, no unknown card matching anyJackOfClubs, and a
         // lead card that is not the clubs jack.
-        if (game.getRound() == 7 && !game.getUnknownCards().anyNotPlayed()
+        if (game.getRound() == 7 && !game.getUnknownCards().anyJackOfClubs()
                 && !game.getCurrentCard().isJackOfClubs()) {
             Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                     "Валет треф не вышел и его нет на столе");
             // The holder checks run in a fixed order: hand, partner, previous player, next player.
             // The first match decides. When none matches, the method returns null and normal
             // selection continues.
-            if (game.getTableCards().anyNotPlayed()) {
+            if (game.getTableCards().anyJackOfClubs()) {
                 Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                         "<< 7 круг >> Валет треф у игрока");
                 return chooseSeventhRoundClubsJackInHand();
@@ -924,7 +924,7 @@ public class DurakBotStrategy extends BaseCardSearch{
     private Card chooseSeventhRoundClubsJackAtPartner() {
         // Cards already in the trick are excluded before sorting. This means second only ranks
         // trumps that have not been played to this trick.
-        CardList trumps = game.getOpponentCards().filterSelected().filterNotIn(game.getTrickCards());
+        CardList trumps = game.getOpponentCards().filterTrumpsOrJacks().filterNotIn(game.getTrickCards());
         trumps.sortByRank();
         // Second card after sortByRank on the remaining opponent trumps. Every use below guards it
         // against null first.
@@ -953,7 +953,7 @@ public class DurakBotStrategy extends BaseCardSearch{
     }
 
     private Card chooseSeventhRoundClubsJackAtLeft() {
-        CardList trumps = game.getOpponentCards().filterSelected().filterNotIn(game.getTrickCards());
+        CardList trumps = game.getOpponentCards().filterTrumpsOrJacks().filterNotIn(game.getTrickCards());
         trumps.sortByRank();
         Card secondTrump = trumps.second();
         // Reference comparison against the lead card.
@@ -970,9 +970,9 @@ public class DurakBotStrategy extends BaseCardSearch{
 
     private Card chooseSeventhRoundClubsJackInHand() {
         // Both lookups run before any check. Either one may be returned below.
-        Card clubsJack = game.getTableCards().findClubs();
+        Card clubsJack = game.getTableCards().findJackOfClubs();
         Card otherCard = game.getTableCards().findNonTrumpOffClub();
-        CardList trumps = game.getOpponentCards().filterSelected().filterNotIn(game.getTrickCards());
+        CardList trumps = game.getOpponentCards().filterTrumpsOrJacks().filterNotIn(game.getTrickCards());
         trumps.sortByRank();
         Card secondTrump = trumps.second();
         // The comparison is by reference. If otherCard is null it can never match, because
@@ -995,7 +995,7 @@ public class DurakBotStrategy extends BaseCardSearch{
         }
         // Any ace or ten already in the trick makes the clubs jack the play, before any point
         // counting.
-        if (game.getTrickCards().anySpecial()) {
+        if (game.getTrickCards().anyAceOrTen()) {
             Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                     "<< 7 круг >> На столе туз или 10");
             Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
@@ -1006,7 +1006,7 @@ public class DurakBotStrategy extends BaseCardSearch{
         CardList restCards = game.getOpponentCards().filterNotIn(game.getTrickCards()).filterNotIn(game.getTableCards());
         // The deduction in the comparison below depends on whether an ace or ten is still outside
         // the hand.
-        if (restCards.anySpecial()) {
+        if (restCards.anyAceOrTen()) {
             Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                     "<< 7 круг >> На руках остались еще туз или 10");
             // This is a points comparison between the trick and the cards still outside the hand.
@@ -1039,7 +1039,7 @@ public class DurakBotStrategy extends BaseCardSearch{
     private Card chooseSeventhRoundClubsJackAtRight() {
         // Same ranking as in the other seventh-round helpers: opponent trumps not in the trick,
         // sorted by rank.
-        CardList trumps = game.getOpponentCards().filterSelected().filterNotIn(game.getTrickCards());
+        CardList trumps = game.getOpponentCards().filterTrumpsOrJacks().filterNotIn(game.getTrickCards());
         trumps.sortByRank();
         Card secondTrump = trumps.second();
         if (secondTrump != null && secondTrump == game.getCurrentCard()) {
@@ -1058,7 +1058,7 @@ public class DurakBotStrategy extends BaseCardSearch{
                         "<< 7 круг >> Третий старший козырь на руках у игрока");
                 // The third trump replaces the second only with strictly more points. On a tie the
                 // second trump is played.
-                if (thirdTrump.rankValue() > secondTrump.rankValue()) {
+                if (thirdTrump.points() > secondTrump.points()) {
                     Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                             "<< 7 круг >> Ходим третьим козырем (очков больше)");
                     return thirdTrump;
@@ -1083,10 +1083,10 @@ public class DurakBotStrategy extends BaseCardSearch{
         // Only the first time the suit is played may this branch lead an ace or dump points.
         if (!game.isSuitPlayed()) {
             Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Масть еще не играли");
-            if (!game.getTrickCards().anySelected()) {
+            if (!game.getTrickCards().anyTrumpOrJack()) {
                 Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "На столе нет козырей");
                 // The ace is searched over the playable cards, which all follow the suit here.
-                Card ace = game.getTableCards().findLeader();
+                Card ace = game.getTableCards().findAce();
                 // The bound is on the playable cards: below 5, so at most 4 cards of the suit.
                 if (ace != null && game.getTableCards().size() < 5) {
                     Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Есть туз");
@@ -1107,7 +1107,7 @@ public class DurakBotStrategy extends BaseCardSearch{
             }
         } else {
             Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Масть уже играли");
-            if (!game.getTrickCards().anySelected()) {
+            if (!game.getTrickCards().anyTrumpOrJack()) {
                 Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "На столе нет козырей");
                 Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Поиск карты чтобы забрать");
                 // Seven, jack, ten and ace are left out of this search.
@@ -1139,12 +1139,12 @@ public class DurakBotStrategy extends BaseCardSearch{
         Gdx.app.log("BOT", "( Choice 3 )" + " ---> " + "Масть уже играли");
         // Checked first, so an ace or ten on the table takes precedence over what getUnknownCards
         // holds for the suit.
-        if (game.getTrickCards().anySpecial()) {
+        if (game.getTrickCards().anyAceOrTen()) {
             Gdx.app.log("BOT", "( Choice 3 )" + " ----> " + "На столе туз или 10");
             return chooseBeatWithSuitsCheck();
         }
         // Taken when getUnknownCards holds no ace or ten of the current suit.
-        if (!game.getUnknownCards().filterSuit(game.getCurrentSuit()).anySpecial()) {
+        if (!game.getUnknownCards().filterSuit(game.getCurrentSuit()).anyAceOrTen()) {
             Gdx.app.log("BOT", "( Choice 3 )" + " ----> " + "Туз или 10 не вышли");
             return chooseBeatWithDueCheck();
         }
@@ -1167,7 +1167,7 @@ public class DurakBotStrategy extends BaseCardSearch{
         if (game.getCurrentCard().isTrumpOrJack()) {
             Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "В козырь");
             // The trump handlers split on whether the hand holds any trumps.
-            if (game.getTableCards().anySelected()) {
+            if (game.getTableCards().anyTrumpOrJack()) {
                 Gdx.app.log("BOT", "( Choice 3 )" + " --> " + "Есть козыри");
                 return chooseWhenHaveTrumps();
             }

@@ -25,21 +25,21 @@ public class ThirdPlayerStrategy extends AnalyzerBase {
     private void analyzeTrick(Seat seat, Card selectedCard) {
         // Reached only when the seat followed the led suit. topCard is the best playable card in
         // the trick so far; only the TEN case with a non-ace lead uses it.
-        final Card topCard = getDeck().bestPlayable();
+        final Card topCard = getDeck().winningCard();
         // Nothing at all is recorded while isLastCardKozyr() holds.
         if (!isLastCardKozyr()) {
             Gdx.app.log("ANALYSIS", "( 3 ) -> Масть еще не играли");
             // Player has suit
             switch (selectedCard.rank()) {
                 // JACK has no case, so following suit with a jack records nothing. SEVEN, EIGHT
-                // and NINE record something only under an ace lead that anySelected() reports as
+                // and NINE record something only under an ace lead that anyTrumpOrJack() reports as
                 // not trumped.
                 case TEN:
                     if (getCurrentCard().isAce()) {
                         // Partner played ACE
                         Gdx.app.log("ANALYSIS", "( 3 ) -> Союзник зашел в туза");
 
-                        if (getDeck().anySelected()) {
+                        if (getDeck().anyTrumpOrJack()) {
                             // ACE was trumped
                             Gdx.app.log("ANALYSIS", "( 3 ) -> Туза зарезали козырем");
                             analyzer.addSuit(seat, selectedCard.suit());
@@ -68,7 +68,7 @@ public class ThirdPlayerStrategy extends AnalyzerBase {
                     if (getCurrentCard().isAce()) {
                         Gdx.app.log("ANALYSIS", "( 3 ) -> Союзник зашел в туза");
 
-                        if (getDeck().anySelected()) {
+                        if (getDeck().anyTrumpOrJack()) {
                             Gdx.app.log("ANALYSIS", "( 3 ) -> Туза зарезали козырем");
 
                             // With a trumped ace, a king passes the ranks below it (7, 8, 9, Q).
@@ -95,7 +95,7 @@ public class ThirdPlayerStrategy extends AnalyzerBase {
                     if (getCurrentCard().isAce()) {
                         Gdx.app.log("ANALYSIS", "( 3 ) -> Союзник зашел в туза");
 
-                        if (getDeck().anySelected()) {
+                        if (getDeck().anyTrumpOrJack()) {
                             Gdx.app.log("ANALYSIS", "( 3 ) -> Туза зарезали козырем");
                             analyzer.addAllowed(seat, selectedCard.suit(),
                                     Rank.SEVEN,
@@ -120,7 +120,7 @@ public class ThirdPlayerStrategy extends AnalyzerBase {
                 case NINE:
                     if (getCurrentCard().isAce()) {
                         Gdx.app.log("ANALYSIS", "( 3 ) -> Союзник зашел в туза");
-                        if (!getDeck().anySelected()) {
+                        if (!getDeck().anyTrumpOrJack()) {
                             Gdx.app.log("ANALYSIS", "( 3 ) -> Туза НЕ зарезали козырем");
                             // The low cards share one pattern: every rank above the played one up
                             // to TEN, with JACK left out. So NINE gives Q, K, 10 and SEVEN gives
@@ -136,7 +136,7 @@ public class ThirdPlayerStrategy extends AnalyzerBase {
                     if (getCurrentCard().isAce()) {
                         Gdx.app.log("ANALYSIS", "( 3 ) -> Союзник зашел в туза");
 
-                        if (!getDeck().anySelected()) {
+                        if (!getDeck().anyTrumpOrJack()) {
                             Gdx.app.log("ANALYSIS", "( 3 ) -> Туза НЕ зарезали козырем");
                             analyzer.addAllowed(seat, selectedCard.suit(), Rank.NINE,
                                     Rank.QUEEN,
@@ -149,7 +149,7 @@ public class ThirdPlayerStrategy extends AnalyzerBase {
                     if (getCurrentCard().isAce()) {
                         Gdx.app.log("ANALYSIS", "( 3 ) -> Союзник зашел в туза");
 
-                        if (!getDeck().anySelected()) {
+                        if (!getDeck().anyTrumpOrJack()) {
                             Gdx.app.log("ANALYSIS", "( 3 ) -> Туза НЕ зарезали козырем");
                             analyzer.addAllowed(seat, selectedCard.suit(), Rank.EIGHT,
                                     Rank.NINE,
@@ -160,9 +160,9 @@ public class ThirdPlayerStrategy extends AnalyzerBase {
                     }
                     break;
                 case ACE:
-                    // A played ace registers only when anySelected() is true; the suit then goes
+                    // A played ace registers only when anyTrumpOrJack() is true; the suit then goes
                     // to addSuit.
-                    if (getDeck().anySelected()) {
+                    if (getDeck().anyTrumpOrJack()) {
                         Gdx.app.log("ANALYSIS", "( 3 ) -> Масть зарезали козырем");
                         analyzer.addSuit(seat, selectedCard.suit());
                     }

@@ -24,7 +24,7 @@ public class TrickStrategy extends AnalyzerBase {
      * TEN, ACE otherwise.
      */
     private void playSameSuit(Seat seat, Card card) {
-        Seat winner = getOwner(getDeck().bestPlayable());
+        Seat winner = getOwner(getDeck().winningCard());
         // With no owner for the best card, nothing is recorded.
         if (winner != null) {
             switch (card.rank()) {
@@ -113,11 +113,11 @@ public class TrickStrategy extends AnalyzerBase {
     private void playOffSuit(Seat seat, Card card) {
         analyzer.addSuit(seat, getCurrentCard().suit());
 
-        Seat winner = getOwner(getDeck().bestPlayable());
+        Seat winner = getOwner(getDeck().winningCard());
         // The best card excluding the one just played is the card that was winning before this
         // seat played.
         CardList found = getDeck().filterExcept(card);
-        Card topCard = found.bestPlayable();
+        Card topCard = found.winningCard();
         Seat topOwner = getOwner(topCard);
         // If either owner is missing, only the led suit is recorded. Any owner that is not the
         // partner falls into the opponent branch.

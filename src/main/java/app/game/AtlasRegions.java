@@ -49,7 +49,7 @@ public class AtlasRegions implements Disposable {
         String name = String.format("%s_%s", rank.getName(), suit.getName());
         // High ranks look up the unindexed region (-1), and other ranks use the given index. The
         // name is rank and suit joined by an underscore.
-        return rank.isHighRank()
+        return rank.isNumberRank()
                 ? atlas.findRegion(name, -1)
                 : atlas.findRegion(name, index);
     }

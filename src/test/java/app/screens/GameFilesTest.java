@@ -98,7 +98,7 @@ public class GameFilesTest {
                     Card card = view.getCard();
                     AtlasRegion region = (AtlasRegion) ((TextureRegionDrawable) view.getDrawable()).getRegion();
                     assertEquals(card.key(), region.name);
-                    assertEquals(card.rank().isHighRank() ? -1 : style, region.index);
+                    assertEquals(card.rank().isNumberRank() ? -1 : style, region.index);
                 }
                 for (SmallCardView view : table.getSmallCardViews().values()) {
                     assertDrawable(view);

@@ -265,7 +265,7 @@ public class ScreensTest {
             GameScreen table = (GameScreen) game.getScreen();
             for (CardView view : table.getCardViews().values()) {
                 AtlasRegion face = (AtlasRegion) ((TextureRegionDrawable) view.getDrawable()).getRegion();
-                assertEquals(view.getCard().rank().isHighRank() ? -1 : 3, face.index);
+                assertEquals(view.getCard().rank().isNumberRank() ? -1 : 3, face.index);
             }
             for (CardBackView view : table.getCardBackViews().values()) {
                 AtlasRegion back = (AtlasRegion) ((TextureRegionDrawable) view.getDrawable()).getRegion();

@@ -113,7 +113,7 @@ public class CardView extends Image {
 
     public void updateTexture(AtlasRegions atlasRegions) {
         TextureRegion region = null;
-        boolean highRank = mCard.rank().isHighRank();
+        boolean highRank = mCard.rank().isNumberRank();
 
         if(highRank) {
             region = atlasRegions.getRegion(mCard.key());
