@@ -40,7 +40,7 @@ public class GameModel implements GameState
 	private final TableModel trick;                        //	Стол
 	private final PointModel scoreboard;                 //	Подсчёт очков
 	private final TrumpSelector bidding;          //	Выбор козыря
-	private final GameEventListener dealer;                       //	Бот, получающий события игры
+	private final GameEventListener bot;                       //	Бот, получающий события игры
 
 	/** Игроки */
 	private final Player userPlayer;
@@ -56,13 +56,12 @@ public class GameModel implements GameState
 	/** Коллбек для UI */
 	private GameListener listener;
 	private boolean userLed;                        //	Козырь трефы, первым ходит пользователь
-	private Seat leader;                   //	Игрок, который ходит первым
+	private Seat currentSeat;                   //	Игрок, который ходит первым
 	private Seat dealerSeat;                   //	Сдающий игрок
 	/**
-	 * Set during the deal. At the end of the game it is read through this.winnerSeat, which
-	 * differs from the parameter of finishTrick.
+	 * Set during the deal and read at the end of the game.
 	 */
-	private Seat winnerSeat;                    //	Игрок, у которого при раздаче найден валет
+	private Seat trumpOwner;                    //	Игрок, у которого при раздаче найден валет
 	/**
 	 * Counts tricks 1..8 within a deal.
 	 */
@@ -81,11 +80,11 @@ public class GameModel implements GameState
 		bidding = new TrumpSelector();
 
 		// Игроки. Инициализация
-		dealer = new BotPlayer(this);
-		userPlayer = new Player(this, Seat.USER, trick, dealer);
-		leftPlayer = new Player(this, Seat.LEFT, trick, dealer);
-		frontPlayer = new Player(this, Seat.FRONT, trick, dealer);
-		rightPlayer = new Player(this, Seat.RIGHT, trick, dealer);
+		bot = new BotPlayer(this);
+		userPlayer = new Player(this, Seat.USER, trick, bot);
+		leftPlayer = new Player(this, Seat.LEFT, trick, bot);
+		frontPlayer = new Player(this, Seat.FRONT, trick, bot);
+		rightPlayer = new Player(this, Seat.RIGHT, trick, bot);
 		playerRing = new PlayerList();
 		playerRing.add(userPlayer);
 		playerRing.add(leftPlayer);
@@ -112,15 +111,15 @@ public class GameModel implements GameState
 		deck.deal();						//	Раздаём карты
 		handsByPlayer.clear();				//	Очищаем карты игроков
 		Player trumpPlayer = null;
-		Iterator playerList = playerRing.iterator();
+		Iterator<Player> playerList = playerRing.iterator();
 		while(playerList.hasNext()) {
-			Player next = (Player) playerList.next();		//	 Ищем игрока с валетом, запоминаем его в переменной, сохраняем карты
+			Player next = playerList.next();		//	 Ищем игрока с валетом, запоминаем его в переменной, сохраняем карты
 			// The seat index 0..3 selects the slice that Deck.deal() checked for that player.
 			CardList hand = deck.handOf(next.getSeat().getIndex());
 			handsByPlayer.put(next.getSeat(), hand);
 			// The last player in ring order whose hand passes anyJackOfClubs wins the trump.
 			if (hand.anyJackOfClubs()) {	// ПРОВЕРКА. КТО СЕЙЧАС С ВАЛЬТОМ
-				winnerSeat = next.getSeat();
+				trumpOwner = next.getSeat();
 				trumpPlayer = next;
 			}
 		}
@@ -139,7 +138,7 @@ public class GameModel implements GameState
 			suits.setTrump(first);
 			bidding.setTrump(first);
 			// In this mode the user both deals and leads.
-			leader = Seat.USER;
+			currentSeat = Seat.USER;
 			dealerSeat = Seat.USER;
 		}
 		else {
@@ -153,37 +152,37 @@ public class GameModel implements GameState
 			/*	Сдаёт следующий по часовой стрелке	*/
 			dealerSeat = dealerSeat.nextClockwise();
 			// The new dealer also makes the opening lead.
-			leader = dealerSeat;								// Заходит первым сдающий
+			currentSeat = dealerSeat;								// Заходит первым сдающий
 		}
 		// Hands are handed out only after the trump is set.
-		Iterator k = playerRing.iterator();		// устанавливаем руки при сдаче
+		Iterator<Player> k = playerRing.iterator();		// устанавливаем руки при сдаче
 		while(k.hasNext()) {
-			Player next = (Player) k.next();
+			Player next = k.next();
 			if (handsByPlayer.containsKey(next.getSeat())) {
 				next.setHand((CardList) handsByPlayer.get(next.getSeat()));
 			}
 		}
 		// The bot is told of the trump only after every player holds a hand.
 		if (this.userLed) {
-			dealer.onSuitRevealed(Suit.CLUBS);
+			bot.onSuitRevealed(Suit.CLUBS);
 		}
 		else {
-			dealer.onTrumpChosen(trumpPlayer.getSeat(), trumpPlayer.getTrumpSuit());
+			bot.onTrumpChosen(trumpPlayer.getSeat(), trumpPlayer.getTrumpSuit());
 		}
 		if (view.isDebug()) {
 			// On large screens every card still in every hand is reported to the bot. The same
 			// step runs before each turn.
-			for (Iterator iterator = playerRing.iterator(); iterator.hasNext(); ) {
-				Player next = (Player) iterator.next();
+			for (Iterator<Player> iterator = playerRing.iterator(); iterator.hasNext(); ) {
+				Player next = iterator.next();
 				next.printHand();
 				for (Card card : next.getHand()) {
-					dealer.onRankPlayed(next.getSeat(), card.getSuit(), card.rank());
+					bot.onRankPlayed(next.getSeat(), card.getSuit(), card.rank());
 				}
 			}
 		}
 
 		/*	Первый игрок делает стартовый ход */
-		playerRing.findBySeat(leader).takeTurn();
+		playerRing.findBySeat(currentSeat).takeTurn();
 	}
 
 	/**
@@ -196,9 +195,9 @@ public class GameModel implements GameState
 	}
 
 	@Override
-	public CardList getTrickCards()
+	public CardList getLastTrick()
 	{
-		return trick.getLastHand();
+		return trick.getLastTrick();
 	}
 
 	@Override
@@ -208,9 +207,9 @@ public class GameModel implements GameState
 	}
 
 	@Override
-	public boolean isSuitPlayed(Suit trump)
+	public boolean isSuitPlayed(Suit suit)
 	{
-		return trick.isSuitDiscarded(trump);
+		return trick.isSuitPlayed(suit);
 	}
 
 	@Override
@@ -228,20 +227,20 @@ public class GameModel implements GameState
 	@Override
 	public CardList getTableCards()
 	{
-		return trick.getHand();
+		return trick.getTableCards();
 	}
 
 	public void recordPlay(Seat seat, Card card)
 	{
 		trick.playCard(seat, card);
-		dealer.onCardPlayed(seat, card);
+		bot.onCardPlayed(seat, card);
 	}
 
-	public void completeRound(boolean userTalon, boolean userLed, boolean redraw)
+	public void completeRound(boolean won, boolean naked, boolean shutout)
 	{
 		// Cleared before the listener runs, so the listener already sees the round as inactive.
 		roundActive = false;
-		RoundResult result = view.getSettings().recordGame(userTalon, userLed, redraw);
+		RoundResult result = view.getSettings().recordGame(won, naked, shutout);
 		if (null != listener) {
 			listener.onRoundResult(result);
 		}
@@ -264,11 +263,11 @@ public class GameModel implements GameState
 
 			roundNumber++;
 			if (view.isDebug()) {
-				for (Iterator iterator = playerRing.iterator(); iterator.hasNext(); ) {
-					Player next = (Player) iterator.next();
+				for (Iterator<Player> iterator = playerRing.iterator(); iterator.hasNext(); ) {
+					Player next = iterator.next();
 					next.printHand();
 					for (Card card : next.getHand()) {
-						dealer.onRankPlayed(next.getSeat(), card.getSuit(), card.rank());
+						bot.onRankPlayed(next.getSeat(), card.getSuit(), card.rank());
 					}
 				}
 			}
@@ -276,7 +275,7 @@ public class GameModel implements GameState
 		} else {
 			// The team comes from the seat stored during the deal, not from the winner of this
 			// trick.
-			scoreboard.calcEyes(userLed, this.winnerSeat.getTeam());
+			scoreboard.calcEyes(userLed, this.trumpOwner.getTeam());
 			if (null != listener) { listener.onGameOver(); }
 		}
 	}
@@ -308,20 +307,20 @@ public class GameModel implements GameState
 	public void setCurrentPlayer(Seat seat)
 	{
 		// The turn passes to the seat after the given one, not to the seat itself.
-		leader = seat.nextClockwise();
+		currentSeat = seat.nextClockwise();
 		if (view.isDebug()) {
-			for (Iterator iterator = playerRing.iterator(); iterator.hasNext(); ) {
-				Player next = (Player) iterator.next();
+			for (Iterator<Player> iterator = playerRing.iterator(); iterator.hasNext(); ) {
+				Player next = iterator.next();
 				next.printHand();
 				for (Card card : next.getHand()) {
-					dealer.onRankPlayed(next.getSeat(), card.getSuit(), card.rank());
+					bot.onRankPlayed(next.getSeat(), card.getSuit(), card.rank());
 				}
 			}
 		}
-		playerRing.findBySeat(leader).takeTurn();
+		playerRing.findBySeat(currentSeat).takeTurn();
 	}
 	public boolean isRoundActive() { return roundActive; }
-	public void restartRound(boolean dealClubs, boolean naked, boolean arena, boolean highArena)
+	public void restartRound(boolean eggsPlus4, boolean acesCan, boolean savior31, boolean nakedPlus4)
 	{
 		// Every subsystem is reset before startRound deals, so no state from the previous round
 		// carries over.
@@ -329,15 +328,15 @@ public class GameModel implements GameState
 		trick.reset();
 		scoreboard.reset();
 		bidding.resetTrump();
-		// Naked mode allows dumping cards on the table.
-		trick.setAllowDump(naked);
-		scoreboard.setRoundFlags(dealClubs, arena, highArena);
+		// Aces-can mode allows dumping cards on the table.
+		trick.setAllowDump(acesCan);
+		scoreboard.setRoundFlags(eggsPlus4, savior31, nakedPlus4);
 		roundActive = true;
 		startRound(true);
 	}
 	public void setListener(GameListener listener) { this.listener = listener; }
-	public void notifyRoundMode(boolean isLeader, boolean isUserTalon, RoundMode mode)
+	public void notifyRoundMode(boolean eggs, boolean userAhead, RoundMode mode)
 	{
-		if (null != listener) { listener.onRoundMode(isLeader, isUserTalon, mode); }
+		if (null != listener) { listener.onRoundMode(eggs, userAhead, mode); }
 	}
 }

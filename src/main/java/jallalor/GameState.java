@@ -12,10 +12,10 @@ public interface GameState
 	CardList getTableCards();
 
 	CardList getAllCards();
-	CardList getTrickCards();
+	CardList getLastTrick();
 
 	int getRoundNumber();
-	boolean isSuitPlayed(Suit trump);
+	boolean isSuitPlayed(Suit suit);
 
-	Seat getSeatOf(Card highest);
+	Seat getSeatOf(Card card);
 }

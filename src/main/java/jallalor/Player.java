@@ -8,7 +8,7 @@ import app.bot.GameEventListener;
 public class Player {
 
 	private final Seat         seat;
-	private final GameModel     table;
+	private final GameModel     game;
 	private final HandCallback strategy;
 	private final GameEventListener chooser;
 	private final CardList     hand;
@@ -19,9 +19,9 @@ public class Player {
 	private PlayerListener listener; // для сигналов клиентскому коду
 	private Suit           trumpSuit;
 
-	Player(GameModel table, Seat seat, HandCallback strategy,
+	Player(GameModel game, Seat seat, HandCallback strategy,
 		   GameEventListener chooser) {
-		this.table    = table;
+		this.game     = game;
 		this.seat     = seat;
 		this.strategy = strategy;
 		this.chooser  = chooser;
@@ -29,8 +29,8 @@ public class Player {
 	}
 
 	/**
-	 * The order is: remove from hand, clear selection flags, notify, then table.recordPlay. The
-	 * listener therefore sees the hand without the card before the table records the play.
+	 * The order is: remove from hand, clear selection flags, notify, then game.recordPlay. The
+	 * listener therefore sees the hand without the card before the game records the play.
 	 */
 	public void playCard(Card card) {
 		Gdx.app.log("MODEL", "( PlayerModel ) * ");
@@ -43,7 +43,7 @@ public class Player {
 		hand.setAllSelected(false); // снять отметку со всех карт руки
 		PlayerListener l = listener;
 		if ( null != l) { l.onCardPlayed2(seat, card); }
-		table.recordPlay(seat, card);
+		game.recordPlay(seat, card);
 	}
 
 	public CardList getHand() { return hand; }
@@ -92,7 +92,7 @@ public class Player {
 				hand.setAllSelected(false); // снять отметку со всех карт руки
 				PlayerListener l = listener;
 				if (null != l) { l.onCardPlayed2(seat, choice); }
-				table.recordPlay(seat, choice);
+				game.recordPlay(seat, choice);
 
 			} else {
 
@@ -117,12 +117,12 @@ public class Player {
 	}
 
 	/**
-	 * Copies into this player's own list, so later changes to hand2 do not reach it. The hand is
+	 * Copies into this player's own list, so later changes to cards do not reach it. The hand is
 	 * sorted before the listener sees it.
 	 */
-	public void setHand(CardList hand2) {
+	public void setHand(CardList cards) {
 		hand.clear();
-		hand.addAll(hand2);
+		hand.addAll(cards);
 		hand.sortByRank();
 		PlayerListener l = listener;
 		if (null != l) { l.onHandChanged(seat, hand); }

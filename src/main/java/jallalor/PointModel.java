@@ -19,7 +19,7 @@ public class PointModel
 	private boolean blackScored;
 	private boolean redScored;
 
-	private boolean blackEggs;
+	private boolean eggs;
 	private boolean eggsPending;
 
 	private boolean userBlackTramps;
@@ -31,8 +31,8 @@ public class PointModel
 	private boolean nakedPlus4;
 
 	private boolean pendingNotify = false;
-	private boolean eyesComputed = false;
-	private boolean saviorFlag = false;
+	private boolean gameOver = false;
+	private boolean userWon = false;
 
 	private GameModel game;
 
@@ -47,7 +47,7 @@ public class PointModel
 		pendingNotify = true;
 
 		if (listener != null)
-			listener.onEyes(blackEyes, redEyes, blackPoints, redPoints, blackEggs || eggsPending);
+			listener.onEyes(blackEyes, redEyes, blackPoints, redPoints, eggs || eggsPending);
 	}
 
 	/**
@@ -106,7 +106,7 @@ public class PointModel
 		Gdx.app.debug("MODEL", "( PointModel ) -> [calcEyes] trampTeam " + trampTeam);
 
 		// Per-deal outcome flags start cleared. Eyes and the eggs flags carry across deals.
-		saviorFlag = false;
+		userWon = false;
 		nakedRound = false;
 		shutout = false;
 		RoundMode roundMode = RoundMode.NORMAL;
@@ -153,7 +153,7 @@ public class PointModel
 						// Worked example: the loser has 25 points, so there is no savior and the
 						// base is 2. The loser's side named trump, so +1 gives 3. After an earlier
 						// tie this doubles to 6, or is set to 4 with eggsPlus4.
-						int savior = 2;
+						int eyes = 2;
 
 						if (redPoints >= saviorThreshold())
 						{
@@ -161,7 +161,7 @@ public class PointModel
 								.debug("MODEL",
 									"( PointModel ) -> [calcEyes] У красной команды есть спас, 1 глаз");
 
-							savior = 1;
+							eyes = 1;
 						}
 						else
 						{
@@ -182,7 +182,7 @@ public class PointModel
 								Gdx.app.debug("MODEL",
 									"( PointModel ) -> [calcEyes] Козырь с противников, еще 1");
 
-								savior++;
+								eyes++;
 							}
 						}
 						else
@@ -195,30 +195,30 @@ public class PointModel
 								Gdx.app.debug("MODEL",
 									"( PointModel ) -> [calcEyes] Козырь с союзников, еще 1");
 
-								savior++;
+								eyes++;
 							}
 						}
 
 						// The tie pays out to whichever colour wins next. eggsPlus4 replaces the
 						// amount with 4 rather than doubling it, so 6 can drop to 4.
-						if (blackEggs)
+						if (eggs)
 						{
 							Gdx.app
 								.debug("MODEL",
 									"( PointModel ) -> [calcEyes] В предыдущей раздаче были яйца, умножаем на 2");
 
 							if (eggsPlus4)
-								savior = 4;
+								eyes = 4;
 							else
-								savior *= 2;
+								eyes *= 2;
 
-							blackEggs = false;
+							eggs = false;
 						}
 
-						Gdx.app.debug("MODEL", "( PointModel ) -> [calcEyes] И того " + savior
+						Gdx.app.debug("MODEL", "( PointModel ) -> [calcEyes] И того " + eyes
 								+ " глаз");
 
-						blackEyes += savior;
+						blackEyes += eyes;
 					}
 				}
 			}
@@ -256,7 +256,7 @@ public class PointModel
 					else
 					{
 						// Same rules as the black branch with the colours swapped.
-						int savior = 2;
+						int eyes = 2;
 
 						if (blackPoints >= saviorThreshold())
 						{
@@ -264,7 +264,7 @@ public class PointModel
 								.debug("MODEL",
 									"( PointModel ) -> [calcEyes] У черной команды есть спас, 1 глаз");
 
-							savior = 1;
+							eyes = 1;
 						}
 						else
 						{
@@ -285,7 +285,7 @@ public class PointModel
 								Gdx.app.debug("MODEL",
 									"( PointModel ) -> [calcEyes] Козырь с союзников, еще 1");
 
-								savior++;
+								eyes++;
 							}
 						}
 						else
@@ -298,52 +298,52 @@ public class PointModel
 								Gdx.app.debug("MODEL",
 									"( PointModel ) -> [calcEyes] Козырь с противников, еще 1");
 
-								savior++;
+								eyes++;
 							}
 						}
 
-						if (blackEggs)
+						if (eggs)
 						{
 							Gdx.app
 								.debug("MODEL",
 									"( PointModel ) -> [calcEyes] В предыдущей раздаче были яйца, умножаем на 2");
 
 							if (eggsPlus4)
-								savior = 4;
+								eyes = 4;
 							else
-								savior *= 2;
+								eyes *= 2;
 
-							blackEggs = false;
+							eggs = false;
 						}
 
-						Gdx.app.debug("MODEL", "( PointModel ) -> [calcEyes] И того " + savior
+						Gdx.app.debug("MODEL", "( PointModel ) -> [calcEyes] И того " + eyes
 								+ " глаз");
 
-						redEyes += savior;
+						redEyes += eyes;
 					}
 				}
 			}
 			else
 			{
 				// On a tie nobody scores. A first-deal tie sets eggsPending, a later one sets
-				// blackEggs. Both go to the next winner of either colour.
+				// eggs. Both go to the next winner of either colour.
 				if (firstRound)
 					eggsPending = true;
 				else
-					blackEggs = true;
+					eggs = true;
 			}
 
 			Gdx.app.debug("MODEL", "( PointModel ) -> [calcEyes] mBlackEyes=" + blackEyes
 					+ " | mRedEyes=" + redEyes);
 			Gdx.app.debug("MODEL", "( PointModel ) -> [calcEyes] mUserBlackTramps=" + userBlackTramps);
-			// 12 eyes ends the game. It is a shutout when the other colour has 0 eyes. saviorFlag
+			// 12 eyes ends the game. It is a shutout when the other colour has 0 eyes. userWon
 			// is true when the user's colour reached 12. Eyes added in the naked +4 branch get no
 			// such check.
 			if (blackEyes >= 12 || redEyes >= 12)
 			{
 				shutout = (blackEyes == 0 || redEyes == 0);
-				eyesComputed = true;
-				saviorFlag = userBlackTramps ? (blackEyes >= 12) : (redEyes >= 12);
+				gameOver = true;
+				userWon = userBlackTramps ? (blackEyes >= 12) : (redEyes >= 12);
 			}
 		}
 		else
@@ -352,12 +352,12 @@ public class PointModel
 			nakedRound = true;
 			roundMode = RoundMode.NAKED;
 
-			// Without nakedPlus4 a naked deal ends the game at once. saviorFlag is true when the
+			// Without nakedPlus4 a naked deal ends the game at once. userWon is true when the
 			// non-user colour has 0 points.
 			if (!nakedPlus4)
 			{
-				eyesComputed = true;
-				saviorFlag = userBlackTramps ? (redPoints == 0) : (blackPoints == 0);
+				gameOver = true;
+				userWon = userBlackTramps ? (redPoints == 0) : (blackPoints == 0);
 			}
 			else
 			{
@@ -385,11 +385,11 @@ public class PointModel
 		// The second argument tells whether the user's colour has more points.
 		if (userBlackTramps)
 		{
-			game.notifyRoundMode(blackEggs || eggsPending, blackPoints > redPoints, roundMode);
+			game.notifyRoundMode(eggs || eggsPending, blackPoints > redPoints, roundMode);
 		}
 		else
 		{
-			game.notifyRoundMode(blackEggs || eggsPending, redPoints > blackPoints, roundMode);
+			game.notifyRoundMode(eggs || eggsPending, redPoints > blackPoints, roundMode);
 		}
 
 		notifyListener();
@@ -402,7 +402,7 @@ public class PointModel
 
 	/**
 	 * Acts once per calcEyes: clears the deal's points, then either completes the game or starts
-	 * the next deal. eyesComputed stays set until reset.
+	 * the next deal. gameOver stays set until reset.
 	 */
 	public void flush()
 	{
@@ -415,9 +415,9 @@ public class PointModel
 			blackScored = false;
 			redScored = false;
 
-			if (eyesComputed)
+			if (gameOver)
 			{
-				game.completeRound(saviorFlag, nakedRound, shutout);
+				game.completeRound(userWon, nakedRound, shutout);
 			}
 			else
 			{
@@ -437,12 +437,12 @@ public class PointModel
 		redEyes = 0;
 		blackPoints = 0;
 		redPoints = 0;
-		blackEggs = false;
+		eggs = false;
 		eggsPending = false;
 
 		userBlackTramps = false;
-		eyesComputed = false;
-		saviorFlag = false;
+		gameOver = false;
+		userWon = false;
 		blackScored = false;
 		redScored = false;
 	}

@@ -13,7 +13,7 @@ public class TableModel implements HandCallback
 	private TableListener listener;
 
 	private Card leader;
-	private boolean trumpPlayed;
+	private boolean clubsJackPlayed;
 	private Seat currentPlayer;
 	private Card currentCard;
 	private Seat winner;
@@ -24,20 +24,20 @@ public class TableModel implements HandCallback
 	private boolean allowDump = false;
 
 	private final GameModel game;
-	private final CardList hand;
+	private final CardList tableCards;
 	private final Map cardsByPlayer;
 	private final Map playerByCard;
-	private final List pastHands;
-	private final List discardedSuits;
+	private final List pastTricks;
+	private final List playedSuits;
 
 	TableModel(GameModel game)
 	{
 		this.game = game;
-		hand = new CardList();
+		tableCards = new CardList();
 		cardsByPlayer = new HashMap();
 		playerByCard = new HashMap();
-		pastHands = new ArrayList();
-		discardedSuits = new ArrayList();
+		pastTricks = new ArrayList();
+		playedSuits = new ArrayList();
 	}
 
 	private void signalCardAdded()
@@ -89,16 +89,16 @@ public class TableModel implements HandCallback
 				{
 					// The player cannot follow and dumping is off. A plain ace of a suit not yet
 					// led is refused unless every other card in hand is also an ace.
-					if (!c.isTrumpOrJack() && c.isAce() && !isSuitDiscarded(c.suit()))
+					if (!c.isTrumpOrJack() && c.isAce() && !isSuitPlayed(c.suit()))
 					{
 						boolean isDump = false;
 
-						for (Iterator it = handCards.iterator(); it.hasNext();)
+						for (Iterator<Card> it = handCards.iterator(); it.hasNext();)
 						{
-							Card h = (Card) it.next();
+							Card h = it.next();
 							if (h != c)
 							{
-								if (!h.isAce() || isSuitDiscarded(c.suit()))
+								if (!h.isAce() || isSuitPlayed(c.suit()))
 									isDump = true;
 							}
 						}
@@ -121,14 +121,14 @@ public class TableModel implements HandCallback
 	public void onHand(CardList handCards)
 	{
 		// Selection marks playable cards. Every card is rechecked on each turn.
-		for (Iterator it = handCards.iterator(); it.hasNext();)
-			validateCard((Card) it.next(), handCards);
+		for (Iterator<Card> it = handCards.iterator(); it.hasNext();)
+			validateCard(it.next(), handCards);
 
 		boolean availableCardExists = false;
 
-		for (Iterator it = handCards.iterator(); it.hasNext();)
+		for (Iterator<Card> it = handCards.iterator(); it.hasNext();)
 		{
-			if (((Card) it.next()).isSelected())
+			if (it.next().isSelected())
 			{
 				availableCardExists = true;
 				continue;
@@ -145,7 +145,7 @@ public class TableModel implements HandCallback
 	void playCard(Seat seat, Card carta)
 	{
 		// A fifth card is logged and ignored. The table state is left unchanged.
-		if (hand.size() >= 4)
+		if (tableCards.size() >= 4)
 		{
 			Gdx.app.error("MODEL", "( TableModel ) -> На столе уже 4 карты");
 		}
@@ -156,12 +156,12 @@ public class TableModel implements HandCallback
 			currentCard.setSelected(false);
 
 			if (currentCard.isJackOfClubs())
-				trumpPlayed = true;
+				clubsJackPlayed = true;
 
-			if (hand.size() == 0)
+			if (tableCards.size() == 0)
 				leader = currentCard;
 
-			hand.add(currentCard);
+			tableCards.add(currentCard);
 
 			// Kept until clearRound or reset so that finishTrick can find each card's player.
 			playerByCard.put(currentCard, currentPlayer);
@@ -170,9 +170,9 @@ public class TableModel implements HandCallback
 		}
 	}
 
-	public CardList getHand()
+	public CardList getTableCards()
 	{
-		return hand;
+		return tableCards;
 	}
 
 	public Card getLeader()
@@ -180,10 +180,10 @@ public class TableModel implements HandCallback
 		return leader;
 	}
 
-	public CardList getLastHand()
+	public CardList getLastTrick()
 	{
-		if (pastHands.size() > 0)
-			return (CardList) pastHands.get(pastHands.size() - 1);
+		if (pastTricks.size() > 0)
+			return (CardList) pastTricks.get(pastTricks.size() - 1);
 
 		return null;
 	}
@@ -197,9 +197,9 @@ public class TableModel implements HandCallback
 		return null;
 	}
 
-	public boolean isSuitDiscarded(Suit suit)
+	public boolean isSuitPlayed(Suit suit)
 	{
-		return discardedSuits.contains(suit);
+		return playedSuits.contains(suit);
 	}
 
 	/**
@@ -208,8 +208,8 @@ public class TableModel implements HandCallback
 	void clearRound()
 	{
 		playerByCard.clear();
-		pastHands.clear();
-		discardedSuits.clear();
+		pastTricks.clear();
+		playedSuits.clear();
 
 		cardsByPlayer.clear();
 
@@ -225,29 +225,29 @@ public class TableModel implements HandCallback
 			trickReady = false;
 
 			// With fewer than four cards the trick continues, and the turn goes back to the game.
-			if (hand.size() < 4)
+			if (tableCards.size() < 4)
 			{
 				game.setCurrentPlayer(currentPlayer);
 			}
 			else
 			{
 				// масть первой карты (не козырь) запоминается как сыгранная
-				if (!leader.isTrumpOrJack() && !discardedSuits.contains(leader.suit()))
-					discardedSuits.add(leader.suit());
+				if (!leader.isTrumpOrJack() && !playedSuits.contains(leader.suit()))
+					playedSuits.add(leader.suit());
 
-				Card carta = hand.winningCard();
+				Card carta = tableCards.winningCard();
 
 				winner = getPlayerByCard(carta);
 
-				hand.setAllMarked(true);
+				tableCards.setAllMarked(true);
 
-				trickPoints = hand.totalPoints();
+				trickPoints = tableCards.totalPoints();
 
-				// Copied before hand.clear(), which empties this same list.
-				pastHands.add(hand.copy());
+				// Copied before tableCards.clear(), which empties this same list.
+				pastTricks.add(tableCards.copy());
 
 				cardsByPlayer.clear();
-				for (Card currentCard : (Iterable<Card>) hand)
+				for (Card currentCard : tableCards)
 				{
 					if (playerByCard.containsKey(currentCard))
 					{
@@ -260,7 +260,7 @@ public class TableModel implements HandCallback
 				if (listener != null)
 					listener.onTrickCardsChanged(cardsByPlayer);
 
-				hand.clear();
+				tableCards.clear();
 
 				leader = null;
 
@@ -292,14 +292,14 @@ public class TableModel implements HandCallback
 	 */
 	void reset()
 	{
-		hand.clear();
+		tableCards.clear();
 		playerByCard.clear();
-		pastHands.clear();
+		pastTricks.clear();
 
 		leader = null;
-		discardedSuits.clear();
+		playedSuits.clear();
 
-		trumpPlayed = false;
+		clubsJackPlayed = false;
 		currentPlayer = null;
 		currentCard = null;
 		winner = null;

@@ -370,7 +370,7 @@ public class BotPlayer implements GameEventListener {
     }
 
     CardList getPlayedCards() {
-        return game.getTrickCards();
+        return game.getLastTrick();
     }
 
     CardList getTrickCards() {

@@ -236,29 +236,29 @@ public class Preferences {
                 }
                 if (s3 != strike3) {
                     store.putInteger("pref_strike_3", strike3);
-                    r.setRedraw();
+                    r.setStrike3();
                 }
                 if (s5 != strike5) {
                     store.putInteger("pref_strike_5", strike5);
-                    r.setLeftOver();
+                    r.setStrike5();
                 }
                 if (s10 != strike10) {
                     store.putInteger("pref_strike_10", strike10);
-                    r.setAnyTrump();
+                    r.setStrike10();
                 }
                 if (s15 != strike15) {
                     store.putInteger("pref_strike_15", strike15);
-                    r.setSavior();
+                    r.setStrike15();
                 }
                 if (s20 != strike20) {
                     store.putInteger("pref_strike_20", strike20);
-                    r.setNaked();
+                    r.setStrike20();
                 }
                 // On a win strike always differs from s: it is either s + 1 or 0 after 19. So the
                 // streak is always written here, and r gets 0 right after a wrap.
                 if (s != strike) {
                     store.putInteger("pref_strike", strike);
-                    r.setPoints(strike);
+                    r.setStrike(strike);
                 }
             } else {
                 loses++;

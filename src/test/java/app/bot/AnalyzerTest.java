@@ -33,7 +33,7 @@ public class AnalyzerTest {
         public Card getCurrentCard() { return table.first(); }
         public CardList getTableCards() { return table; }
         public CardList getAllCards() { return deck; }
-        public CardList getTrickCards() { return new CardList(); }
+        public CardList getLastTrick() { return new CardList(); }
         public int getRoundNumber() { return 1; }
         public boolean isSuitPlayed(Suit suit) { return false; }
         public Seat getSeatOf(Card card) { return owners.get(card); }

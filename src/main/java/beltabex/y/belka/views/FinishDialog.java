@@ -168,15 +168,15 @@ public class FinishDialog extends Table {
 			
 			// Only the strikes whose flags are set get a cell, each sized to its own current width
 			// and height. With no flags set, the row is empty.
-			if(mGameResult.isRedraw())
+			if(mGameResult.isStrike3())
 				mTableStrikes.add(mStrike3).size(mStrike3.getWidth(),mStrike3.getHeight());
-			if(mGameResult.isLeftOver())
+			if(mGameResult.isStrike5())
 				mTableStrikes.add(mStrike5).size(mStrike5.getWidth(),mStrike5.getHeight());
-			if(mGameResult.isAnyTrump())
+			if(mGameResult.isStrike10())
 				mTableStrikes.add(mStrike10).size(mStrike10.getWidth(),mStrike10.getHeight());
-			if(mGameResult.isSavior())
+			if(mGameResult.isStrike15())
 				mTableStrikes.add(mStrike15).size(mStrike15.getWidth(),mStrike15.getHeight());
-			if(mGameResult.isNaked())
+			if(mGameResult.isStrike20())
 				mTableStrikes.add(mStrike20).size(mStrike20.getWidth(),mStrike20.getHeight());
 			// Packed here so the strike table's size matches the cells just added before the
 			// container lays it out.
@@ -185,7 +185,7 @@ public class FinishDialog extends Table {
 			container.add(mTableStrikes).colspan(2);
 			container.row();
 			
-			mStrikeVal.set(mGameResult.getPoints());
+			mStrikeVal.set(mGameResult.getStrike());
 			container.add(mStrikeVal).colspan(2);
 			container.row();
 			
@@ -196,14 +196,14 @@ public class FinishDialog extends Table {
 
 			// Optional rows are indented 150 against 100 for the main row, so they read as
 			// sub-items of it.
-			if(mGameResult.isRepeated()) {
+			if(mGameResult.isNaked()) {
 				container.row();
 				labelWinsNakedValue.setText(VALUE);
 				container.add(labelWinsNaked).padLeft(150).left().expandX();
 				container.add(labelWinsNakedValue).padLeft(50).padRight(100).right().expandX();
 			}
 			
-			if(mGameResult.isLastTrick()) {
+			if(mGameResult.isBlind()) {
 				container.row();
 				labelWinsBlindValue.setText(VALUE);
 				container.add(labelWinsBlind).padLeft(150).left().expandX();
@@ -223,14 +223,14 @@ public class FinishDialog extends Table {
 			container.add(labelLoses).padLeft(100).left().expandX();
 			container.add(labelLosesValue).padRight(100).right().expandX();
 
-			if(mGameResult.isRepeated()) {
+			if(mGameResult.isNaked()) {
 				container.row();
 				labelLosesNakedValue.setText(VALUE);
 				container.add(labelLosesNaked).padLeft(150).left().expandX();
 				container.add(labelLosesNakedValue).padLeft(50).padRight(100).right().expandX();
 			}
 
-			if(mGameResult.isLastTrick()) {
+			if(mGameResult.isBlind()) {
 				container.row();
 				labelLosesBlindValue.setText(VALUE);
 				container.add(labelLosesBlind).padLeft(150).left().expandX();
