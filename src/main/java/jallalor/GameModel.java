@@ -176,7 +176,7 @@ public class GameModel implements GameState
 				Player next = iterator.next();
 				next.printHand();
 				for (Card card : next.getHand()) {
-					bot.onRankPlayed(next.getSeat(), card.getSuit(), card.rank());
+					bot.onCardHeld(next.getSeat(), card.getSuit(), card.rank());
 				}
 			}
 		}
@@ -267,7 +267,7 @@ public class GameModel implements GameState
 					Player next = iterator.next();
 					next.printHand();
 					for (Card card : next.getHand()) {
-						bot.onRankPlayed(next.getSeat(), card.getSuit(), card.rank());
+						bot.onCardHeld(next.getSeat(), card.getSuit(), card.rank());
 					}
 				}
 			}
@@ -313,7 +313,7 @@ public class GameModel implements GameState
 				Player next = iterator.next();
 				next.printHand();
 				for (Card card : next.getHand()) {
-					bot.onRankPlayed(next.getSeat(), card.getSuit(), card.rank());
+					bot.onCardHeld(next.getSeat(), card.getSuit(), card.rank());
 				}
 			}
 		}

@@ -16,32 +16,32 @@ public class AnalysisPlayer extends AnalyzerBase {
   }
 
   /**
-   * Deductions are made only while isLastCardKozyr() is false. For a king, addAllowed gets seven,
+   * Deductions are made only while isLedSuitPlayed() is false. For a king, removeRanks gets seven,
    * eight, nine, queen and ace. Each lower rank drops the rank just played from that list, down to
-   * ace alone for a seven. A ten hands the whole suit to addSuit, and a jack or ace adds nothing.
+   * ace alone for a seven. A ten hands the whole suit to removeSuit, and a jack or ace adds nothing.
    */
   private void playFollowingSuit(final Seat s, final Card card) {
-    if (!isLastCardKozyr()) {
+    if (!isLedSuitPlayed()) {
       Gdx.app.log("ANALYSIS", "( 2 ) -> Масть еще не играли");
       switch (card.rank()) {
-        case KING: analyzer.addAllowed(s,card.suit(), Rank.SEVEN, Rank.EIGHT, Rank.NINE, Rank.QUEEN, Rank.ACE); break;
-        case QUEEN: analyzer.addAllowed(s,card.suit(), Rank.SEVEN, Rank.EIGHT,Rank.NINE, Rank.ACE); break;
-        case NINE: analyzer.addAllowed(s,card.suit(), Rank.SEVEN, Rank.EIGHT, Rank.ACE); break;
-        case EIGHT: analyzer.addAllowed(s,card.suit(), Rank.SEVEN, Rank.ACE); break;
-        case SEVEN: analyzer.addAllowed(s, card.suit(), Rank.ACE); break;
-        case TEN: analyzer.addSuit(s, card.suit()); break;
+        case KING: analyzer.removeRanks(s,card.suit(), Rank.SEVEN, Rank.EIGHT, Rank.NINE, Rank.QUEEN, Rank.ACE); break;
+        case QUEEN: analyzer.removeRanks(s,card.suit(), Rank.SEVEN, Rank.EIGHT,Rank.NINE, Rank.ACE); break;
+        case NINE: analyzer.removeRanks(s,card.suit(), Rank.SEVEN, Rank.EIGHT, Rank.ACE); break;
+        case EIGHT: analyzer.removeRanks(s,card.suit(), Rank.SEVEN, Rank.ACE); break;
+        case SEVEN: analyzer.removeRanks(s, card.suit(), Rank.ACE); break;
+        case TEN: analyzer.removeSuit(s, card.suit()); break;
       }
     }
   }
 
   /**
-   * The rank-based deductions below depend on isLastCardKozyr(), but the suit step before them
+   * The rank-based deductions below depend on isLedSuitPlayed(), but the suit step before them
    * does not. The outer switch is on the led card's rank, the inner ones on the card played.
    */
   private void playOffSuit(final Seat s, final Card card) {
     // безусловно теперь мы знаем, что у игрока нет масти текущей карты
-    analyzer.addSuit(s, getCurrentCard().suit());
-    if (!isLastCardKozyr()) {
+    analyzer.removeSuit(s, getCurrentCard().suit());
+    if (!isLedSuitPlayed()) {
       Gdx.app.log("ANALYSIS", "( 2 ) -> Масть еще не играли");
       switch (getCurrentCard().rank()) {
         case TEN:
@@ -54,44 +54,44 @@ public class AnalysisPlayer extends AnalyzerBase {
                 case CLUBS: 
                   Gdx.app.log("ANALYSIS", "( 2 ) -> Игрок зарезал вальтом треф");
                   Gdx.app.log("ANALYSIS", "( 2 ) -> Нет Вальтов: буби, червы, пики");
-                  analyzer.addAll(s, Suit.DIAMONDS,Suit.HEARTS, Suit.SPADES); 
+                  analyzer.removeJacks(s, Suit.DIAMONDS,Suit.HEARTS, Suit.SPADES); 
                 break;
                 case SPADES:
                   Gdx.app.log("ANALYSIS", "( 2 ) -> Игрок зарезал вальтом пики");
                   Gdx.app.log("ANALYSIS", "( 2 ) -> Нет Вальтов: буби, червы");
-                  analyzer.addAll(s, Suit.DIAMONDS,Suit.HEARTS); 
+                  analyzer.removeJacks(s, Suit.DIAMONDS,Suit.HEARTS); 
                 break;
                 case HEARTS:
                   Gdx.app.log("ANALYSIS", "( 2 ) -> Игрок зарезал вальтом червы");
                   Gdx.app.log("ANALYSIS", "( 2 ) -> Нет Вальтов: буби");
-                  analyzer.addAll(s, Suit.DIAMONDS); 
+                  analyzer.removeJacks(s, Suit.DIAMONDS); 
                 break;
               }
               Gdx.app.log("ANALYSIS", "( 2 ) -> Нет Туза, 10, Короля и дамы");
-              analyzer.addOnly(s,  Rank.ACE, Rank.TEN,Rank.KING, Rank.QUEEN);
+              analyzer.removeTrumpRanks(s,  Rank.ACE, Rank.TEN,Rank.KING, Rank.QUEEN);
             } else {
               switch (card.rank()) {
                   case TEN : 
                     Gdx.app.log("ANALYSIS", "( 2 ) -> Игрок зарезал 10"); 
                     Gdx.app.log("ANALYSIS", "( 2 ) -> Нет Туза");
-                    analyzer.addOnly(s, Rank.ACE);
+                    analyzer.removeTrumpRanks(s, Rank.ACE);
                   break;
                   case KING: 
                     Gdx.app.log("ANALYSIS", "( 2 ) -> Игрок зарезал Королем"); 
                     Gdx.app.log("ANALYSIS", "( 2 ) -> Нет Туза, 10");
-                    analyzer.addOnly(s, Rank.ACE, Rank.TEN);
+                    analyzer.removeTrumpRanks(s, Rank.ACE, Rank.TEN);
                   break;
                   case QUEEN: 
                     Gdx.app.log("ANALYSIS", "( 2 ) -> Игрок зарезал Дамой"); 
                     Gdx.app.log("ANALYSIS", "( 2 ) -> Нет Туза, 10, Короля");
-                    analyzer.addOnly(s, Rank.ACE, Rank.TEN,Rank.KING); 
+                    analyzer.removeTrumpRanks(s, Rank.ACE, Rank.TEN,Rank.KING); 
                   break;
                   case NINE:
                   case EIGHT: 
                   case SEVEN: 
                     Gdx.app.log("ANALYSIS", "( 2 ) -> Игрок зарезал 7,8,9"); 
                     Gdx.app.log("ANALYSIS", "( 2 ) -> Нет Туза, 10, Короля, Дамы");
-                    analyzer.addOnly(s,  Rank.ACE, Rank.TEN,Rank.KING, Rank.QUEEN); 
+                    analyzer.removeTrumpRanks(s,  Rank.ACE, Rank.TEN,Rank.KING, Rank.QUEEN); 
                   break;
                   case ACE: 
                     Gdx.app.log("ANALYSIS", "( 2 ) -> Игрок зарезал Тузом"); 
@@ -100,10 +100,10 @@ public class AnalysisPlayer extends AnalyzerBase {
             }
           } else {
             // A card that neither follows suit nor is trump or jack is taken as proof of no
-            // trumps, and reset(s) records that.
+            // trumps, and removeTrumps(s) records that.
             Gdx.app.log("ANALYSIS", "( 2 ) -> Игрок сбросил"); 
             Gdx.app.log("ANALYSIS", "( 2 ) -> Нет козырей");
-            analyzer.reset(s);
+            analyzer.removeTrumps(s);
           }
         break;
         case KING:
@@ -116,30 +116,30 @@ public class AnalysisPlayer extends AnalyzerBase {
              if(card.isJack()) {
               Gdx.app.log("ANALYSIS", "( 2 ) -> Игрок зарезал вальтом");
               Gdx.app.log("ANALYSIS", "( 2 ) -> Нет других козырей");
-              analyzer.addOnly(s,  Rank.ACE, Rank.TEN,Rank.KING, Rank.QUEEN); 
+              analyzer.removeTrumpRanks(s,  Rank.ACE, Rank.TEN,Rank.KING, Rank.QUEEN); 
             } else {
               switch (card.rank()) {
                   case TEN : 
                     Gdx.app.log("ANALYSIS", "( 2 ) -> Игрок зарезал 10"); 
                     Gdx.app.log("ANALYSIS", "( 2 ) -> Нет Туза");
-                    analyzer.addOnly(s, Rank.ACE);
+                    analyzer.removeTrumpRanks(s, Rank.ACE);
                   break;
                   case KING: 
                     Gdx.app.log("ANALYSIS", "( 2 ) -> Игрок зарезал Королем"); 
                     Gdx.app.log("ANALYSIS", "( 2 ) -> Нет Туза, 10");
-                    analyzer.addOnly(s, Rank.ACE, Rank.TEN);
+                    analyzer.removeTrumpRanks(s, Rank.ACE, Rank.TEN);
                   break;
                   case QUEEN: 
                     Gdx.app.log("ANALYSIS", "( 2 ) -> Игрок зарезал Дамой"); 
                     Gdx.app.log("ANALYSIS", "( 2 ) -> Нет Туза, 10, Короля");
-                    analyzer.addOnly(s, Rank.ACE, Rank.TEN,Rank.KING); 
+                    analyzer.removeTrumpRanks(s, Rank.ACE, Rank.TEN,Rank.KING); 
                   break;
                   case NINE:
                   case EIGHT: 
                   case SEVEN: 
                     Gdx.app.log("ANALYSIS", "( 2 ) -> Игрок зарезал 7,8,9"); 
                     Gdx.app.log("ANALYSIS", "( 2 ) -> Нет Туза, 10, Короля, Дамы");
-                    analyzer.addOnly(s,  Rank.ACE, Rank.TEN,Rank.KING, Rank.QUEEN); 
+                    analyzer.removeTrumpRanks(s,  Rank.ACE, Rank.TEN,Rank.KING, Rank.QUEEN); 
                   break;
                   case ACE: 
                     Gdx.app.log("ANALYSIS", "( 2 ) -> Игрок зарезал Тузом"); 
@@ -151,7 +151,7 @@ public class AnalysisPlayer extends AnalyzerBase {
             // means no trumps.
             Gdx.app.log("ANALYSIS", "( 2 ) -> Игрок сбросил"); 
             Gdx.app.log("ANALYSIS", "( 2 ) -> Нет козырей");
-            analyzer.reset(s);
+            analyzer.removeTrumps(s);
           }
         break;
       }
@@ -160,16 +160,16 @@ public class AnalysisPlayer extends AnalyzerBase {
 
   /**
    * When the current card is a trump or jack, only a reply that is neither teaches anything, and
-   * any trump or jack reply leaves the seat unchanged. This branch runs whatever isLastCardKozyr()
+   * any trump or jack reply leaves the seat unchanged. This branch runs whatever isLedSuitPlayed()
    * returns. Otherwise the reply's suit picks one of the two helpers.
    */
   @Override
-  public void onCardSelected(final Seat s, final Card card) {
+  public void onCardPlayed(final Seat s, final Card card) {
     if (getCurrentCard().isTrumpOrJack()) {
       Gdx.app.log("ANALYSIS", "( 2 ) -> В козырь");
       if (!card.isTrumpOrJack()) {
         Gdx.app.log("ANALYSIS", "( 2 ) -> Нет козырей");
-        analyzer.reset(s);
+        analyzer.removeTrumps(s);
       }
     } else {
       Gdx.app.log("ANALYSIS", "( 2 ) -> НЕ в козырь");

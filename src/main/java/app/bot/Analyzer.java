@@ -51,48 +51,44 @@ public class Analyzer {
         }
     }
 
-    /**
-     * Despite the prefix, this and the other add methods below only take cards out of the seat's
-     * possible holdings.
-     */
-    void addRule(Seat seat, Suit suit, Rank rank) {
+    void removeCard(Seat seat, Suit suit, Rank rank) {
         this.rules.removeCard(seat, suit, rank);
     }
 
-    void addJack(Seat seat, Suit suit) {
+    void removeJack(Seat seat, Suit suit) {
         this.rules.removeCard(seat, suit, Rank.JACK);
     }
 
     /**
      * The varargs are suits, and the jack of each one is removed; an empty call does nothing.
      */
-    void addAll(Seat seat, Suit... cards) {
+    void removeJacks(Seat seat, Suit... suits) {
         for (Suit suit :
-                cards) {
-            this.addJack(seat, suit);
+                suits) {
+            this.removeJack(seat, suit);
         }
     }
 
     /**
      * Removes only the listed ranks of that suit; other ranks of the suit stay possible.
      */
-    void addAllowed(Seat seat, Suit suit, Rank... ranks) {
+    void removeRanks(Seat seat, Suit suit, Rank... ranks) {
         this.rules.removeCards(seat, suit, ranks);
     }
 
-    void addRank(Seat seat, Rank rank) {
+    void removeNonTrumpRank(Seat seat, Rank rank) {
         this.rules.removeNonTrumpCard(seat, rank);
     }
 
-    void addSuit(Seat seat, Suit suit) {
+    void removeSuit(Seat seat, Suit suit) {
         this.rules.clearSuit(seat, suit);
     }
 
-    void reset(Seat seat) {
-        this.rules.clearAll(seat);
+    void removeTrumps(Seat seat) {
+        this.rules.clearTrumps(seat);
     }
 
-    void addOnly(Seat seat, Rank... ranks) {
+    void removeTrumpRanks(Seat seat, Rank... ranks) {
         this.rules.removeTrumpCards(seat, ranks);
     }
 
@@ -114,16 +110,16 @@ public class Analyzer {
 
         switch (count) {
             case 1:
-                singleCardStrategy.onCardSelected(seat, card);
+                singleCardStrategy.onCardPlayed(seat, card);
                 break;
             case 2:
-                pairStrategy.onCardSelected(seat, card);
+                pairStrategy.onCardPlayed(seat, card);
                 break;
             case 3:
-                tripleStrategy.onCardSelected(seat, card);
+                tripleStrategy.onCardPlayed(seat, card);
                 break;
             case 4:
-                quadStrategy.onCardSelected(seat, card);
+                quadStrategy.onCardPlayed(seat, card);
                 break;
             default:
                 // No action for 0 or more than 4

@@ -16,7 +16,7 @@ public abstract class AnalyzerBase implements CardPlayListener {
         this.analyzer = analyzer;
     }
 
-    public CardList getDeck() {
+    public CardList getTableCards() {
         return analyzer.getState().getTableCards();
     }
 
@@ -32,7 +32,7 @@ public abstract class AnalyzerBase implements CardPlayListener {
      * Asks the state whether the current card's suit has already been played; it does not check
      * trump.
      */
-    public boolean isLastCardKozyr() {
+    public boolean isLedSuitPlayed() {
         return analyzer.getState().isSuitPlayed(getCurrentCard().suit());
     }
 }

@@ -18,13 +18,13 @@ public abstract class BaseCardSearch implements CardChooser {
         this.game = game;
     }
 
-    /** Ищет среди карт стола туз, который не isTrumpOrJack и масть которого отмечена isTrumpSuit */
+    /** Ищет среди карт стола туз, который не isTrumpOrJack и масть которого отмечена isSuitPlayed */
     Card findPlayedTrump(String label) {
         // The first qualifying ace in table order wins. Returns null when there is none.
-        for (Card c : game.getTableCards()) {
+        for (Card c : game.getPlayableCards()) {
             if (c.isAce()) {
                 // Проверяется обычная карта, которая не является козырем или валетом
-                if (!c.isTrumpOrJack() && game.isTrumpSuit(c.suit())) {
+                if (!c.isTrumpOrJack() && game.isSuitPlayed(c.suit())) {
                     Gdx.app.log("BOT", label + " ------> Есть туз сыгранной масти");
                     return c;
                 }
@@ -35,7 +35,7 @@ public abstract class BaseCardSearch implements CardChooser {
 
     /** Ищет карту с одним из указанных рангов на столе */
     Card findCardOfRanks(String label, Rank... ranks) {
-        Card playable = game.getTableCards().findByRank(ranks);
+        Card playable = game.getPlayableCards().findByRank(ranks);
         if (playable != null) {
             Gdx.app.log("BOT", label + " -> Есть - " + playable.shortName());
             return playable;
@@ -54,15 +54,15 @@ public abstract class BaseCardSearch implements CardChooser {
         return findCardOfRanks(label, Rank.ACE, Rank.TEN, Rank.KING, Rank.QUEEN, Rank.NINE, Rank.EIGHT, Rank.SEVEN);
     }
 
-    /** Ищет масть, по которой на столе ровно одна карта (масти, отмеченные isTrumpSuit, пропускаются) */
+    /** Ищет масть, по которой на столе ровно одна карта (масти, отмеченные isSuitPlayed, пропускаются) */
     Card findSingleCardSuit(String label) {
         // Suits come from the not-played cards, but the count below covers all table cards. So a
         // suit qualifies only when no played card shares it, and the single card returned is then
         // the not-played one.
-        for (Suit s : game.getTableCards().filterNonTrumps().getSuits()) {
+        for (Suit s : game.getPlayableCards().filterNonTrumps().getSuits()) {
             // пропускаем козырную масть
-            if (game.isTrumpSuit(s)) continue;
-            CardList cl = game.getTableCards().filterSuit(s);
+            if (game.isSuitPlayed(s)) continue;
+            CardList cl = game.getPlayableCards().filterSuit(s);
             if (cl.size() == 1) {
                 Gdx.app.log("BOT", label + " ------> Есть одинокая карта масти еще не сыгранной");
                 return cl.first();
@@ -92,9 +92,9 @@ public abstract class BaseCardSearch implements CardChooser {
 
     /** Ищет в руке карту с одним из указанных рангов (в порядке перечисления) */
     Card findInHandByRanks(String label, Rank... ranks) {
-        // Searches game.getTrumpCards(), not the table. Returns null when no listed rank is
+        // Searches game.getBeatingCards(), not the table. Returns null when no listed rank is
         // present.
-        Card inHand = game.getTrumpCards().findByRank(ranks);
+        Card inHand = game.getBeatingCards().findByRank(ranks);
         if (inHand != null) {
             Gdx.app.log("BOT", label + " -> Есть - " + inHand.shortName());
             return inHand;
@@ -104,7 +104,7 @@ public abstract class BaseCardSearch implements CardChooser {
 
     /** Ищет в руке карту, перебирая ранги от семерки к тузу (без валета) */
     Card findHandHighRanks(String label) {
-        Card inHand = game.getTrumpCards().findByRank(Rank.SEVEN, Rank.EIGHT, Rank.NINE, Rank.QUEEN, Rank.KING, Rank.TEN, Rank.ACE);
+        Card inHand = game.getBeatingCards().findByRank(Rank.SEVEN, Rank.EIGHT, Rank.NINE, Rank.QUEEN, Rank.KING, Rank.TEN, Rank.ACE);
         if (inHand != null) {
             Gdx.app.log("BOT", label + " -> Есть - " + inHand.shortName());
             return inHand;
@@ -114,7 +114,7 @@ public abstract class BaseCardSearch implements CardChooser {
 
     /** Ищет в руке карту, перебирая ранги от туза к семерке (без валета) */
     Card findHandLowRanks(String label) {
-        Card inHand = game.getTrumpCards().findByRank(Rank.ACE, Rank.TEN, Rank.KING, Rank.QUEEN, Rank.NINE, Rank.EIGHT, Rank.SEVEN);
+        Card inHand = game.getBeatingCards().findByRank(Rank.ACE, Rank.TEN, Rank.KING, Rank.QUEEN, Rank.NINE, Rank.EIGHT, Rank.SEVEN);
         if (inHand != null) {
             Gdx.app.log("BOT", label + " -> Есть - " + inHand.shortName());
             return inHand;
@@ -124,8 +124,8 @@ public abstract class BaseCardSearch implements CardChooser {
 
     /** Ищет в руке карту по заданным мастям (в порядке перечисления) */
     Card findInHandBySuit(String label, Suit... suits) {
-        // Only the jacks among game.getTrumpCards() are searched.
-        Card playable = game.getTrumpCards().filterJacks().findBySuit(suits);
+        // Only the jacks among game.getBeatingCards() are searched.
+        Card playable = game.getBeatingCards().filterJacks().findBySuit(suits);
         if (playable != null) {
             Gdx.app.log("BOT", label + " -> Есть - " + playable.shortName());
             return playable;
@@ -147,7 +147,7 @@ public abstract class BaseCardSearch implements CardChooser {
     Card findOnTableBySuit(String label, Suit... suits) {
         // Only the jacks among the playable cards are searched, unlike the rank search on playable
         // cards, which has no such filter.
-        Card playable = game.getPlayableCards().filterJacks().findBySuit(suits);
+        Card playable = game.getPlayableTrumps().filterJacks().findBySuit(suits);
         if (playable != null) {
             Gdx.app.log("BOT", label + " -> Есть - " + playable.shortName());
             return playable;
@@ -157,7 +157,7 @@ public abstract class BaseCardSearch implements CardChooser {
 
     /** Ищет на игровом столе карту (бубновые первыми) */
     Card findOnTableDiamondsFirst(String label) {
-        Card playable = game.getPlayableCards().filterJacks().findBySuit(Suit.DIAMONDS, Suit.HEARTS, Suit.SPADES, Suit.CLUBS);
+        Card playable = game.getPlayableTrumps().filterJacks().findBySuit(Suit.DIAMONDS, Suit.HEARTS, Suit.SPADES, Suit.CLUBS);
         if (playable != null) {
             Gdx.app.log("BOT", label + " -> Есть - " + playable.shortName());
             return playable;
@@ -167,7 +167,7 @@ public abstract class BaseCardSearch implements CardChooser {
 
     /** Ищет на игровом столе карту (трефовые первыми) */
     Card findOnTableClubsFirst(String label) {
-        Card playable = game.getPlayableCards().filterJacks().findBySuit(Suit.CLUBS, Suit.SPADES, Suit.HEARTS, Suit.DIAMONDS);
+        Card playable = game.getPlayableTrumps().filterJacks().findBySuit(Suit.CLUBS, Suit.SPADES, Suit.HEARTS, Suit.DIAMONDS);
         if (playable != null) {
             Gdx.app.log("BOT", label + " -> Есть - " + playable.shortName());
             return playable;
@@ -184,7 +184,7 @@ public abstract class BaseCardSearch implements CardChooser {
         // list that has any such card decides the result, and later ranks are never tried. Example
         // with ranks SEVEN, EIGHT and cards 7♠, K♠, 8♣: 7♠ shares spades with K♠, yet 7♠ is
         // returned, not the lone 8♣.
-        CardList cl = game.getTableCards().filterNonTrumps();
+        CardList cl = game.getPlayableCards().filterNonTrumps();
         for (Rank r : ranks) {
             final CardList withRank = cl.filterByRank(r);
             if (withRank.size() > 0) {
@@ -221,7 +221,7 @@ public abstract class BaseCardSearch implements CardChooser {
 
     /** Ищет по заданному ранжированию на игровом столе */
     Card findOnTableByRank(String label, Rank... ranks) {
-        Card playable = game.getPlayableCards().findByRank(ranks);
+        Card playable = game.getPlayableTrumps().findByRank(ranks);
         if (playable != null) {
             Gdx.app.log("BOT", label + " -> Есть - " + playable.shortName());
             return playable;

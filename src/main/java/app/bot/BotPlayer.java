@@ -27,19 +27,19 @@ public class BotPlayer implements GameEventListener {
     /**
      * Available cards
      */
-    private final CardList tableCards;
+    private final CardList playableCards;
     /**
-     * Available cards for current move
+     * Available trumps and jacks for current move
      */
-    private final CardList unseenCards;
+    private final CardList playableTrumps;
     /**
-     * Cards beating the lead card
+     * Cards beating the top card
      */
-    private final CardList trumpCards;
+    private final CardList beatingCards;
     /**
-     * Opponents cards
+     * Trumps and jacks not yet played
      */
-    private final CardList remainingCards;
+    private final CardList remainingTrumps;
 
     /**
      * Strategies
@@ -65,9 +65,9 @@ public class BotPlayer implements GameEventListener {
      */
     private Seat currentPlayer;
     /**
-     * Best playable card in the trick; null while the trick is empty.
+     * Winning card of the trick; null while the trick is empty.
      */
-    private Card leadCard;
+    private Card topCard;
 
     /**
      * Initialize the game engine and strategies
@@ -76,10 +76,10 @@ public class BotPlayer implements GameEventListener {
         this.game = game;
 
         this.handCards = new CardList();
-        this.tableCards = new CardList();
-        this.unseenCards = new CardList();
-        this.trumpCards = new CardList();
-        this.remainingCards = new CardList();
+        this.playableCards = new CardList();
+        this.playableTrumps = new CardList();
+        this.beatingCards = new CardList();
+        this.remainingTrumps = new CardList();
 
         // Strategies
         this.emptyTableStrategy = new ChoiceOneStrategy(this);
@@ -98,7 +98,7 @@ public class BotPlayer implements GameEventListener {
         // Each card in the bot's own hand should still be marked possible for its own seat. A
         // mismatch is only logged, never corrected or thrown.
         for (Card card : handCards) {
-            if (!canPlayCard(getCurrentPlayer(), card.suit(), card.rank())) {
+            if (!mayHold(getCurrentPlayer(), card.suit(), card.rank())) {
                 Gdx.app.debug("BOT", "( Bot )<============>");
                 Gdx.app.debug("BOT", "( Bot )Analysis ERROR");
                 Gdx.app.debug("BOT", "( Bot )Player " + getCurrentPlayer().getIndex() + " has no "+ card.shortName());
@@ -111,11 +111,11 @@ public class BotPlayer implements GameEventListener {
     /**
      * Check if an opponent may hold a specific Ace.
      */
-    boolean canPlayAce(Seat player) {
+    boolean mayHoldTrumpAce(Seat player) {
 
         // A playable card that passes anyAce vetoes the check before the analyzer is consulted.
-        // canPlayTen and canPlayClubs follow the same pattern.
-        if (unseenCards.anyAce()){
+        // mayHoldTrumpTen and holdsJackOfClubs follow the same pattern.
+        if (playableTrumps.anyAce()){
             return false;
         }
 
@@ -125,9 +125,9 @@ public class BotPlayer implements GameEventListener {
     /**
      * Check if an opponent may hold a specific Ten.
      */
-    boolean canPlayTen(Seat player) {
+    boolean mayHoldTrumpTen(Seat player) {
 
-        if (unseenCards.anyTen()) {
+        if (playableTrumps.anyTen()) {
             return false;
         }
 
@@ -141,7 +141,7 @@ public class BotPlayer implements GameEventListener {
         return game.isSuitPlayed(getCurrentCard().suit());
     }
 
-    boolean isTrumpSuit(Suit suit) {
+    boolean isSuitPlayed(Suit suit) {
 
         return game.isSuitPlayed(suit);
     }
@@ -153,19 +153,19 @@ public class BotPlayer implements GameEventListener {
         return game.getRoundNumber();
     }
 
-    boolean canPlayClubs(Seat player) {
+    boolean holdsJackOfClubs(Seat player) {
 
-        if (unseenCards.anyJackOfClubs()){
+        if (playableTrumps.anyJackOfClubs()){
             return false;
         }
 
-        return canPlaySuitSafely(player, Suit.CLUBS);
+        return holdsJackOf(player, Suit.CLUBS);
     }
 
     /**
      * Check if an opponent may hold a specific suit.
      */
-    boolean canPlaySuitSafely(Seat player, Suit suit) {
+    boolean holdsJackOf(Seat player, Suit suit) {
 
         // True only when three things hold: this seat may hold the suit, the bot does not hold
         // that suit's jack, and no seat other than the bot and this one may hold the suit.
@@ -199,9 +199,9 @@ public class BotPlayer implements GameEventListener {
     /**
      * Check if an opponent may hold a specific card.
      */
-    boolean canPlayRank(Seat player, Suit suit, Rank rank) {
+    boolean holdsCard(Seat player, Suit suit, Rank rank) {
 
-        // Same three-part test as canPlaySuitSafely, applied to one card. A card in the bot's own
+        // Same three-part test as holdsJackOf, applied to one card. A card in the bot's own
         // hand always yields false.
         final boolean result = rules.containsCard(player, suit, rank);
 
@@ -228,18 +228,18 @@ public class BotPlayer implements GameEventListener {
         return true;
     }
 
-    boolean canPlayAceOfSuit(Seat player, Suit suit) {
-        return canPlayRank(player, suit, Rank.ACE);
+    boolean holdsAceOf(Seat player, Suit suit) {
+        return holdsCard(player, suit, Rank.ACE);
     }
 
-    boolean canPlaySuitAnyRank(Seat player, Suit suit) {
+    boolean holdsSuit(Seat player, Suit suit) {
 
         for (Rank rank : Rank.values()) {
 
             // Jacks are skipped, so a suit whose only doubtful card is the jack yields false.
             if (rank == Rank.JACK) continue;
 
-            boolean result = canPlayRank(player, suit, rank);
+            boolean result = holdsCard(player, suit, rank);
 
             if (result) {
                 return true;
@@ -287,13 +287,13 @@ public class BotPlayer implements GameEventListener {
         handCards.addAll(playerCards);
 
         // build playable cards list
-        tableCards.clear();
+        playableCards.clear();
         // These lists are fields reused across calls and cleared first. The strategies read this
         // move's data through the getters.
-        tableCards.addAll(playerCards.filterPlayable());
+        playableCards.addAll(playerCards.filterPlayable());
 
-        unseenCards.clear();
-        unseenCards.addAll(tableCards.filterTrumpsOrJacks());
+        playableTrumps.clear();
+        playableTrumps.addAll(playableCards.filterTrumpsOrJacks());
 
         // Runs after handCards and currentPlayer are refreshed, because verifyAnalysis reads both.
         rules.logSummary();
@@ -302,36 +302,36 @@ public class BotPlayer implements GameEventListener {
         // calculate table move
         if (getTrickCards().size() > 0) {
 
-            // With an empty trick, leadCard stays null and trumpCards stays empty.
-            leadCard = getTrickCards().winningCard();
+            // With an empty trick, topCard stays null and beatingCards stays empty.
+            topCard = getTrickCards().winningCard();
 
-            if (leadCard != null) {
-                Gdx.app.log("BOT", "( Bot ) -> На столе: " + getTrickCards().joinNames() + "(старшая " + leadCard.shortName() + ")");
+            if (topCard != null) {
+                Gdx.app.log("BOT", "( Bot ) -> На столе: " + getTrickCards().joinNames() + "(старшая " + topCard.shortName() + ")");
             } else {
                 Gdx.app.log("BOT", "( Bot ) -> На столе: " + getTrickCards().joinNames());
             }
 
         } else {
-            leadCard = null;
+            topCard = null;
         }
 
-        // setup cards beating the lead card
-        trumpCards.clear();
-        if (leadCard != null) {
-            trumpCards.addAll(tableCards.cardsBeating(leadCard));
+        // setup cards beating the top card
+        beatingCards.clear();
+        if (topCard != null) {
+            beatingCards.addAll(playableCards.cardsBeating(topCard));
         }
 
-        remainingCards.clear();
-        remainingCards.addAll(getOpponentCards().filterTrumpsOrJacks());
-        // Sorted by rank so that getLeadingCard can take index 0.
-        remainingCards.sortByRank();
+        remainingTrumps.clear();
+        remainingTrumps.addAll(getUnplayedCards().filterTrumpsOrJacks());
+        // Sorted by rank so that getTopRemainingTrump can take index 0.
+        remainingTrumps.sortByRank();
 
         // only one playable card
-        if (tableCards.size() == 1) {
+        if (playableCards.size() == 1) {
             // A single playable card is returned without asking a strategy; all lists have already
             // been refreshed by this point.
             Gdx.app.log("BOT", "( Bot ) -> Доступна всего одна карта для хода");
-            return tableCards.first();
+            return playableCards.first();
         }
 
         // -----------------------------------------------------------------
@@ -345,8 +345,8 @@ public class BotPlayer implements GameEventListener {
         // only when nothing is playable.
         if (bestCard == null) {
             // fix urgent move
-            if (tableCards.size() > 0) {
-                bestCard = tableCards.first();
+            if (playableCards.size() > 0) {
+                bestCard = playableCards.first();
             }
         }
         return bestCard;
@@ -358,18 +358,18 @@ public class BotPlayer implements GameEventListener {
     }
 
     @Override
-    public void onRankPlayed(Seat player, Suit suit, Rank rank) {
+    public void onCardHeld(Seat player, Suit suit, Rank rank) {
         rules.reportMissing(player, suit, rank);
     }
 
     /**
      * Получить коллекцию доступных для хода карт
      */
-    CardList getTableCards() {
-        return tableCards;
+    CardList getPlayableCards() {
+        return playableCards;
     }
 
-    CardList getPlayedCards() {
+    CardList getLastTrick() {
         return game.getLastTrick();
     }
 
@@ -380,19 +380,19 @@ public class BotPlayer implements GameEventListener {
     /**
      * Карты для битья на столе
      */
-    CardList getTrumpCards() { return trumpCards; }
+    CardList getBeatingCards() { return beatingCards; }
 
     /**
      * Старшая из карт на столе
      */
-    Card getLeadCard() { return leadCard; }
+    Card getTopCard() { return topCard; }
 
     /**
      * Старшая из непобитых карт
      */
-    Card getLeadingCard() {
-        if (remainingCards.size() > 0) {
-            return remainingCards.get(0);
+    Card getTopRemainingTrump() {
+        if (remainingTrumps.size() > 0) {
+            return remainingTrumps.get(0);
         }
         return null;
     }
@@ -413,11 +413,11 @@ public class BotPlayer implements GameEventListener {
         return Suit.CLUBS;
     }
 
-    CardList getOpponentCards() {
+    CardList getUnplayedCards() {
         return game.getAllCards().filterUnmarked();
     }
 
-    CardList getUnknownCards() {
+    CardList getPlayedOutCards() {
         return game.getAllCards().filterMarked();
     }
 
@@ -438,8 +438,8 @@ public class BotPlayer implements GameEventListener {
     /**
      * Возвращает коллекцию доступных для хода карт
      */
-    CardList getPlayableCards() {
-        return unseenCards;
+    CardList getPlayableTrumps() {
+        return playableTrumps;
     }
 
     /**
@@ -483,24 +483,24 @@ public class BotPlayer implements GameEventListener {
      * Checks suits in a fixed order (clubs, spades, hearts, diamonds), each gated by its own
      * predicate on the playable cards. Returns on the first match.
      */
-    boolean hasSafeSuit(Seat player) {
+    boolean mayHoldJack(Seat player) {
 
-        if (!unseenCards.anyJackOfClubs()
+        if (!playableTrumps.anyJackOfClubs()
                 && rules.hasJackOf(player, Suit.CLUBS)) {
             return true;
         }
 
-        if (!unseenCards.anyJackOfSpades()
+        if (!playableTrumps.anyJackOfSpades()
                 && rules.hasJackOf(player, Suit.SPADES)) {
             return true;
         }
 
-        if (!unseenCards.anyJackOfHearts()
+        if (!playableTrumps.anyJackOfHearts()
                 && rules.hasJackOf(player, Suit.HEARTS)) {
             return true;
         }
 
-        if (!unseenCards.anyJackOfDiamonds()
+        if (!playableTrumps.anyJackOfDiamonds()
                 && rules.hasJackOf(player, Suit.DIAMONDS)) {
             return true;
         }
@@ -508,41 +508,41 @@ public class BotPlayer implements GameEventListener {
         return false;
     }
 
-    boolean canWinWithSuit(Seat player, Suit suit) {
+    boolean mayHoldSuit(Seat player, Suit suit) {
         // The jack bit is always OR-ed in. For example, holding no cards of the suit leaves a mask
         // of JACK's bit alone.
         int mask = handCards.filterNonTrumps().suitMask(suit) | Rank.JACK.getBit();
         return rules.hasAnyOf(player, suit, mask);
     }
 
-    boolean canFollowSafely(Seat seat) {
+    boolean mayHoldTrump(Seat seat) {
 
-        if (hasSafeSuit(seat)) {
+        if (mayHoldJack(seat)) {
             return true;
         }
 
-        // The combined mask of the playable cards is used only when no suit passed hasSafeSuit.
-        int mask = unseenCards.filterNonJacks().combinedMask();
+        // The combined mask of the playable cards is used only when no suit passed mayHoldJack.
+        int mask = playableTrumps.filterNonJacks().combinedMask();
 
         return rules.hasTrumpAnyOf(seat, mask);
     }
 
-    boolean canPlayCard(Seat seat, Suit suit, Rank rank) {
+    boolean mayHold(Seat seat, Suit suit, Rank rank) {
         return rules.containsCard(seat, suit, rank);
     }
 
-    boolean canPlayAceSafe(Seat seat, Suit suit) {
+    boolean mayHoldAce(Seat seat, Suit suit) {
 
         CardList cards = handCards.filterSuit(suit);
 
-        // Any card of the suit in hand that passes anyAce vetoes the check; canPlayTenSafe does
+        // Any card of the suit in hand that passes anyAce vetoes the check; mayHoldTen does
         // the same with anyTen.
         if (cards.anyAce()) return false;
 
         return rules.containsCard(seat, suit, Rank.ACE);
     }
 
-    boolean canPlayTenSafe(Seat seat, Suit suit) {
+    boolean mayHoldTen(Seat seat, Suit suit) {
 
         CardList cards = handCards.filterSuit(suit);
 

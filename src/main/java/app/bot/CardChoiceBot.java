@@ -50,26 +50,26 @@ public class CardChoiceBot extends BaseCardSearch {
             return play;
 
 
-        // Generic cascade, entered only when getTrumpCards() is non-empty. Ace, ten and king are
+        // Generic cascade, entered only when getBeatingCards() is non-empty. Ace, ten and king are
         // offered from hand one at a time. Each is offered only after the gate on the left player
-        // before it has passed: no hasSafeSuit, then no canPlayAce, then no canPlayTen. After that
+        // before it has passed: no mayHoldJack, then no mayHoldTrumpAce, then no mayHoldTrumpTen. After that
         // the searches alternate between taking from hand and dropping from the table. Low ranks
         // come first, then queen and king, then suits, with ten and ace last.
-        if (game.getTrumpCards().size() > 0) {
+        if (game.getBeatingCards().size() > 0) {
             Gdx.app.log("BOT", "( Choice 2 ) ---> Есть чем перебить");
-            if (!game.hasSafeSuit(game.getCurrentPlayer().getLeft())) {
+            if (!game.mayHoldJack(game.getCurrentPlayer().getLeft())) {
                 Gdx.app.log("BOT", "( Choice 2 ) ----> У следующего точно нет вальтов");
                 play = findInHandByRanks("( Choice 2 )", Rank.ACE);
                 if (play != null)
                     return play;
 
-                if (!game.canPlayAce(game.getCurrentPlayer().getLeft())) {
+                if (!game.mayHoldTrumpAce(game.getCurrentPlayer().getLeft())) {
                     Gdx.app.log("BOT", "( Choice 2 ) -----> У следующего точно нет козырного туза");
                     play = findInHandByRanks("( Choice 2 )", Rank.TEN);
                     if (play != null)
                         return play;
 
-                    if (!game.canPlayTen(game.getCurrentPlayer().getLeft())) {
+                    if (!game.mayHoldTrumpTen(game.getCurrentPlayer().getLeft())) {
                         Gdx.app.log("BOT", "( Choice 2 ) ------> У следующего точно нет козырной 10");
                         play = findInHandByRanks("( Choice 2 )", Rank.KING);
                         if (play != null)
@@ -132,24 +132,24 @@ public class CardChoiceBot extends BaseCardSearch {
 
             Gdx.app.log("BOT", "( Choice 2 ) -> Игрок справа зашел в туза");
 
-            Card my_jack_of_clubs = game.getPlayableCards().findJackOfClubs();
+            Card my_jack_of_clubs = game.getPlayableTrumps().findJackOfClubs();
             if (my_jack_of_clubs != null) {
                 Gdx.app.log("BOT", "( Choice 2 ) -> Есть Валет треф");
                 return my_jack_of_clubs;
             }
 
-            CardList unknown = game.getUnknownCards()
+            CardList unknown = game.getPlayedOutCards()
                     .filterTrumpsOrJacks();
             boolean unknown_no_jack_of_clubs = !unknown.anyJackOfClubs();
 
             if (unknown_no_jack_of_clubs) {
                 Gdx.app.log("BOT", "( Choice 2 ) -> Валет треф не вышел");
 
-                // The three flags come from canPlayClubs on the right, left and partner players,
+                // The three flags come from holdsJackOfClubs on the right, left and partner players,
                 // in that order. They are tested below in the order left, partner, right.
-                boolean left_has_safe_suit = game.canPlayClubs(game.getCurrentPlayer().getRight());
-                boolean left_has_violet_ace = game.canPlayClubs(game.getCurrentPlayer().getLeft());
-                boolean right_has_safe_suit = game.canPlayClubs(game.getCurrentPlayer().getPartner());
+                boolean left_has_safe_suit = game.holdsJackOfClubs(game.getCurrentPlayer().getRight());
+                boolean left_has_violet_ace = game.holdsJackOfClubs(game.getCurrentPlayer().getLeft());
+                boolean right_has_safe_suit = game.holdsJackOfClubs(game.getCurrentPlayer().getPartner());
 
                 // думаем что значит трефовый вальт на руках у левого приятеля
                 if (left_has_violet_ace) {
@@ -216,27 +216,27 @@ public class CardChoiceBot extends BaseCardSearch {
             if (play != null)
                 return play;
 
-            if (game.getPlayableCards().size() != 2) {
+            if (game.getPlayableTrumps().size() != 2) {
                 return findOnTableAnyRank("( Choice 2 )");
             }
 
             Gdx.app.log("BOT", "( Choice 2 ) -> Козыря всего 2");
 
             Card leading_suit = game
-                    .getPlayableCards()
+                    .getPlayableTrumps()
                     .findAce();
             Card extra_points = game
-                    .getPlayableCards()
+                    .getPlayableTrumps()
                     .findTen();
 
             // The "we_have" flags are queries over the playable cards. The "unknown_sens" flags
             // are the same kind of queries over the selected unknown cards. The rules below pair
             // them by query, not by name.
-            boolean we_have_ace = game.getPlayableCards().anyJackOfDiamonds();
-            boolean we_have_ten = game.getPlayableCards().anyJackOfHearts();
-            boolean we_have_jack = game.getPlayableCards().anyJackOfSpades();
+            boolean we_have_ace = game.getPlayableTrumps().anyJackOfDiamonds();
+            boolean we_have_ten = game.getPlayableTrumps().anyJackOfHearts();
+            boolean we_have_jack = game.getPlayableTrumps().anyJackOfSpades();
 
-            CardList unknown = game.getUnknownCards()
+            CardList unknown = game.getPlayedOutCards()
                     .filterTrumpsOrJacks();
             boolean unknown_sens_king = unknown
                     .anyAce();
@@ -305,7 +305,7 @@ public class CardChoiceBot extends BaseCardSearch {
     }
 
     /**
-     * Handles a diamond-jack lead. If the partner canPlayClubs, an ace or ten from the table is
+     * Handles a diamond-jack lead. If the partner holdsJackOfClubs, an ace or ten from the table is
      * offered first. Then the held jacks are tried in the order clubs, spades, hearts. Each is
      * played only if one of its conditions holds, otherwise the next is tried. findOnTableAnyRank
      * closes the helper.
@@ -314,7 +314,7 @@ public class CardChoiceBot extends BaseCardSearch {
         if (game.getCurrentCard().isJackOfDiamonds()) {
             Gdx.app.log("BOT", "( Choice 2 ) -> Игрок слева зашел в вальта бубей");
 
-            if (game.canPlayClubs(game.getCurrentPlayer().getPartner())) {
+            if (game.holdsJackOfClubs(game.getCurrentPlayer().getPartner())) {
                 Gdx.app.log("BOT", "( Choice 2 ) -> Валет треф у союзника на руках");
 
                 Card attack_ace = findOnTableByRank("( Choice 2 )", Rank.ACE, Rank.TEN);
@@ -322,15 +322,15 @@ public class CardChoiceBot extends BaseCardSearch {
                     return attack_ace;
             }
 
-            Card my_jack_of_clubs = game.getPlayableCards().findJackOfClubs();
-            Card my_jack_of_spades = game.getPlayableCards().findJackOfSpades();
-            Card my_jack_of_hearts = game.getPlayableCards().findJackOfHearts();
-            Card leading_suit = game.getPlayableCards().findAce();
-            Card extra_points = game.getPlayableCards().findTen();
+            Card my_jack_of_clubs = game.getPlayableTrumps().findJackOfClubs();
+            Card my_jack_of_spades = game.getPlayableTrumps().findJackOfSpades();
+            Card my_jack_of_hearts = game.getPlayableTrumps().findJackOfHearts();
+            Card leading_suit = game.getPlayableTrumps().findAce();
+            Card extra_points = game.getPlayableTrumps().findTen();
 
-            CardList unknown = game.getUnknownCards()
+            CardList unknown = game.getPlayedOutCards()
                     .filterTrumpsOrJacks();
-            CardList enemy = game.getOpponentCards()
+            CardList enemy = game.getUnplayedCards()
                     .filterTrumpsOrJacks();
 
             // In this helper the flag names map to anyAce, anyJackOfHearts, anyJackOfSpades and
@@ -442,14 +442,14 @@ public class CardChoiceBot extends BaseCardSearch {
 
     /**
      * Handles a heart-jack lead. It opens the same way as the diamond-jack helper: if the partner
-     * canPlayClubs, an ace or ten from the table is offered, then the club-jack rules follow. The
+     * holdsJackOfClubs, an ace or ten from the table is offered, then the club-jack rules follow. The
      * spade-jack rules and the ten rule apply only when exactly two playable cards remain.
      */
     private Card respondLeftPlayerTrumpQueen() {
         if (game.getCurrentCard().isJackOfHearts()) {
             Gdx.app.log("BOT", "( Choice 2 ) -> Противник справа зашел в вальта черв");
 
-            boolean partner_highly_ranked = game.canPlayClubs(game.getCurrentPlayer().getPartner());
+            boolean partner_highly_ranked = game.holdsJackOfClubs(game.getCurrentPlayer().getPartner());
 
             if (partner_highly_ranked) {
                 Gdx.app.log("BOT", "( Choice 2 ) -> Валет треф у союзника на руках");
@@ -459,19 +459,19 @@ public class CardChoiceBot extends BaseCardSearch {
                     return attack_ace;
             }
 
-            Card my_jack_of_clubs = game.getPlayableCards().findJackOfClubs();
-            Card my_jack_of_spades = game.getPlayableCards().findJackOfSpades();
+            Card my_jack_of_clubs = game.getPlayableTrumps().findJackOfClubs();
+            Card my_jack_of_spades = game.getPlayableTrumps().findJackOfSpades();
 
-            Card leading_suit = game.getPlayableCards().findAce();
-            Card extra_points = game.getPlayableCards().findTen();
+            Card leading_suit = game.getPlayableTrumps().findAce();
+            Card extra_points = game.getPlayableTrumps().findTen();
 
             // This is a boolean from anyJackOfDiamonds() on the playable cards, not a card. The rules
             // below can use it only as a condition and never return it.
-            boolean my_jack_of_diamonds = game.getPlayableCards().anyJackOfDiamonds();
+            boolean my_jack_of_diamonds = game.getPlayableTrumps().anyJackOfDiamonds();
 
-            CardList unknown = game.getUnknownCards()
+            CardList unknown = game.getPlayedOutCards()
                     .filterTrumpsOrJacks();
-            CardList enemy = game.getOpponentCards()
+            CardList enemy = game.getUnplayedCards()
                     .filterTrumpsOrJacks();
             boolean enemy_no_king = unknown
                     .anyAce();
@@ -481,7 +481,7 @@ public class CardChoiceBot extends BaseCardSearch {
                     .anyJackOfSpades();
             boolean enemy_has_jack_of_spades = unknown
                     .anyJackOfClubs();
-            boolean right_has_jack_of_clubs = game.canPlayClubs(game.getCurrentPlayer().getRight());
+            boolean right_has_jack_of_clubs = game.holdsJackOfClubs(game.getCurrentPlayer().getRight());
 
             if (my_jack_of_clubs != null) {
                 Gdx.app.log("BOT", "( Choice 2 ) -> Есть валет треф, можно забрать");
@@ -520,14 +520,14 @@ public class CardChoiceBot extends BaseCardSearch {
 
             // With any other count, the helper goes straight to findOnTableAnyRank after the
             // club-jack rules.
-            if (game.getPlayableCards().size() == 2) {
+            if (game.getPlayableTrumps().size() == 2) {
                 Gdx.app.log("BOT", "( Choice 2 ) -> Козыря всего 2");
 
                 if (my_jack_of_spades != null) {
                     Gdx.app.log("BOT", "( Choice 2 ) -> Есть валет пик");
 
                     // When anyJackOfClubs() is false, the spade jack is played only if the right
-                    // player or the partner canPlayClubs. Otherwise control drops to the rule at
+                    // player or the partner holdsJackOfClubs. Otherwise control drops to the rule at
                     // the end of this block.
                     if (!enemy_has_jack_of_spades) {
                         Gdx.app.log("BOT", "( Choice 2 ) -> Валет треф не вышел");
@@ -585,7 +585,7 @@ public class CardChoiceBot extends BaseCardSearch {
     }
 
     /**
-     * Handles a spade-jack lead. If the partner canPlayClubs, an ace or ten from the table is
+     * Handles a spade-jack lead. If the partner holdsJackOfClubs, an ace or ten from the table is
      * offered first. The club-jack rules come next. findCardWithPoints and the two-card rules
      * follow, but only when anyJackOfClubs() holds on the unknown cards.
      */
@@ -593,7 +593,7 @@ public class CardChoiceBot extends BaseCardSearch {
         if (game.getCurrentCard().isJackOfSpades()) {
             Gdx.app.log("BOT", "( Choice 2 ) -> Противник справа зашел в вальта пик");
 
-            if (game.canPlayClubs(game.getCurrentPlayer().getPartner())) {
+            if (game.holdsJackOfClubs(game.getCurrentPlayer().getPartner())) {
                 Gdx.app.log("BOT", "( Choice 2 ) -> Валет треф у союзника на руках");
 
                 Card attack_ace = findOnTableByRank("( Choice 2 )", Rank.ACE, Rank.TEN);
@@ -601,16 +601,16 @@ public class CardChoiceBot extends BaseCardSearch {
                     return attack_ace;
             }
 
-            Card my_jack_of_clubs = game.getPlayableCards().findJackOfClubs();
-            Card leading_suit = game.getPlayableCards().findAce();
-            Card extra_points = game.getPlayableCards().findTen();
+            Card my_jack_of_clubs = game.getPlayableTrumps().findJackOfClubs();
+            Card leading_suit = game.getPlayableTrumps().findAce();
+            Card extra_points = game.getPlayableTrumps().findTen();
 
-            boolean my_jack_of_diamonds = game.getPlayableCards().anyJackOfDiamonds();
-            boolean my_jack_of_hearts = game.getPlayableCards().anyJackOfHearts();
+            boolean my_jack_of_diamonds = game.getPlayableTrumps().anyJackOfDiamonds();
+            boolean my_jack_of_hearts = game.getPlayableTrumps().anyJackOfHearts();
 
-            CardList unknown = game.getUnknownCards()
+            CardList unknown = game.getPlayedOutCards()
                     .filterTrumpsOrJacks();
-            CardList enemy = game.getOpponentCards()
+            CardList enemy = game.getUnplayedCards()
                     .filterTrumpsOrJacks();
             // This helper uses its own mapping: anyAce, anyJackOfDiamonds, anyJackOfHearts and anyJackOfClubs
             // on the unknown cards.
@@ -667,7 +667,7 @@ public class CardChoiceBot extends BaseCardSearch {
                 if (play != null)
                     return play;
 
-                if (game.getPlayableCards().size() == 2) {
+                if (game.getPlayableTrumps().size() == 2) {
                     Gdx.app.log("BOT", "( Choice 2 ) -> Козыря всего 2");
 
                     if (my_jack_of_hearts) {
@@ -704,22 +704,22 @@ public class CardChoiceBot extends BaseCardSearch {
     /**
      * Handles a ten lead. The ace from findAce goes out only under two conditions: anyJackOfDiamonds,
      * anyJackOfHearts and anyJackOfSpades must all hold on the unknown cards, and either anyJackOfClubs holds
-     * there or the right player canPlayClubs. Otherwise findOnTableBySuit for clubs is tried
+     * there or the right player holdsJackOfClubs. Otherwise findOnTableBySuit for clubs is tried
      * before any player-based rule.
      */
     private Card respondWhenRightPlayerHasTrumpTen() {
         if (game.getCurrentCard().isTen()) {
             Gdx.app.log("BOT", "( Choice 2 ) -> Игрок справа зашел в 10");
 
-            CardList unknown = game.getUnknownCards()
+            CardList unknown = game.getPlayedOutCards()
                     .filterTrumpsOrJacks();
 
 
             boolean unknown_sens_ace_or_10 = unknown.anyJackOfClubs();
-            // Comes from canPlayClubs on the right player. It is used both in the ace rule and as
+            // Comes from holdsJackOfClubs on the right player. It is used both in the ace rule and as
             // the last player check when anyJackOfClubs() is false.
-            boolean unknown_sens_jack_diamonds = game.canPlayClubs(game.getCurrentPlayer().getRight());
-            Card ace = game.getPlayableCards().findAce();
+            boolean unknown_sens_jack_diamonds = game.holdsJackOfClubs(game.getCurrentPlayer().getRight());
+            Card ace = game.getPlayableTrumps().findAce();
             if (ace != null) {
                 Gdx.app.log("BOT", "( Choice 2 ) -> Есть туз");
 
@@ -744,8 +744,8 @@ public class CardChoiceBot extends BaseCardSearch {
             // on to the next player.
             if (!unknown_sens_ace_or_10) {
                 Gdx.app.log("BOT", "( Choice 2 ) -> Валет треф не вышел");
-                boolean unknown_sens_jack_clubs = game.canPlayClubs(game.getCurrentPlayer().getLeft());
-                boolean thirdplayer_sens_jack_clubs = game.canPlayClubs(game.getCurrentPlayer().getPartner());
+                boolean unknown_sens_jack_clubs = game.holdsJackOfClubs(game.getCurrentPlayer().getLeft());
+                boolean thirdplayer_sens_jack_clubs = game.holdsJackOfClubs(game.getCurrentPlayer().getPartner());
                 if (unknown_sens_jack_clubs) {
                     Gdx.app.log("BOT", "( Choice 2 ) -> Валет треф у игрока слева");
 
@@ -812,28 +812,28 @@ public class CardChoiceBot extends BaseCardSearch {
         if (game.getRound() != 7)
             return null;
 
-        if (!game.getUnknownCards().anyJackOfClubs() && !game.getCurrentCard().isJackOfClubs()) {
+        if (!game.getPlayedOutCards().anyJackOfClubs() && !game.getCurrentCard().isJackOfClubs()) {
             Gdx.app.log("BOT", "( Choice 2 ) -> Валет треф не вышел и его нет на столе");
 
-            if (game.getTableCards().anyJackOfClubs()) {
+            if (game.getPlayableCards().anyJackOfClubs()) {
                 Gdx.app.log("BOT", "( Choice 2 ) -> << 7 круг >> Валет треф у игрока");
 
                 return chooseSevenRoundPlayTwoSeniorCards();
             }
 
-            if (game.canPlayClubs(game.getCurrentPlayer().getPartner())) {
+            if (game.holdsJackOfClubs(game.getCurrentPlayer().getPartner())) {
                 Gdx.app.log("BOT", "( Choice 2 ) -> << 7 круг >> Валет треф у союзника");
 
                 return chooseSevenRoundPlayWithoutCrown();
             }
 
-            if (game.canPlayClubs(game.getCurrentPlayer().getRight())) {
+            if (game.holdsJackOfClubs(game.getCurrentPlayer().getRight())) {
                 Gdx.app.log("BOT", "( Choice 2 ) -> << 7 круг >> Валет треф у противника справа");
 
                 return chooseSevenRoundPlayThirdSenior();
             }
 
-            if (game.canPlayClubs(game.getCurrentPlayer().getLeft())) {
+            if (game.holdsJackOfClubs(game.getCurrentPlayer().getLeft())) {
                 Gdx.app.log("BOT", "( Choice 2 ) -> << 7 круг >> Валет треф у противника слева");
 
                 return chooseSevenRoundPlayOneAce();
@@ -849,13 +849,13 @@ public class CardChoiceBot extends BaseCardSearch {
      * is played. A null from second() skips this step.
      */
     private Card chooseSevenRoundPlayWithoutCrown() {
-        CardList enemy_cards = game.getOpponentCards()
+        CardList enemy_cards = game.getUnplayedCards()
                 .filterTrumpsOrJacks()
                 .filterNotIn(game.getTrickCards());
         enemy_cards.sortByRank();
 
         Card senior_card = enemy_cards.second();
-        if (senior_card != null && game.getTableCards().contains(senior_card)) {
+        if (senior_card != null && game.getPlayableCards().contains(senior_card)) {
             Gdx.app.log("BOT", "( Choice 2 ) -> << 7 круг >> На руках второй старший козырь");
             Gdx.app.log("BOT", "( Choice 2 ) -> << 7 круг >> Им и ходим");
             return senior_card;
@@ -867,12 +867,12 @@ public class CardChoiceBot extends BaseCardSearch {
             Gdx.app.log("BOT", "( Choice 2 ) -> << 7 круг >> Зашли в козырь");
             Gdx.app.log("BOT", "( Choice 2 ) -> << 7 круг >> Максимум очков");
 
-            return game.getTableCards().findMaxPoints();
+            return game.getPlayableCards().findMaxPoints();
         }
         else {
             Gdx.app.log("BOT", "( Choice 2 ) -> << 7 круг >> ходим той что меньше очков");
 
-            return game.getTableCards().findMinPoints();
+            return game.getPlayableCards().findMinPoints();
         }
     }
 
@@ -881,20 +881,20 @@ public class CardChoiceBot extends BaseCardSearch {
      * lead.
      */
     private Card chooseSevenRoundPlayOneAce() {
-        CardList enemy_cards = game.getOpponentCards()
+        CardList enemy_cards = game.getUnplayedCards()
                 .filterTrumpsOrJacks()
                 .filterNotIn(game.getTrickCards());
         enemy_cards.sortByRank();
 
         Card my_card = enemy_cards.second();
 
-        if (my_card != null && game.getTableCards().contains(my_card)) {
+        if (my_card != null && game.getPlayableCards().contains(my_card)) {
             Gdx.app.log("BOT", "( Choice 2 ) -> << 7 круг >> На руках второй старший козырь");
             Gdx.app.log("BOT", "( Choice 2 ) -> << 7 круг >> Им и ходим");
             return my_card;
         }
 
-        return game.getTableCards().findMinPoints();
+        return game.getPlayableCards().findMinPoints();
     }
 
     /**
@@ -905,10 +905,10 @@ public class CardChoiceBot extends BaseCardSearch {
      * Either lookup may be null.
      */
     private Card chooseSevenRoundPlayTwoSeniorCards() {
-        Card jack_of_clubs = game.getTableCards().findJackOfClubs();
-        Card non_trump_off_clubs = game.getTableCards().findNonTrumpOffClub();
+        Card jack_of_clubs = game.getPlayableCards().findJackOfClubs();
+        Card non_trump_off_clubs = game.getPlayableCards().findNonTrumpOffClub();
 
-        CardList enemy_cards = game.getOpponentCards()
+        CardList enemy_cards = game.getUnplayedCards()
                 .filterTrumpsOrJacks()
                 .filterNotIn(game.getTrickCards());
         enemy_cards.sortByRank();
@@ -930,7 +930,7 @@ public class CardChoiceBot extends BaseCardSearch {
         else if (!game.getCurrentCard().isTrumpOrJack()){
             Gdx.app.log("BOT", "( Choice 2 ) -> << 7 круг >> Зашли не в козырь");
 
-            if (game.getOpponentCards().filterSuit(game.getCurrentSuit()).anyAceOrTen()) {
+            if (game.getUnplayedCards().filterSuit(game.getCurrentSuit()).anyAceOrTen()) {
                 Gdx.app.log("BOT", "( Choice 2 ) -> << 7 круг >> Не вышли еще туз или 10 этой масти");
                 Gdx.app.log("BOT", "( Choice 2 ) -> << 7 круг >> Ходим вальтом треф");
 
@@ -948,17 +948,17 @@ public class CardChoiceBot extends BaseCardSearch {
      * findMaxPoints is played instead.
      */
     private Card chooseSevenRoundPlayThirdSenior() {
-        CardList enemy_cards = game.getOpponentCards()
+        CardList enemy_cards = game.getUnplayedCards()
                 .filterTrumpsOrJacks()
                 .filterNotIn(game.getTrickCards());
         enemy_cards.sortByRank();
 
         Card second_senior_card = enemy_cards.second();
-        if (second_senior_card != null && game.getTableCards().contains(second_senior_card)) {
+        if (second_senior_card != null && game.getPlayableCards().contains(second_senior_card)) {
             Gdx.app.log("BOT", "( Choice 2 ) -> << 7 круг >> Второй старший козырь на руках у игрока");
             Card third_senior_card = enemy_cards.third();
 
-            if (third_senior_card != null && game.getTableCards().contains(third_senior_card)) {
+            if (third_senior_card != null && game.getPlayableCards().contains(third_senior_card)) {
                 Gdx.app.log("BOT", "( Choice 2 ) -> << 7 круг >> Третий старший козырь на руках у игрока");
 
                 if (third_senior_card.points() > second_senior_card.points()) {
@@ -973,15 +973,15 @@ public class CardChoiceBot extends BaseCardSearch {
         }
         else {
             Gdx.app.log("BOT", "( Choice 2 ) -> << 7 круг >> Ходим очков вдруг союзник заберет");
-            return game.getTableCards().findMaxPoints();
+            return game.getPlayableCards().findMaxPoints();
         }
     }
 
 
     /**
      * Branches on isSuitPlayed(). If the suit is not yet played, the leader card from the table
-     * goes out first. If the partner canPlayAceOfSuit, the ranks are passed with the ten first. If
-     * the suit is played and the partner cannot win but canFollowSafely, an ace or ten is offered.
+     * goes out first. If the partner holdsAceOf, the ranks are passed with the ten first. If
+     * the suit is played and the partner cannot win but mayHoldTrump, an ace or ten is offered.
      * When winning cards exist, the middle ranks follow. findCardWithoutJack is the shared
      * fallback.
      */
@@ -989,7 +989,7 @@ public class CardChoiceBot extends BaseCardSearch {
         Card play;
 
         if (!game.isSuitPlayed()) {
-            play = game.getTableCards().findAce();
+            play = game.getPlayableCards().findAce();
             if (play != null) {
                 Gdx.app.log("BOT", "( Choice 2 ) --> Масть еще не играли");
                 Gdx.app.log("BOT", "( Choice 2 ) ---> Есть ТУЗ");
@@ -997,7 +997,7 @@ public class CardChoiceBot extends BaseCardSearch {
                 return play;
             }
 
-            boolean partner_has_ace_of_suit = game.canPlayAceOfSuit(game.getCurrentPlayer().getPartner(), game.getCurrentSuit());
+            boolean partner_has_ace_of_suit = game.holdsAceOf(game.getCurrentPlayer().getPartner(), game.getCurrentSuit());
             if (partner_has_ace_of_suit) {
                 Gdx.app.log("BOT", "( Choice 2 ) --> Масть еще не играли");
                 Gdx.app.log("BOT", "( Choice 2 ) ---> У союзника точно есть ТУЗ");
@@ -1010,9 +1010,9 @@ public class CardChoiceBot extends BaseCardSearch {
         else {
             Gdx.app.log("BOT", "( Choice 2 ) --> Масть уже играли");
 
-            boolean partner_can_win = game.canWinWithSuit(game.getCurrentPlayer().getPartner(), game.getCurrentSuit());
+            boolean partner_can_win = game.mayHoldSuit(game.getCurrentPlayer().getPartner(), game.getCurrentSuit());
             if (!partner_can_win) {
-                boolean partner_has_safe_suit = game.canFollowSafely(game.getCurrentPlayer().getPartner());
+                boolean partner_has_safe_suit = game.mayHoldTrump(game.getCurrentPlayer().getPartner());
                 if (partner_has_safe_suit) {
                     Gdx.app.log("BOT", "( Choice 2 ) ---> У союзника нет этой масти");
                     Gdx.app.log("BOT", "( Choice 2 ) ----> У союзника должен быть козыри");
@@ -1022,7 +1022,7 @@ public class CardChoiceBot extends BaseCardSearch {
                 }
             }
 
-            if (game.getTrumpCards().size() > 0) {
+            if (game.getBeatingCards().size() > 0) {
                 Gdx.app.log("BOT", "( Choice 2 ) ---> Есть чем перебить");
                 play = findCardOfRanks("( Choice 2 )", Rank.EIGHT, Rank.NINE, Rank.QUEEN, Rank.KING);
                 if (play != null)
@@ -1046,7 +1046,7 @@ public class CardChoiceBot extends BaseCardSearch {
         if (!game.isSuitPlayed()) {
             Gdx.app.log("BOT", "( Choice 2 ) -> Масть еще не играли");
 
-            if (game.getPlayableCards().size() > 0) {
+            if (game.getPlayableTrumps().size() > 0) {
                 Gdx.app.log("BOT", "( Choice 2 ) -> Есть козыри");
 
                 if (game.getCurrentCard().isAce()) {
@@ -1076,7 +1076,7 @@ public class CardChoiceBot extends BaseCardSearch {
                     return play;
 
             }
-            // Reached both when getPlayableCards() is empty and when every search above found
+            // Reached both when getPlayableTrumps() is empty and when every search above found
             // nothing.
             Gdx.app.log("BOT", "( Choice 2 ) -> Козырей нет");
             play = findMinSimilarAscending("( Choice 2 )");
@@ -1086,32 +1086,32 @@ public class CardChoiceBot extends BaseCardSearch {
         else {
             Gdx.app.log("BOT", "( Choice 2 ) -> Масть уже играли");
 
-            if (game.getPlayableCards().size() > 0) {
+            if (game.getPlayableTrumps().size() > 0) {
                 Gdx.app.log("BOT", "( Choice 2 ) -> Есть козыри");
 
                 // True while anyAceOrTen() holds for opponent cards in the current suit. Ace, ten
                 // and king are then offered one by one behind the same left-player gates as in
                 // respondWithTrumpOnTable. Here they are taken from the table cards instead of the
                 // hand.
-                boolean unknown_sens_ace_or_ten = game.getOpponentCards().filterSuit(game.getCurrentSuit()).anyAceOrTen();
+                boolean unknown_sens_ace_or_ten = game.getUnplayedCards().filterSuit(game.getCurrentSuit()).anyAceOrTen();
                 if (unknown_sens_ace_or_ten) {
                     Gdx.app.log("BOT", "( Choice 2 ) -> Туз или 10 не вышли");
 
-                    boolean partner_sens_ace = game.hasSafeSuit(game.getCurrentPlayer().getLeft());
+                    boolean partner_sens_ace = game.mayHoldJack(game.getCurrentPlayer().getLeft());
                     if (!partner_sens_ace) {
                         Gdx.app.log("BOT", "( Choice 2 ) -> У следующего точно нет вальтов");
                         play = findOnTableByRank("( Choice 2 )", Rank.ACE);
                         if (play != null)
                             return play;
 
-                        boolean partner_sens_result_ten = game.canPlayAce(game.getCurrentPlayer().getLeft());
+                        boolean partner_sens_result_ten = game.mayHoldTrumpAce(game.getCurrentPlayer().getLeft());
                         if (!partner_sens_result_ten) {
                             Gdx.app.log("BOT", "( Choice 2 ) -> У следующего точно нет козырного туза");
                             play = findOnTableByRank("( Choice 2 )", Rank.TEN);
                             if (play != null)
                                 return play;
 
-                            boolean partner_sens_king_of_clubs = game.canPlayTen(game.getCurrentPlayer().getLeft());
+                            boolean partner_sens_king_of_clubs = game.mayHoldTrumpTen(game.getCurrentPlayer().getLeft());
                             if (!partner_sens_king_of_clubs) {
                                 Gdx.app.log("BOT", "( Choice 2 ) -> У следующего точно нет козырного 10");
                                 play = findOnTableByRank("( Choice 2 )", Rank.KING);
@@ -1167,7 +1167,7 @@ public class CardChoiceBot extends BaseCardSearch {
                     return play;
             }
         }
-        // Also the exit for the played-suit branch when getPlayableCards() is empty.
+        // Also the exit for the played-suit branch when getPlayableTrumps() is empty.
         Gdx.app.log("BOT", "( Choice 2 ) -> Поиск карты, чтобы сбросить...");
         return findCardByPriority("( Choice 2 )");
     }
@@ -1193,7 +1193,7 @@ public class CardChoiceBot extends BaseCardSearch {
 
             // anyTrumpOrJack() on the table cards chooses between the full trump response and
             // searchCardToDiscard. Nothing else is tried in this branch.
-            if (game.getTableCards().anyTrumpOrJack()) {
+            if (game.getPlayableCards().anyTrumpOrJack()) {
                 Gdx.app.log("BOT", "( Choice 2 ) --> Есть козырь");
 
                 return respondWithTrumpOnTable();
@@ -1212,7 +1212,7 @@ public class CardChoiceBot extends BaseCardSearch {
             // as its second argument. One or more goes to respondWhenSuitNotYetPlayed and zero to
             // respondWhenSuitAlreadyPlayed. Both then branch again on game.isSuitPlayed(), so the
             // two tests are independent of each other.
-            int cards_count = game.getTableCards().filterFollowers(game.getCurrentCard(), false).size();
+            int cards_count = game.getPlayableCards().filterFollowers(game.getCurrentCard(), false).size();
             if (cards_count > 0) {
                 Gdx.app.log("BOT", "( Choice 2 ) --> Есть масть");
 

@@ -10,5 +10,5 @@ public interface CardPlayListener {
     /**
      * Receives the seat that made the choice and the chosen card.
      */
-    void onCardSelected(Seat seat, Card card);
+    void onCardPlayed(Seat seat, Card card);
 }

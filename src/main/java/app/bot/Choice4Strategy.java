@@ -26,7 +26,7 @@ public class Choice4Strategy extends BaseCardSearch {
         // The partner branch has no closing return. If none of its searches finds a card, control
         // drops into the opponent branch below, so those searches also run while the partner is
         // winning.
-        Seat winner = game.getCardOwner(game.getLeadCard());
+        Seat winner = game.getCardOwner(game.getTopCard());
         if (winner != null && game.getCurrentPlayer().isPartnerOf(winner)) {
             Gdx.app.log("BOT", "( Choice 4 ) ---> Забирает союзник");
 
@@ -42,14 +42,14 @@ public class Choice4Strategy extends BaseCardSearch {
 
             // With exactly one playable card, findAce and then findTen are tried before
             // kings and queens are thrown.
-            if (game.getPlayableCards().size() == 1) {
-                card = game.getPlayableCards().findAce();
+            if (game.getPlayableTrumps().size() == 1) {
+                card = game.getPlayableTrumps().findAce();
                 if (card != null) {
                     Gdx.app.log("BOT", "( Choice 4 ) ----> На руках 1 козырный туз");
                     return card;
                 }
 
-                card = game.getPlayableCards().findTen();
+                card = game.getPlayableTrumps().findTen();
                 if (card != null) {
                     Gdx.app.log("BOT", "( Choice 4 ) ----> На руках 1 козырная 10");
                     return card;
@@ -83,7 +83,7 @@ public class Choice4Strategy extends BaseCardSearch {
         }
 
         Gdx.app.log("BOT", "( Choice 4 ) ---> Забирает противник");
-        if (game.getTrumpCards().size() > 0) {
+        if (game.getBeatingCards().size() > 0) {
             Gdx.app.log("BOT", "( Choice 4 ) ----> Могу перебить");
             // 8 points on the trick is the threshold for spending a higher card. Below it, the bot
             // first tries to discard a low card.
@@ -200,7 +200,7 @@ public class Choice4Strategy extends BaseCardSearch {
         card = playAgainstLeftJackDiamonds();
         if (card != null) return card;
 
-        Seat winner = game.getCardOwner(game.getLeadCard());
+        Seat winner = game.getCardOwner(game.getTopCard());
         // As in the plain-suit case, if no card is found for the partner, the opponent rules run
         // as well.
         if (winner != null && game.getCurrentPlayer().isPartnerOf(winner)) {
@@ -210,7 +210,7 @@ public class Choice4Strategy extends BaseCardSearch {
         }
 
         Gdx.app.log("BOT", "( Choice 4 ) -> Забирает противник");
-        if (game.getTrumpCards().size() > 0) {
+        if (game.getBeatingCards().size() > 0) {
             Gdx.app.log("BOT", "( Choice 4 ) -> Есть чем перебить");
             // Here the rank search runs before the 8-point check, so the jack searches are reached
             // only when it finds nothing.
@@ -264,16 +264,16 @@ public class Choice4Strategy extends BaseCardSearch {
 
             // The detailed choice applies only with exactly two playable cards. With any other
             // count, findOnTableAnyRank decides once the mid-rank search has failed.
-            if (game.getPlayableCards().size() == 2) {
+            if (game.getPlayableTrumps().size() == 2) {
                 Gdx.app.log("BOT", "( Choice 4 ) -> Козыря всего 2");
-                Card cardLeader = game.getPlayableCards().findAce();
-                Card cardSpecial = game.getPlayableCards().findTen();
+                Card cardLeader = game.getPlayableTrumps().findAce();
+                Card cardSpecial = game.getPlayableTrumps().findTen();
 
-                boolean isJackPlaying = game.getPlayableCards().anyJackOfDiamonds();
-                boolean isQueenLocked = game.getPlayableCards().anyJackOfHearts();
-                boolean isKingLocked = game.getPlayableCards().anyJackOfSpades();
+                boolean isJackPlaying = game.getPlayableTrumps().anyJackOfDiamonds();
+                boolean isQueenLocked = game.getPlayableTrumps().anyJackOfHearts();
+                boolean isKingLocked = game.getPlayableTrumps().anyJackOfSpades();
 
-                CardList unknown = game.getUnknownCards().filterTrumpsOrJacks();
+                CardList unknown = game.getPlayedOutCards().filterTrumpsOrJacks();
                 boolean canOppositeLead = unknown.anyAce();
                 boolean isQueenPlaying = unknown.anyJackOfDiamonds();
                 boolean isKingPlaying = unknown.anyJackOfHearts();
@@ -324,27 +324,27 @@ public class Choice4Strategy extends BaseCardSearch {
             Gdx.app.log("BOT", "( Choice 4 ) -> Противник слева зашел в вальта бубей");
 
             // If no card is found for the partner, the bot goes on to the jack choices below.
-            Seat winner = game.getCardOwner(game.getLeadCard());
+            Seat winner = game.getCardOwner(game.getTopCard());
             if (winner != null && game.getCurrentPlayer().isPartnerOf(winner)) {
                 Gdx.app.log("BOT", "( Choice 4 ) -> Союзник забирает");
                 Card card = findCardWithPoints("( Choice 4 )");
                 if (card != null) return card;
             }
 
-            Card bestClubs = game.getPlayableCards().findJackOfClubs();
-            Card bestSpades = game.getPlayableCards().findJackOfSpades();
-            Card bestHearts = game.getPlayableCards().findJackOfHearts();
+            Card bestClubs = game.getPlayableTrumps().findJackOfClubs();
+            Card bestSpades = game.getPlayableTrumps().findJackOfSpades();
+            Card bestHearts = game.getPlayableTrumps().findJackOfHearts();
 
-            CardList unknown = game.getUnknownCards().filterTrumpsOrJacks();
-            boolean isAcePlaying = game.getPlayableCards().anyTen();
-            boolean isTenPlaying = game.getPlayableCards().anyTen();
+            CardList unknown = game.getPlayedOutCards().filterTrumpsOrJacks();
+            boolean isAcePlaying = game.getPlayableTrumps().anyTen();
+            boolean isTenPlaying = game.getPlayableTrumps().anyTen();
 
             boolean canOppositePlaying = unknown.anyAce();
             boolean isKingLocked = unknown.anyJackOfHearts();
             boolean isTenLocked = unknown.anyJackOfSpades();
             boolean isJackLocked = unknown.anyJackOfClubs();
 
-            boolean canOppositeClubs = game.canPlayClubs(game.getCurrentPlayer().getOpposite());
+            boolean canOppositeClubs = game.holdsJackOfClubs(game.getCurrentPlayer().getOpposite());
             boolean canTableTrumps = game.getTrickCards().anyJackOfClubs();
             boolean canTableHearts = game.getTrickCards().anyJackOfSpades();
 
@@ -411,7 +411,7 @@ public class Choice4Strategy extends BaseCardSearch {
                 } else {
                     Gdx.app.log("BOT", "( Choice 4 ) -> Валет трефы НЕ вышел");
 
-                    // bestSpades goes here only when canPlayClubs holds for the getOpposite()
+                    // bestSpades goes here only when holdsJackOfClubs holds for the getOpposite()
                     // seat. Otherwise the code moves on to the hearts check.
                     if (canOppositeClubs) {
                         Gdx.app.log("BOT", "( Choice 4 ) -> Валет трефы на руках у союзника");
@@ -461,7 +461,7 @@ public class Choice4Strategy extends BaseCardSearch {
         if (game.getCurrentCard().isJackOfHearts()) {
             Gdx.app.log("BOT", "( Choice 4 ) -> Противник слева зашел в вальта черв");
 
-            Seat winner = game.getCardOwner(game.getLeadCard());
+            Seat winner = game.getCardOwner(game.getTopCard());
             // If no card is found for the partner, the bot goes on to the jack choices below.
             if (winner != null && game.getCurrentPlayer().isPartnerOf(winner)) {
                 Gdx.app.log("BOT", "( Choice 4 ) -> Союзник забирает");
@@ -469,18 +469,18 @@ public class Choice4Strategy extends BaseCardSearch {
                 if (card != null) return card;
             }
 
-            Card bestClubs = game.getPlayableCards().findJackOfClubs();
-            Card bestSpades = game.getPlayableCards().findJackOfSpades();
-            CardList unknown = game.getUnknownCards().filterTrumpsOrJacks();
-            boolean isAcePlaying = game.getPlayableCards().anyTen();
-            boolean isTenPlaying = game.getPlayableCards().anyTen();
-            boolean isJackSpades = game.getPlayableCards().anyJackOfDiamonds();
-            boolean isQueenSpades = game.getPlayableCards().anyJackOfSpades();
+            Card bestClubs = game.getPlayableTrumps().findJackOfClubs();
+            Card bestSpades = game.getPlayableTrumps().findJackOfSpades();
+            CardList unknown = game.getPlayedOutCards().filterTrumpsOrJacks();
+            boolean isAcePlaying = game.getPlayableTrumps().anyTen();
+            boolean isTenPlaying = game.getPlayableTrumps().anyTen();
+            boolean isJackSpades = game.getPlayableTrumps().anyJackOfDiamonds();
+            boolean isQueenSpades = game.getPlayableTrumps().anyJackOfSpades();
             boolean canOppositePlaying = unknown.anyAce();
             boolean isKingLocked = unknown.anyJackOfDiamonds();
             boolean isTenLocked = unknown.anyJackOfSpades();
             boolean isJackLocked = unknown.anyJackOfClubs();
-            boolean canOppositeClubs = game.canPlayClubs(game.getCurrentPlayer().getOpposite());
+            boolean canOppositeClubs = game.holdsJackOfClubs(game.getCurrentPlayer().getOpposite());
             boolean canTableTrumps = game.getTrickCards().anyJackOfClubs();
 
             if (bestClubs != null) {
@@ -548,7 +548,7 @@ public class Choice4Strategy extends BaseCardSearch {
                         Gdx.app.log("BOT", "( Choice 4 ) -> Валет трефы на руках у союзника");
                         Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта пик");
                         return bestSpades;
-                    } else if (game.getPlayableCards().size() == 1) {
+                    } else if (game.getPlayableTrumps().size() == 1) {
                         Gdx.app.log("BOT", "( Choice 4 ) -> Валет трефы у кого-то из противников и валет единственный козырь");
                         Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта пик");
                         return bestSpades;
@@ -566,20 +566,20 @@ public class Choice4Strategy extends BaseCardSearch {
             Gdx.app.log("BOT", "( Choice 4 ) -> Противник слева зашел в вальта пик");
 
             // If no card is found for the partner, the bot goes on to the jack choices below.
-            Seat winner = game.getCardOwner(game.getLeadCard());
+            Seat winner = game.getCardOwner(game.getTopCard());
             if (winner != null && game.getCurrentPlayer().isPartnerOf(winner)) {
                 Gdx.app.log("BOT", "( Choice 4 ) -> Союзник забирает");
                 Card card = findCardWithPoints("( Choice 4 )");
                 if (card != null) return card;
             }
 
-            Card bestClubs = game.getPlayableCards().findJackOfClubs();
-            Card bestSpecial = game.getPlayableCards().findTen();
-            Card mySpecial = game.getPlayableCards().findAce();
+            Card bestClubs = game.getPlayableTrumps().findJackOfClubs();
+            Card bestSpecial = game.getPlayableTrumps().findTen();
+            Card mySpecial = game.getPlayableTrumps().findAce();
 
-            CardList unknown = game.getUnknownCards().filterTrumpsOrJacks();
-            boolean isJackPlaying = game.getPlayableCards().anyJackOfDiamonds();
-            boolean isQueenLocked = game.getPlayableCards().anyJackOfHearts();
+            CardList unknown = game.getPlayedOutCards().filterTrumpsOrJacks();
+            boolean isJackPlaying = game.getPlayableTrumps().anyJackOfDiamonds();
+            boolean isQueenLocked = game.getPlayableTrumps().anyJackOfHearts();
 
             boolean canOppositePlaying = unknown.anyAce();
             boolean isKingLocked = unknown.anyJackOfDiamonds();
@@ -661,7 +661,7 @@ public class Choice4Strategy extends BaseCardSearch {
      * both find nothing, control falls through to the ascending search used against an opponent.
      */
     private Card playWithoutTrumps() {
-        Seat winner = game.getCardOwner(game.getLeadCard());
+        Seat winner = game.getCardOwner(game.getTopCard());
         if (winner != null && game.getCurrentPlayer().isPartnerOf(winner)) {
             Gdx.app.log("BOT", "( Choice 4 ) -> Союзник забирает");
 
@@ -691,10 +691,10 @@ public class Choice4Strategy extends BaseCardSearch {
         // The lookahead runs only in round 7 with exactly two table cards, so first() and last()
         // are the two options and the one not played is left for round 8. In any other case this
         // returns null, and chooseCard falls back to the ordinary rules.
-        if (game.getRound() == 7 && game.getTableCards().size() == 2) {
-            Seat winner = game.getCardOwner(game.getLeadCard());
+        if (game.getRound() == 7 && game.getPlayableCards().size() == 2) {
+            Seat winner = game.getCardOwner(game.getTopCard());
             if (winner != null && !game.getCurrentPlayer().isPartnerOf(winner)) {
-                if (game.getTrumpCards().size() > 0) {
+                if (game.getBeatingCards().size() > 0) {
                     Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >> 2 карты на выбор");
                     Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >> Забирает противник");
                     Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >> Есть чем перебить");
@@ -702,7 +702,7 @@ public class Choice4Strategy extends BaseCardSearch {
                     // Before any comparison, this shortcut plays by rank: ace, ten, king and queen
                     // first, then a jack, then nine, eight and seven. If any of these finds a
                     // card, the score estimate is skipped entirely.
-                    if (!game.getUnknownCards().anyJackOfClubs() && !game.getTableCards().anyJackOfClubs()) {
+                    if (!game.getPlayedOutCards().anyJackOfClubs() && !game.getPlayableCards().anyJackOfClubs()) {
                         Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >> Валет треф не вышел");
                         Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >> Валет треф не у меня");
                         Card card;
@@ -716,8 +716,8 @@ public class Choice4Strategy extends BaseCardSearch {
                         if (card != null) return card;
                     }
 
-                    Card tableFirst = game.getTableCards().first();
-                    Card tableLast = game.getTableCards().last();
+                    Card tableFirst = game.getPlayableCards().first();
+                    Card tableLast = game.getPlayableCards().last();
 
                     Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >> *****");
                     Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >> проверяем карту - " + tableFirst.shortName());
@@ -737,7 +737,7 @@ public class Choice4Strategy extends BaseCardSearch {
                         return (first > last) ? tableFirst : tableLast;
                     } else {
                         Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >>  Разницы в очках нет ");
-                        return game.getTableCards().findMinRank();
+                        return game.getPlayableCards().findMinRank();
                     }
                 }
             }
@@ -760,7 +760,7 @@ public class Choice4Strategy extends BaseCardSearch {
             Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >> 7-ая карта старше чем старшая на столе");
             amIWinnerOfSevenTrick = true;
         } else {
-            Seat winner = game.getCardOwner(game.getLeadCard());
+            Seat winner = game.getCardOwner(game.getTopCard());
             amIWinnerOfSevenTrick = false;
             // amIWinnerOfSevenTrick stays false even when the partner takes round 7. Only
             // isOurSevenTrick records which side wins, so the sign of the score and who leads
@@ -784,7 +784,7 @@ public class Choice4Strategy extends BaseCardSearch {
 
         // The cards left for round 8 are the opponent cards that are neither in the trick nor
         // among the table cards.
-        CardList rest = game.getOpponentCards().filterNotIn(game.getTrickCards()).filterNotIn(game.getTableCards());
+        CardList rest = game.getUnplayedCards().filterNotIn(game.getTrickCards()).filterNotIn(game.getPlayableCards());
         Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >> Оставшиеся 3 карты: " + rest.joinNames());
 
         // The two branches differ only in where otherCard goes. It goes first when the bot takes
@@ -812,12 +812,12 @@ public class Choice4Strategy extends BaseCardSearch {
             Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >> Последний круг заберет возможно противник");
 
             // A round 8 that looks lost is still credited to our side when neither the unknown
-            // cards nor the trick show anyJackOfClubs and canPlayClubs holds for the getOpposite()
+            // cards nor the trick show anyJackOfClubs and holdsJackOfClubs holds for the getOpposite()
             // seat. In every other case the round's points are subtracted.
-            if (!game.getUnknownCards().anyJackOfClubs() && !game.getTrickCards().anyJackOfClubs()) {
+            if (!game.getPlayedOutCards().anyJackOfClubs() && !game.getTrickCards().anyJackOfClubs()) {
                 Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг В♣ >> Валет трефы не вышел и не на столе");
 
-                if (game.canPlayClubs(game.getCurrentPlayer().getOpposite())) {
+                if (game.holdsJackOfClubs(game.getCurrentPlayer().getOpposite())) {
                     Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг В♣ >> Валет трефы остался на руках союзника в 8 круге");
                     Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >> Последний круг заберет союзник");
                     lastRoundScore = eightRoundSort.totalPoints();
@@ -846,7 +846,7 @@ public class Choice4Strategy extends BaseCardSearch {
         // When the partner is winning, findCardAceFirst is tried. Against an opponent, the rank
         // search runs only when the bot holds trump cards. Either way, findCardWithoutJack is the
         // fallback.
-        Seat winner = game.getCardOwner(game.getLeadCard());
+        Seat winner = game.getCardOwner(game.getTopCard());
         Card card;
         if (winner != null && game.getCurrentPlayer().isPartnerOf(winner)) {
             Gdx.app.log("BOT", "( Choice 4 ) ---> Союзник забирает");
@@ -855,7 +855,7 @@ public class Choice4Strategy extends BaseCardSearch {
             if (card != null) return card;
         } else {
             Gdx.app.log("BOT", "( Choice 4 ) ---> Забирает противник");
-            if (game.getTrumpCards().size() > 0) {
+            if (game.getBeatingCards().size() > 0) {
                 Gdx.app.log("BOT", "( Choice 4 ) ----> Есть чем перебить");
                 // SEVEN is not in this rank list, unlike the other rank searches in this class.
                 card = findInHandByRanks("( Choice 4 )", Rank.ACE, Rank.TEN, Rank.KING, Rank.QUEEN, Rank.NINE, Rank.EIGHT);
@@ -881,7 +881,7 @@ public class Choice4Strategy extends BaseCardSearch {
 
         if (game.getCurrentCard().isTrumpOrJack()) {
             Gdx.app.log("BOT", "( Choice 4 ) -> В козырь");
-            if (game.getTableCards().anyTrumpOrJack()) {
+            if (game.getPlayableCards().anyTrumpOrJack()) {
                 Gdx.app.log("BOT", "( Choice 4 ) --> Есть козыриь");
                 return playWithTrumps();
             } else {
@@ -890,7 +890,7 @@ public class Choice4Strategy extends BaseCardSearch {
             }
         } else {
             Gdx.app.log("BOT", "( Choice 4 ) -> НЕ в козырь");
-            CardList tableCards = game.getTableCards();
+            CardList tableCards = game.getPlayableCards();
             // An empty result from filterFollowers sends the bot to the rules for holding no card
             // of the suit.
             CardList playCards = tableCards.filterFollowers(game.getCurrentCard(), false);

@@ -53,41 +53,41 @@ public class ChoiceOneStrategy extends BaseCardSearch {
      */
     private Card pickTrumpOnFirstRound() {
         // A card count of four or fewer skips every first-round rule and returns null.
-        if (game.getPlayableCards().size() > 4) {            
+        if (game.getPlayableTrumps().size() > 4) {            
             Gdx.app.log("BOT", "( Choice 1 ) -> Пробуем выбивать козыри на 1-м круге");
             Gdx.app.log("BOT", "( Choice 1 ) -> Козырей больше 4");
 
             // Each branch inside returns findJackOfClubs(). If none of the three inner conditions
             // matches, control falls through to the partner check below.
-            if (game.getPlayableCards().anyJackOfClubs() && game.getPlayableCards().anyJackOfSpades()) {
+            if (game.getPlayableTrumps().anyJackOfClubs() && game.getPlayableTrumps().anyJackOfSpades()) {
                 Gdx.app.log("BOT", "( Choice 1 ) --> Есть Валет треф");
                 Gdx.app.log("BOT", "( Choice 1 ) ---> Есть Валет пик");
-                if (game.getPlayableCards().anyJackOfHearts()) {
+                if (game.getPlayableTrumps().anyJackOfHearts()) {
                     Gdx.app.log("BOT", "( Choice 1 ) ----> Есть Валет червей");
-                    return game.getPlayableCards().findJackOfClubs();
+                    return game.getPlayableTrumps().findJackOfClubs();
                 } else
-                if (game.getPlayableCards().anyJackOfDiamonds() && game
-                        .getPlayableCards().anyAce()) {
+                if (game.getPlayableTrumps().anyJackOfDiamonds() && game
+                        .getPlayableTrumps().anyAce()) {
                     Gdx.app.log("BOT", "( Choice 1 ) ----> Есть Валет бубн и ТУЗ");
-                    return game.getPlayableCards().findJackOfClubs();
+                    return game.getPlayableTrumps().findJackOfClubs();
                 } else
                 if (game
-                        .getPlayableCards().anyAce()
-                        && game.getPlayableCards()
+                        .getPlayableTrumps().anyAce()
+                        && game.getPlayableTrumps()
                         .anyTen() && game
-                        .getPlayableCards().anyKing()) {
+                        .getPlayableTrumps().anyKing()) {
                     Gdx.app.log("BOT", "( Choice 1 ) ----> Есть ТУЗ, 10-ка и король");
-                    return game.getPlayableCards().findJackOfClubs();
+                    return game.getPlayableTrumps().findJackOfClubs();
                 }
             }
             // All three parts must hold: the partner has the jack of clubs, anyJackOfSpades is true,
             // and at least one of anyJackOfHearts or anyJackOfDiamonds is true.
-            if (game.canPlayClubs(game.getCurrentPlayer().getPartner()) && game.getPlayableCards().anyJackOfSpades() && (game.getPlayableCards().anyJackOfHearts() || game.getPlayableCards().anyJackOfDiamonds())) {
+            if (game.holdsJackOfClubs(game.getCurrentPlayer().getPartner()) && game.getPlayableTrumps().anyJackOfSpades() && (game.getPlayableTrumps().anyJackOfHearts() || game.getPlayableTrumps().anyJackOfDiamonds())) {
                 Gdx.app.log("BOT", "( Choice 1 ) --> Валет треф точно есть у напарника");
                 Gdx.app.log("BOT", "( Choice 1 ) ---> Есть Валет пик");
                 Gdx.app.log("BOT", "( Choice 1 ) ----> Есть Валет червей ИЛИ Валет бубей");
                 Gdx.app.log("BOT", "( Choice 1 ) -----> Выбираем из Т, 10, К, Д, 7, 8, 9");
-                return game.getPlayableCards().findByRank(ACE, TEN, KING, QUEEN, SEVEN, EIGHT, NINE);
+                return game.getPlayableTrumps().findByRank(ACE, TEN, KING, QUEEN, SEVEN, EIGHT, NINE);
             }
         }
 
@@ -99,18 +99,18 @@ public class ChoiceOneStrategy extends BaseCardSearch {
      */
     private Card pickTrumpOnSecondRound() {
         // Needs more than three playable cards, so a hand of exactly three returns null.
-        if (game.getPlayableCards().size() > 3) {
+        if (game.getPlayableTrumps().size() > 3) {
             Gdx.app.log("BOT", "( Choice 1 ) -> Пробуем выбивать козыри на 2-м круге");
             Gdx.app.log("BOT", "( Choice 1 ) -> Козырей больше 3");
 
-            CardList tableCards = game.getPlayedCards();
+            CardList tableCards = game.getLastTrick();
             // The null and size checks must come before first() and winningCard(), so an empty
             // table never reaches them. Every condition is needed before the three follow checks
             // are made.
             if (tableCards != null && tableCards.size() > 0 && tableCards.first().isTrumpOrJack() && tableCards.winningCard().isJackOfClubs()) {
-                boolean firstChoice = game.canFollowSafely(game.getCurrentPlayer().getLeft());
-                boolean secondChoice = game.canFollowSafely(game.getCurrentPlayer().getPartner());
-                boolean thirdChoice = game.canFollowSafely(game.getCurrentPlayer().getRight());
+                boolean firstChoice = game.mayHoldTrump(game.getCurrentPlayer().getLeft());
+                boolean secondChoice = game.mayHoldTrump(game.getCurrentPlayer().getPartner());
+                boolean thirdChoice = game.mayHoldTrump(game.getCurrentPlayer().getRight());
 
                 // The strategy acts only when all three other players can follow safely. If any
                 // one cannot, the method returns null.
@@ -119,19 +119,19 @@ public class ChoiceOneStrategy extends BaseCardSearch {
                     Gdx.app.log("BOT", "( Choice 1 ) ---> Я забрал Вальтом треф");
                     Gdx.app.log("BOT", "( Choice 1 ) ----> У всех остались козыри");
 
-                    if (game.getPlayableCards().anyJackOfSpades()) {
+                    if (game.getPlayableTrumps().anyJackOfSpades()) {
                         Gdx.app.log("BOT", "( Choice 1 ) -----> Есть Валет пик");
-                        if (game.getPlayableCards().anyJackOfHearts()) {
+                        if (game.getPlayableTrumps().anyJackOfHearts()) {
                             Gdx.app.log("BOT", "( Choice 1 ) ------> Есть Валет червей");
-                            return game.getPlayableCards().findJackOfSpades();
+                            return game.getPlayableTrumps().findJackOfSpades();
                         }
-                        if (game.getPlayableCards().anyJackOfDiamonds() && game.getPlayableCards().anyAce()) {
+                        if (game.getPlayableTrumps().anyJackOfDiamonds() && game.getPlayableTrumps().anyAce()) {
                             Gdx.app.log("BOT", "( Choice 1 ) ------> Есть Валет бубн и ТУЗ");
-                            return game.getPlayableCards().findJackOfSpades();
+                            return game.getPlayableTrumps().findJackOfSpades();
                         }
-                        if (game.getPlayableCards().anyAce() && game.getPlayableCards().anyTen() && game.getPlayableCards().anyKing()) {
+                        if (game.getPlayableTrumps().anyAce() && game.getPlayableTrumps().anyTen() && game.getPlayableTrumps().anyKing()) {
                             Gdx.app.log("BOT", "( Choice 1 ) ------> Есть ТУЗ, 10-ка и король");
-                            return game.getPlayableCards().findJackOfSpades();
+                            return game.getPlayableTrumps().findJackOfSpades();
                         }
                     }
 
@@ -140,7 +140,7 @@ public class ChoiceOneStrategy extends BaseCardSearch {
                     if (!tableCards.first().isJackOfClubs() && !tableCards.anyJackOfSpades()) {
                         Gdx.app.log("BOT", "( Choice 1 ) -----> В первом круге зашли НЕ в Вальта треф");
                         Gdx.app.log("BOT", "( Choice 1 ) ------> Валет пик не вышел (скорее всего у напарника)");
-                        return game.getPlayableCards().findByRank(KING, QUEEN, SEVEN, EIGHT, NINE);
+                        return game.getPlayableTrumps().findByRank(KING, QUEEN, SEVEN, EIGHT, NINE);
                     }
                 }
             }
@@ -158,24 +158,24 @@ public class ChoiceOneStrategy extends BaseCardSearch {
 
         // The leading card is played only when it is also among the playable cards. If it is held
         // but not playable, the search continues.
-        Card leadingCard = game.getLeadingCard();
-        if (leadingCard != null && game.getPlayableCards().contains(leadingCard)) {
+        Card leadingCard = game.getTopRemainingTrump();
+        if (leadingCard != null && game.getPlayableTrumps().contains(leadingCard)) {
             Gdx.app.log("BOT", "( Choice 1 ) --> Старший козырь на руках");
             return leadingCard;
         }
-        if (game.canPlayClubs(game.getCurrentPlayer().getPartner())) {
+        if (game.holdsJackOfClubs(game.getCurrentPlayer().getPartner())) {
             Gdx.app.log("BOT", "( Choice 1 ) --> Валет трефы у союзника");
             Gdx.app.log("BOT", "( Choice 1 ) ---> Ищем из Т, 10");
 
             Card card = findOnTableByRank("( Choice 1 )", ACE, TEN);
             if (card != null) return card;
 
-            CardList tableSuits = game.getTableCards().filterNonTrumps().filterAcesAndTens();
+            CardList tableSuits = game.getPlayableCards().filterNonTrumps().filterAcesAndTens();
             if (tableSuits.size() > 0) {
                 // Returns the first card in iteration order whose suit the partner cannot win. The
                 // search continues to the opponent checks if every suit can be won by the partner.
                 for (Card temp : tableSuits) {
-                    if (!game.canWinWithSuit(game.getCurrentPlayer().getPartner(), temp.getSuit())) {
+                    if (!game.mayHoldSuit(game.getCurrentPlayer().getPartner(), temp.getSuit())) {
                         Gdx.app.log("BOT", "( Choice 1 ) ---> Есть НЕ козырная 10-ка или туз");
                         Gdx.app.log("BOT", "( Choice 1 ) ----> У союзника точно нет этой масти");
                         return temp;
@@ -186,8 +186,8 @@ public class ChoiceOneStrategy extends BaseCardSearch {
 
         // Applies only when an opponent holds the jack of clubs and anyJackOfSpades is true. Each
         // search below is tried in turn, and the last one's result is returned as is.
-        if (game.canPlayClubs(game.getCurrentPlayer().getLeft()) || game.canPlayClubs(game.getCurrentPlayer().getRight())) {
-            if (game.getPlayableCards().anyJackOfSpades()) {
+        if (game.holdsJackOfClubs(game.getCurrentPlayer().getLeft()) || game.holdsJackOfClubs(game.getCurrentPlayer().getRight())) {
+            if (game.getPlayableTrumps().anyJackOfSpades()) {
                 Gdx.app.log("BOT", "( Choice 1 ) --> Валет трефы у противника");
                 Gdx.app.log("BOT", "( Choice 1 ) ---> На руках второй");
                 Gdx.app.log("BOT", "( Choice 1 ) ----> Ищем НЕ козырь из 10, Т, К");
@@ -215,7 +215,7 @@ public class ChoiceOneStrategy extends BaseCardSearch {
      */
     private Card pickMastiForPartnerTrump(Suit suit, CardList playableCards) {
         // Only for non-trump suits. Only low ranks and the queen are searched.
-        if (!game.isTrumpSuit(suit) && game.canPlayAceSafe(game.getCurrentPlayer().getPartner(), suit)) {
+        if (!game.isSuitPlayed(suit) && game.mayHoldAce(game.getCurrentPlayer().getPartner(), suit)) {
             Gdx.app.log("BOT", "( Choice 1 ) -> Обработка масти - " + suit.getSymbol());
             Gdx.app.log("BOT", "( Choice 1 ) --> Масть еще не играли");
             Gdx.app.log("BOT", "( Choice 1 ) ---> У союзника может быть ТУЗ");
@@ -249,7 +249,7 @@ public class ChoiceOneStrategy extends BaseCardSearch {
                 // include one with zero cards, one with one card, and a non-trump suit in
                 // zeroSuit. Despite its name, zeroSuit holds the most recently seen suit with two
                 // or more cards. Later suits with two or more cards overwrite it.
-                if (zeroSuit != null && !game.isTrumpSuit(zeroSuit) && hasZeroCardSuit && hasOneCardSuit) {
+                if (zeroSuit != null && !game.isSuitPlayed(zeroSuit) && hasZeroCardSuit && hasOneCardSuit) {
                     Gdx.app.log("BOT", "( Choice 1 ) -> Первый или второй круги");
                     Gdx.app.log("BOT", "( Choice 1 ) --> Обработка масти - " + suit.getSymbol());
                     Gdx.app.log("BOT", "( Choice 1 ) ---> Масть еще не играли");
@@ -271,7 +271,7 @@ public class ChoiceOneStrategy extends BaseCardSearch {
     private Card pickSuitMissingForPartner(Suit suit, CardList playableCards) {
         // The unknown-card count must be below four. For example, three unknown cards of the suit
         // pass the check, and four do not.
-        if (game.isTrumpSuit(suit) && game.getUnknownCards().filterSuit(suit).size() < 4 && game.canWinWithSuit(game.getCurrentPlayer().getPartner(), suit) == false && game.canFollowSafely(game.getCurrentPlayer().getPartner())) {
+        if (game.isSuitPlayed(suit) && game.getPlayedOutCards().filterSuit(suit).size() < 4 && game.mayHoldSuit(game.getCurrentPlayer().getPartner(), suit) == false && game.mayHoldTrump(game.getCurrentPlayer().getPartner())) {
             Gdx.app.log("BOT", "( Choice 1 ) -> Обработка масти - " + suit.getSymbol());
             Gdx.app.log("BOT", "( Choice 1 ) --> Масть уже играли");
             Gdx.app.log("BOT", "( Choice 1 ) ---> Вышло менее 3 карт этой масти");
@@ -290,7 +290,7 @@ public class ChoiceOneStrategy extends BaseCardSearch {
     private Card pickPartnerLacksSuit(Suit suit, CardList playableCards) {
         // The suit must be trump, the partner must not win it, and the partner must be able to
         // follow safely.
-        if (game.isTrumpSuit(suit) && !game.canWinWithSuit(game.getCurrentPlayer().getPartner(), suit) && game.canFollowSafely(game.getCurrentPlayer().getPartner())) {
+        if (game.isSuitPlayed(suit) && !game.mayHoldSuit(game.getCurrentPlayer().getPartner(), suit) && game.mayHoldTrump(game.getCurrentPlayer().getPartner())) {
             Gdx.app.log("BOT", "( Choice 1 ) -> Обработка масти - " + suit.getSymbol());
             Gdx.app.log("BOT", "( Choice 1 ) --> Масть уже играли");
             Gdx.app.log("BOT", "( Choice 1 ) ---> У союзника нет масти");
@@ -308,7 +308,7 @@ public class ChoiceOneStrategy extends BaseCardSearch {
     private Card pickTenOrAceSuit(Suit suit, CardList playableCards) {
         // Only for non-trump suits where the partner can play the ace. Ace is left out of the
         // ranks searched.
-        if (!game.isTrumpSuit(suit) && game.canPlayAceOfSuit(game.getCurrentPlayer().getPartner(), suit)) {
+        if (!game.isSuitPlayed(suit) && game.holdsAceOf(game.getCurrentPlayer().getPartner(), suit)) {
             Gdx.app.log("BOT", "( Choice 1 ) -> Обработка масти - " + suit.getSymbol());
             Gdx.app.log("BOT", "( Choice 1 ) --> Масть еще не играли");
             Gdx.app.log("BOT", "( Choice 1 ) ---> У союзника точно есть ТУЗ");
@@ -327,8 +327,8 @@ public class ChoiceOneStrategy extends BaseCardSearch {
         for (Suit suit : playableCards.getSuits()) {
             // A suit is avoided only if it is trump, has no special unknown card, and the partner
             // can play the ace or the ten safely.
-            if (game.isTrumpSuit(suit) && !game.getUnknownCards().filterSuit(suit).anyAceOrTen() && (game.canPlayAceSafe(game.getCurrentPlayer().getPartner(), suit) || game
-                    .canPlayTenSafe(game.getCurrentPlayer().getPartner(), suit))) {
+            if (game.isSuitPlayed(suit) && !game.getPlayedOutCards().filterSuit(suit).anyAceOrTen() && (game.mayHoldAce(game.getCurrentPlayer().getPartner(), suit) || game
+                    .mayHoldTen(game.getCurrentPlayer().getPartner(), suit))) {
                 Gdx.app.log("BOT", "( Choice 1 ) -> Обработка масти - " + suit.getSymbol());
                 Gdx.app.log("BOT", "( Choice 1 ) --> Масть уже играли");
                 Gdx.app.log("BOT", "( Choice 1 ) ---> 10-ка или ТУЗ еще не вышли");
@@ -355,9 +355,9 @@ public class ChoiceOneStrategy extends BaseCardSearch {
     private Card pickSuitWithoutAceOrTen(Suit suit, CardList playableCards) {
         // Same partner conditions as pickPartnerLacksSuit, plus no special unknown card of the
         // suit. Ace and ten are left out of the search.
-        if (game.isTrumpSuit(suit) && !game.getUnknownCards().filterSuit(suit).anyAceOrTen() && !game
-                .canWinWithSuit(game.getCurrentPlayer().getPartner(), suit) && game
-                .canFollowSafely(game.getCurrentPlayer().getPartner())) {
+        if (game.isSuitPlayed(suit) && !game.getPlayedOutCards().filterSuit(suit).anyAceOrTen() && !game
+                .mayHoldSuit(game.getCurrentPlayer().getPartner(), suit) && game
+                .mayHoldTrump(game.getCurrentPlayer().getPartner())) {
             Gdx.app.log("BOT", "( Choice 1 ) -> Обработка масти - " + suit.getSymbol());
             Gdx.app.log("BOT", "( Choice 1 ) --> Масть уже играли");
             Gdx.app.log("BOT", "( Choice 1 ) ---> 10-ка или ТУЗ еще не вышли");
@@ -376,7 +376,7 @@ public class ChoiceOneStrategy extends BaseCardSearch {
     private Card pickPartnerTrumpAceOrTen() {
         // Applies only when the partner holds the jack of clubs. The table search may still return
         // null.
-        if (game.canPlayClubs(game.getCurrentPlayer().getPartner())) {
+        if (game.holdsJackOfClubs(game.getCurrentPlayer().getPartner())) {
             Gdx.app.log("BOT", "( Choice 1 ) -> У союзника есть валет треф");
             Gdx.app.log("BOT", "( Choice 1 ) --> Ищем козырный туз или 10");
 
@@ -389,20 +389,20 @@ public class ChoiceOneStrategy extends BaseCardSearch {
      * Все козыри вышли - ходим картой, старше которой в масти у противников нет
      */
     private Card pickLowestAvailableCard() {
-        CardList opponentCards = game.getOpponentCards();
+        CardList opponentCards = game.getUnplayedCards();
 
         // Every tier below runs only when opponents hold no trump at all. Otherwise the method
         // returns null.
         if (!opponentCards.anyTrumpOrJack()) {
             Gdx.app.log("BOT", "( Choice 1 ) -> Все козыри вышли");
-            CardList aceCards = game.getTableCards().filterAces();
+            CardList aceCards = game.getPlayableCards().filterAces();
             if (aceCards.size() > 0) {
                 Gdx.app.log("BOT", "( Choice 1 ) --> Есть тузы");
                 // An ace is returned without checking opponent cards in its suit.
                 return aceCards.first();
             }
 
-            CardList tenCards = game.getTableCards().filterTens();
+            CardList tenCards = game.getPlayableCards().filterTens();
             if (tenCards.size() > 0) {
                 Gdx.app.log("BOT", "( Choice 1 ) --> Есть 10-ки");
                 // From here on, each rank group adds one more exclusion on the opponents' cards of
@@ -417,7 +417,7 @@ public class ChoiceOneStrategy extends BaseCardSearch {
                 }
             }
 
-            CardList kingCards = game.getTableCards().filterKings();
+            CardList kingCards = game.getPlayableCards().filterKings();
             if (kingCards.size() > 0) {
                 Gdx.app.log("BOT", "( Choice 1 ) --> Есть короли");
                 for (Card card : kingCards) {
@@ -428,7 +428,7 @@ public class ChoiceOneStrategy extends BaseCardSearch {
                 }
             }
 
-            CardList queenCards = game.getTableCards().filterQueens();
+            CardList queenCards = game.getPlayableCards().filterQueens();
             if (queenCards.size() > 0) {
                 Gdx.app.log("BOT", "( Choice 1 ) --> Есть дамы");
                 for (Card card : queenCards) {
@@ -439,7 +439,7 @@ public class ChoiceOneStrategy extends BaseCardSearch {
                 }
             }
 
-            CardList nineCards = game.getTableCards().filterNines();
+            CardList nineCards = game.getPlayableCards().filterNines();
             if (nineCards.size() > 0) {
                 Gdx.app.log("BOT", "( Choice 1 ) --> Есть 9-ки");
                 for (Card card : nineCards) {
@@ -451,7 +451,7 @@ public class ChoiceOneStrategy extends BaseCardSearch {
                 }
             }
 
-            CardList eightCards = game.getTableCards().filterEights();
+            CardList eightCards = game.getPlayableCards().filterEights();
             if (eightCards.size() > 0) {
                 Gdx.app.log("BOT", "( Choice 1 ) --> Есть 8-ки");
                 for (Card card : eightCards) {
@@ -463,7 +463,7 @@ public class ChoiceOneStrategy extends BaseCardSearch {
                 }
             }
 
-            CardList sevenCards = game.getTableCards().filterSevens();
+            CardList sevenCards = game.getPlayableCards().filterSevens();
             if (sevenCards.size() > 0) {
                 Gdx.app.log("BOT", "( Choice 1 ) --> Есть 7-ки");
                 for (Card card : sevenCards) {
@@ -485,12 +485,12 @@ public class ChoiceOneStrategy extends BaseCardSearch {
     private Card pickUnwinnableAce() {
         // Only cards left by filterNonTrumps are considered. The first one that qualifies is
         // returned.
-        CardList aceCards = game.getTableCards().filterNonTrumps().filterAces();
+        CardList aceCards = game.getPlayableCards().filterNonTrumps().filterAces();
         if (aceCards.size() > 0) {
             for (Card card : aceCards) {
                 // Skips trump suits. The count must be below five. For example, four table cards
                 // of the suit pass the check, and five do not.
-                if (!game.isTrumpSuit(card.getSuit()) && game.getTableCards().filterSuit(card.getSuit()).size() < 5) {
+                if (!game.isSuitPlayed(card.getSuit()) && game.getPlayableCards().filterSuit(card.getSuit()).size() < 5) {
                     Gdx.app.log("BOT", "( Choice 1 ) -> Есть некозырные тузы");
                     Gdx.app.log("BOT", "( Choice 1 ) --> Масть еще не играли");
                     Gdx.app.log("BOT", "( Choice 1 ) ---> Вместо туза не более 3 карт");
@@ -518,7 +518,7 @@ public class ChoiceOneStrategy extends BaseCardSearch {
         card = pickUnwinnableAce();
         if (card != null) return card;
 
-        CardList tableCards = game.getTableCards().filterNonTrumps();
+        CardList tableCards = game.getPlayableCards().filterNonTrumps();
         if (tableCards.size() > 0) {
             // Each helper is tried across every suit before the next helper runs. Suit order never
             // outranks helper order.

@@ -30,7 +30,7 @@ public class DurakBotStrategy extends BaseCardSearch{
     private Card chooseAceUncut() {
         // Reference comparison. The branch is taken only while the lead card is still the winning
         // card of the trick.
-        if (game.getCurrentCard() == game.getLeadCard()) {
+        if (game.getCurrentCard() == game.getTopCard()) {
             Gdx.app.log("BOT", "( Choice 3 )" + " ------> " + "Туза не зарезали");
 
             Card card = findOnTableDiamondsFirst("( Choice 3 )");
@@ -52,9 +52,9 @@ public class DurakBotStrategy extends BaseCardSearch{
             }
 
             //если валет треф не у союзника и всего один козырь
-            if (!game.canPlayClubs(game.getCurrentPlayer().getPartner()) &&
-                    game.getPlayableCards().size() == 1) {
-                // Reached only when the partner fails canPlayClubs and exactly one playable
+            if (!game.holdsJackOfClubs(game.getCurrentPlayer().getPartner()) &&
+                    game.getPlayableTrumps().size() == 1) {
+                // Reached only when the partner fails holdsJackOfClubs and exactly one playable
                 // card remains.
                 Gdx.app.log("BOT", "( Choice 3 ) -> " +
                         "Валет треф не у союзника и всего один козырь");
@@ -94,7 +94,7 @@ public class DurakBotStrategy extends BaseCardSearch{
         Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Туза зарезали");
 
         //если есть чем перебить
-        if (game.getTrumpCards().size() > 0) {
+        if (game.getBeatingCards().size() > 0) {
             // The findCardByPriority fallback below is reached when there are no trump cards or
             // when both searches in this block return null.
             Gdx.app.log("BOT", "( Choice 3 )" + " --> " + "Есть чем перебить");
@@ -120,7 +120,7 @@ public class DurakBotStrategy extends BaseCardSearch{
     private Card chooseOvertakeNonTrump() {
 
         //если есть чем перебить
-        if (game.getTrumpCards().size() > 0) {
+        if (game.getBeatingCards().size() > 0) {
             Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Могу перебить");
 
             Card cardTrump = findHandHighRanks("( Choice 3 )");
@@ -154,12 +154,12 @@ public class DurakBotStrategy extends BaseCardSearch{
     private Card chooseBeatTenAce() {
 
         //если есть чем перебить
-        if (game.getTrumpCards().size() > 0) {
+        if (game.getBeatingCards().size() > 0) {
             Gdx.app.log("BOT", "( Choice 3 )" + " -----> " + "Могу перебить");
             Suit suit = game.getCurrentSuit();
 
             //если у следующего точно есть масть
-            if (game.canPlaySuitAnyRank(game.getCurrentPlayer().getNextPlayer(), suit)) {
+            if (game.holdsSuit(game.getCurrentPlayer().getNextPlayer(), suit)) {
                 Gdx.app.log("BOT", "( Choice 3 )" + " ------> " +
                         "У следующего точно есть масть");
 
@@ -175,18 +175,18 @@ public class DurakBotStrategy extends BaseCardSearch{
             }
 
             //если у следующего точно нет вальтов
-            if (!(game.hasSafeSuit(game.getCurrentPlayer().getNextPlayer()))) {
+            if (!(game.mayHoldJack(game.getCurrentPlayer().getNextPlayer()))) {
                 Gdx.app.log("BOT", "( Choice 3 )" + " ------> " +
                         "У следующего точно нет вальтов");
                 // These checks cascade. The ace is tried only when the next player fails
-                // hasSafeSuit, the ten additionally needs canPlayAce to be false, and the king
-                // additionally needs canPlayTen to be false.
+                // mayHoldJack, the ten additionally needs mayHoldTrumpAce to be false, and the king
+                // additionally needs mayHoldTrumpTen to be false.
                 Card card = findInHandByRanks("( Choice 3 )", Rank.ACE);
                 if (card != null) {
                     return card;
                 }
 
-                if (!(game.canPlayAce(game.getCurrentPlayer().getNextPlayer()))) {
+                if (!(game.mayHoldTrumpAce(game.getCurrentPlayer().getNextPlayer()))) {
                     Gdx.app.log("BOT", "( Choice 3 )" + " -------> " +
                             "У следующего точно нет козырного туза");
                     Card cardTen = findInHandByRanks("( Choice 3 )", Rank.TEN);
@@ -194,7 +194,7 @@ public class DurakBotStrategy extends BaseCardSearch{
                         return cardTen;
                     }
 
-                    if (!(game.canPlayTen(game.getCurrentPlayer().getNextPlayer()))) {
+                    if (!(game.mayHoldTrumpTen(game.getCurrentPlayer().getNextPlayer()))) {
                         Gdx.app.log("BOT", "( Choice 3 )" + " --------> " +
                                 "У следующего точно нет козырной 10");
                         Card cardKing = findInHandByRanks("( Choice 3 )", Rank.KING);
@@ -260,13 +260,13 @@ public class DurakBotStrategy extends BaseCardSearch{
      */
     private Card chooseBeatWithDueCheck() {
         //если есть чем перебить
-        if (game.getTrumpCards().size() > 0) {
+        if (game.getBeatingCards().size() > 0) {
             Gdx.app.log("BOT", "( Choice 3 )" + " -----> " + "Могу перебить");
-            // The current suit drives both the canPlaySuitAnyRank and canPlayAceOfSuit checks below.
+            // The current suit drives both the holdsSuit and holdsAceOf checks below.
             Suit suit = game.getCurrentSuit();
 
             //если у следующего точно есть масть
-            if (game.canPlaySuitAnyRank(game.getCurrentPlayer().getNextPlayer(), suit)) {
+            if (game.holdsSuit(game.getCurrentPlayer().getNextPlayer(), suit)) {
                 Gdx.app.log("BOT", "( Choice 3 )" + " ------> " +
                         "У следующего точно есть масть");
 
@@ -281,13 +281,13 @@ public class DurakBotStrategy extends BaseCardSearch{
 
 
             //если у следующего должна быть масть
-            if (game.canPlayAceOfSuit(game.getCurrentPlayer().getNextPlayer(), suit)) {
+            if (game.holdsAceOf(game.getCurrentPlayer().getNextPlayer(), suit)) {
                 Gdx.app.log("BOT", "( Choice 3 )" + " ------> " +
                         "У следующего должна быть масть");
 
                 // The remaining suit cards: opponent cards passing filterTrumpsOrJacks, in the current
                 // suit, and not already on the table.
-                CardList list_end = game.getOpponentCards()
+                CardList list_end = game.getUnplayedCards()
                         .filterTrumpsOrJacks()
                         .filterSuit(suit)
                         .filterNotIn(game.getTrickCards())
@@ -308,7 +308,7 @@ public class DurakBotStrategy extends BaseCardSearch{
             }
 
             //если у следующего точно нет вальтов
-            if (!(game.hasSafeSuit(game.getCurrentPlayer().getNextPlayer()))) {
+            if (!(game.mayHoldJack(game.getCurrentPlayer().getNextPlayer()))) {
                 Gdx.app.log("BOT", "( Choice 3 )" + " ------> " +
                         "У следующего точно нет вальтов");
                 Card card = findInHandByRanks("( Choice 3 )", Rank.ACE);
@@ -316,7 +316,7 @@ public class DurakBotStrategy extends BaseCardSearch{
                     return card;
                 }
 
-                if (!(game.canPlayAce(game.getCurrentPlayer().getNextPlayer()))) {
+                if (!(game.mayHoldTrumpAce(game.getCurrentPlayer().getNextPlayer()))) {
                     Gdx.app.log("BOT", "( Choice 3 )" + " -------> " +
                             "У следующего точно нет козырного туза");
                     Card cardTen = findInHandByRanks("( Choice 3 )", Rank.TEN);
@@ -324,7 +324,7 @@ public class DurakBotStrategy extends BaseCardSearch{
                         return cardTen;
                     }
 
-                    if (!(game.canPlayTen(game.getCurrentPlayer().getNextPlayer()))) {
+                    if (!(game.mayHoldTrumpTen(game.getCurrentPlayer().getNextPlayer()))) {
                         Gdx.app.log("BOT", "( Choice 3 )" + " --------> " +
                                 "У следующего точно нет козырной 10");
                         Card cardKing = findInHandByRanks("( Choice 3 )", Rank.KING);
@@ -387,12 +387,12 @@ public class DurakBotStrategy extends BaseCardSearch{
     private Card chooseBeatWithSuitsCheck() {
 
         //если есть чем перебить
-        if (game.getTrumpCards().size() > 0) {
+        if (game.getBeatingCards().size() > 0) {
             Gdx.app.log("BOT", "( Choice 3 )" + " -----> " + "Могу перебить");
             Suit suit = game.getCurrentSuit();
 
             //если у следующего точно есть масть
-            if (game.canPlaySuitAnyRank(game.getCurrentPlayer().getNextPlayer(), suit)) {
+            if (game.holdsSuit(game.getCurrentPlayer().getNextPlayer(), suit)) {
                 Gdx.app.log("BOT", "( Choice 3 )" + " ------> " +
                         "У следующего точно есть масть");
 
@@ -406,11 +406,11 @@ public class DurakBotStrategy extends BaseCardSearch{
             }
 
             //если у следующего должна быть масть
-            if (game.canPlayAceOfSuit(game.getCurrentPlayer().getNextPlayer(), suit)) {
+            if (game.holdsAceOf(game.getCurrentPlayer().getNextPlayer(), suit)) {
                 Gdx.app.log("BOT", "( Choice 3 )" + " ------> " +
                         "У следующего должна быть масть");
 
-                CardList list_end = game.getOpponentCards()
+                CardList list_end = game.getUnplayedCards()
                         .filterTrumpsOrJacks()
                         .filterSuit(suit)
                         .filterNotIn(game.getTrickCards())
@@ -431,7 +431,7 @@ public class DurakBotStrategy extends BaseCardSearch{
             }
 
             //если у следующего точно нет вальтов
-            if (!(game.hasSafeSuit(game.getCurrentPlayer().getNextPlayer()))) {
+            if (!(game.mayHoldJack(game.getCurrentPlayer().getNextPlayer()))) {
                 Gdx.app.log("BOT", "( Choice 3 )" + " ------> " +
                         "У следующего точно нет вальтов");
                 Card card = findInHandByRanks("( Choice 3 )", Rank.ACE);
@@ -439,7 +439,7 @@ public class DurakBotStrategy extends BaseCardSearch{
                     return card;
                 }
 
-                if (!(game.canPlayAce(game.getCurrentPlayer().getNextPlayer()))) {
+                if (!(game.mayHoldTrumpAce(game.getCurrentPlayer().getNextPlayer()))) {
                     Gdx.app.log("BOT", "( Choice 3 )" + " -------> " +
                             "У следующего точно нет козырного туза");
                     Card cardTen = findInHandByRanks("( Choice 3 )", Rank.TEN);
@@ -447,7 +447,7 @@ public class DurakBotStrategy extends BaseCardSearch{
                         return cardTen;
                     }
 
-                    if (!(game.canPlayTen(game.getCurrentPlayer().getNextPlayer()))) {
+                    if (!(game.mayHoldTrumpTen(game.getCurrentPlayer().getNextPlayer()))) {
                         Gdx.app.log("BOT", "( Choice 3 )" + " --------> " +
                                 "У следующего точно нет козырной 10");
                         Card cardKing = findInHandByRanks("( Choice 3 )", Rank.KING);
@@ -487,7 +487,7 @@ public class DurakBotStrategy extends BaseCardSearch{
         Card cards = chooseCircleOneToThree();
         if(cards!=null) return cards;
 
-        // Reference comparison against getLeadingCard inside the handler.
+        // Reference comparison against getTopRemainingTrump inside the handler.
         Card correct = chooseWhenNoTrumpsOnTable();
         if(correct!=null) return correct;
 
@@ -509,7 +509,7 @@ public class DurakBotStrategy extends BaseCardSearch{
         if(diamondTens!=null) return diamondTens;
 
        // This block is reached only when none of the lead-specific handlers above matched.
-       if (game.getTrumpCards().size() > 0) {
+       if (game.getBeatingCards().size() > 0) {
            Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                "Есть чем перебить");
 
@@ -518,9 +518,9 @@ public class DurakBotStrategy extends BaseCardSearch{
                Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                    "На столе есть туз или 10");
 
-               // The ace and the ten are offered only when the next player fails hasSafeSuit. The
-               // ten additionally requires canPlayAce to be false for that player.
-               if (!(game.hasSafeSuit(game.getCurrentPlayer().getNextPlayer()))) {
+               // The ace and the ten are offered only when the next player fails mayHoldJack. The
+               // ten additionally requires mayHoldTrumpAce to be false for that player.
+               if (!(game.mayHoldJack(game.getCurrentPlayer().getNextPlayer()))) {
                    Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                        "У следующего точно нет вальтов");
                    Card card = findInHandByRanks("( Choice 3 )",Rank.ACE);
@@ -528,7 +528,7 @@ public class DurakBotStrategy extends BaseCardSearch{
                        return card;
                    }
 
-                   if (!(game.canPlayAce(game.getCurrentPlayer().getNextPlayer()))) {
+                   if (!(game.mayHoldTrumpAce(game.getCurrentPlayer().getNextPlayer()))) {
                        Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                            "У следующего нет туза козырного");
                        Card cardTen = findInHandByRanks("( Choice 3 )",Rank.TEN);
@@ -559,7 +559,7 @@ public class DurakBotStrategy extends BaseCardSearch{
                 Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                     "На столе более 8 очков");
 
-                if (!(game.hasSafeSuit(game.getCurrentPlayer().getNextPlayer()))) {
+                if (!(game.mayHoldJack(game.getCurrentPlayer().getNextPlayer()))) {
                     Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                         "У следующего точно нет вальтов");
                     Card cardAce = findInHandByRanks("( Choice 3 )",Rank.ACE);
@@ -567,7 +567,7 @@ public class DurakBotStrategy extends BaseCardSearch{
                         return cardAce;
                     }
 
-                    if (!(game.canPlayAce(game.getCurrentPlayer().getNextPlayer()))) {
+                    if (!(game.mayHoldTrumpAce(game.getCurrentPlayer().getNextPlayer()))) {
                         Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                             "У следующего нет туза козырного");
                         Card cardTen = findInHandByRanks("( Choice 3 )",Rank.TEN);
@@ -653,10 +653,10 @@ public class DurakBotStrategy extends BaseCardSearch{
             Card clubs = findInHandBySuit("( Choice 3 )", Suit.CLUBS);
             if(clubs!=null) return clubs;
             // The flags are read once. Each deeper level below requires the one above it to hold.
-            boolean isSpadeNotPlayed = game.getUnknownCards().anyJackOfClubs();
-            boolean isHeartNotPlayed = game.getUnknownCards().anyJackOfSpades();
-            boolean isDiamondsNotPlayed = game.getUnknownCards().anyJackOfHearts();
-            boolean isCartsPlayed = game.getPlayableCards().anyJackOfDiamonds();
+            boolean isSpadeNotPlayed = game.getPlayedOutCards().anyJackOfClubs();
+            boolean isHeartNotPlayed = game.getPlayedOutCards().anyJackOfSpades();
+            boolean isDiamondsNotPlayed = game.getPlayedOutCards().anyJackOfHearts();
+            boolean isCartsPlayed = game.getPlayableTrumps().anyJackOfDiamonds();
             if(isSpadeNotPlayed) {
                 Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Валет треф вышел");
                 Card spades = findInHandBySuit("( Choice 3 )", Suit.SPADES);
@@ -680,8 +680,8 @@ public class DurakBotStrategy extends BaseCardSearch{
 
     // Союзник зашел в самый старший козырь, оставшийся на руках
     private Card chooseWhenNoTrumpsOnTable() {
-        // Reference comparison. The lead card must be the very object returned by getLeadingCard.
-        if (game.getCurrentCard() == game.getLeadingCard()) {
+        // Reference comparison. The lead card must be the very object returned by getTopRemainingTrump.
+        if (game.getCurrentCard() == game.getTopRemainingTrump()) {
             Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                     "Союзник зашел в самый старший козырь на руках");
             return findCardWithPoints("( Choice 3 )");
@@ -695,21 +695,21 @@ public class DurakBotStrategy extends BaseCardSearch{
         // for the other jack leads.
         if (game.getCurrentCard().isJackOfDiamonds()) {
             Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Союзник зашел в вальта бубей");
-            Card clubsJack = game.getPlayableCards().findJackOfClubs();
-            Card spadesJack = game.getPlayableCards().findJackOfSpades();
+            Card clubsJack = game.getPlayableTrumps().findJackOfClubs();
+            Card spadesJack = game.getPlayableTrumps().findJackOfSpades();
             // All flags are computed once, before the decisions below read them. Each flag comes
             // from a different list: trick, unknown cards or playable cards.
             boolean clubsJackOnTable = game.getTrickCards().anyJackOfClubs();
-            boolean clubsJackPlayed = game.getUnknownCards().anyJackOfClubs();
-            boolean nextHasClubsJack = game.canPlayClubs(game.getCurrentPlayer().getNextPlayer());
+            boolean clubsJackPlayed = game.getPlayedOutCards().anyJackOfClubs();
+            boolean nextHasClubsJack = game.holdsJackOfClubs(game.getCurrentPlayer().getNextPlayer());
             boolean spadesJackOnTable = game.getTrickCards().anyJackOfSpades();
-            boolean spadesJackPlayed = game.getUnknownCards().anyJackOfSpades();
+            boolean spadesJackPlayed = game.getPlayedOutCards().anyJackOfSpades();
             boolean heartsJackOnTable = game.getTrickCards().anyJackOfHearts();
-            boolean heartsJackPlayed = game.getUnknownCards().anyJackOfHearts();
-            boolean hasHeartsJack = game.getPlayableCards().anyJackOfHearts();
-            boolean trumpAcePlayed = game.getUnknownCards().filterTrumpsOrJacks().anyAce();
-            boolean hasTrumpAce = game.getPlayableCards().anyAce();
-            boolean hasTrumpTen = game.getPlayableCards().anyTen();
+            boolean heartsJackPlayed = game.getPlayedOutCards().anyJackOfHearts();
+            boolean hasHeartsJack = game.getPlayableTrumps().anyJackOfHearts();
+            boolean trumpAcePlayed = game.getPlayedOutCards().filterTrumpsOrJacks().anyAce();
+            boolean hasTrumpAce = game.getPlayableTrumps().anyAce();
+            boolean hasTrumpTen = game.getPlayableTrumps().anyTen();
             // && binds tighter than ||. The first alternative needs clubsJack, spadesJack and a
             // card matching anyJackOfHearts in the playable cards. The second needs the three trick and
             // unknown-card conditions all together.
@@ -746,19 +746,19 @@ public class DurakBotStrategy extends BaseCardSearch{
         // This handler acts only on a lead matching isJackOfHearts.
         if (game.getCurrentCard().isJackOfHearts()) {
             Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Союзник зашел в вальта черв");
-            Card clubsJack = game.getPlayableCards().findJackOfClubs();
+            Card clubsJack = game.getPlayableTrumps().findJackOfClubs();
             boolean clubsJackOnTable = game.getTrickCards().anyJackOfClubs();
-            boolean nextHasClubsJack = game.canPlayClubs(game.getCurrentPlayer().getNextPlayer());
+            boolean nextHasClubsJack = game.holdsJackOfClubs(game.getCurrentPlayer().getNextPlayer());
             boolean spadesJackOnTable = game.getTrickCards().anyJackOfSpades();
-            boolean spadesJackPlayed = game.getUnknownCards().anyJackOfSpades();
-            boolean hasSpadesJack = game.getPlayableCards().anyJackOfSpades();
-            boolean diamondsJackPlayed = game.getUnknownCards().anyJackOfDiamonds();
-            boolean hasDiamondsJack = game.getPlayableCards().anyJackOfDiamonds();
-            boolean trumpAcePlayed = game.getUnknownCards().filterTrumpsOrJacks().anyAce();
-            boolean hasTrumpAce = game.getPlayableCards().anyAce();
-            boolean hasTrumpTen = game.getPlayableCards().anyTen();
+            boolean spadesJackPlayed = game.getPlayedOutCards().anyJackOfSpades();
+            boolean hasSpadesJack = game.getPlayableTrumps().anyJackOfSpades();
+            boolean diamondsJackPlayed = game.getPlayedOutCards().anyJackOfDiamonds();
+            boolean hasDiamondsJack = game.getPlayableTrumps().anyJackOfDiamonds();
+            boolean trumpAcePlayed = game.getPlayedOutCards().filterTrumpsOrJacks().anyAce();
+            boolean hasTrumpAce = game.getPlayableTrumps().anyAce();
+            boolean hasTrumpTen = game.getPlayableTrumps().anyTen();
             // Either alternative alone is enough. The second needs no card matching anyJackOfClubs
-            // on the table, the next player failing canPlayClubs, and a flagged unknown card.
+            // on the table, the next player failing holdsJackOfClubs, and a flagged unknown card.
             if (clubsJack != null && hasSpadesJack || !clubsJackOnTable && !nextHasClubsJack && spadesJackPlayed) {
                 Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Союзник забирает...");
                 return findCardWithPoints("( Choice 3 )");
@@ -780,9 +780,9 @@ public class DurakBotStrategy extends BaseCardSearch{
         // This handler acts only on a lead matching isJackOfSpades.
         if (game.getCurrentCard().isJackOfSpades()) {
             Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Союзник зашел в вальта пик");
-            boolean nextHasClubsJack = game.canPlayClubs(game.getCurrentPlayer().getNextPlayer());
+            boolean nextHasClubsJack = game.holdsJackOfClubs(game.getCurrentPlayer().getNextPlayer());
             // Both conditions must hold: no card matching anyJackOfClubs in the trick, and the next
-            // player failing canPlayClubs.
+            // player failing holdsJackOfClubs.
             if (!game.getTrickCards().anyJackOfClubs() && !nextHasClubsJack) {
                 Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Союзник забирает");
                 return findCardWithPoints("( Choice 3 )");
@@ -801,11 +801,11 @@ public class DurakBotStrategy extends BaseCardSearch{
             // Clubs from the hand take precedence over every flag check below.
             Card clubs = findInHandBySuit("( Choice 3 )", Suit.CLUBS);
             if (clubs != null) return clubs;
-            boolean clubsJackPlayed = game.getUnknownCards().anyJackOfClubs();
-            boolean spadesJackPlayed = game.getUnknownCards().anyJackOfSpades();
-            boolean heartsJackPlayed = game.getUnknownCards().anyJackOfHearts();
-            boolean diamondsJackPlayed = game.getUnknownCards().anyJackOfDiamonds();
-            boolean hasTrumpAce = game.getPlayableCards().anyAce();
+            boolean clubsJackPlayed = game.getPlayedOutCards().anyJackOfClubs();
+            boolean spadesJackPlayed = game.getPlayedOutCards().anyJackOfSpades();
+            boolean heartsJackPlayed = game.getPlayedOutCards().anyJackOfHearts();
+            boolean diamondsJackPlayed = game.getPlayedOutCards().anyJackOfDiamonds();
+            boolean hasTrumpAce = game.getPlayableTrumps().anyAce();
             // Each level of this cascade tries one suit from the hand before testing the next
             // flag. The order is spades, then hearts, then diamonds.
             if (clubsJackPlayed) {
@@ -840,7 +840,7 @@ public class DurakBotStrategy extends BaseCardSearch{
         // && binds tighter than ||. The method bails out when the round is outside 1..3, when no
         // playable card matches anyJackOfClubs, or when the lead card is a jack.
         if (game.getRound() != 1 && game.getRound() != 2 && game.getRound() != 3
-                || !game.getPlayableCards().anyJackOfClubs() || game.getCurrentCard().isJack()) {
+                || !game.getPlayableTrumps().anyJackOfClubs() || game.getCurrentCard().isJack()) {
             return null;
         }
         Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Круг 1,2 или 3");
@@ -852,14 +852,14 @@ public class DurakBotStrategy extends BaseCardSearch{
     // Союзник зашел в козырь, а козырей у игрока нет
     private Card chooseWhenNoTrumps() {
         // Reference comparison. The inner searches run only while the lead card is still winning.
-        if (game.getLeadCard() == game.getCurrentCard()) {
+        if (game.getTopCard() == game.getCurrentCard()) {
             Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                     "Карта союзника пока старшая на столе");
             // Entered when the lead is the highest trump or when the next player cannot have
             // trumps. If both searches inside return null, control falls through to the cheap
             // discard.
-            if (game.getLeadingCard() == game.getCurrentCard()
-                    || !game.canFollowSafely(game.getCurrentPlayer().getNextPlayer())) {
+            if (game.getTopRemainingTrump() == game.getCurrentCard()
+                    || !game.mayHoldTrump(game.getCurrentPlayer().getNextPlayer())) {
                 Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                         "Союзник зашел с самой старшей карт");
                 Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
@@ -889,29 +889,29 @@ public class DurakBotStrategy extends BaseCardSearch{
     private Card chooseSeventhRound() {
         // All three conditions must hold: round 7, no unknown card matching anyJackOfClubs, and a
         // lead card that is not the clubs jack.
-        if (game.getRound() == 7 && !game.getUnknownCards().anyJackOfClubs()
+        if (game.getRound() == 7 && !game.getPlayedOutCards().anyJackOfClubs()
                 && !game.getCurrentCard().isJackOfClubs()) {
             Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                     "Валет треф не вышел и его нет на столе");
             // The holder checks run in a fixed order: hand, partner, previous player, next player.
             // The first match decides. When none matches, the method returns null and normal
             // selection continues.
-            if (game.getTableCards().anyJackOfClubs()) {
+            if (game.getPlayableCards().anyJackOfClubs()) {
                 Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                         "<< 7 круг >> Валет треф у игрока");
                 return chooseSeventhRoundClubsJackInHand();
             }
-            if (game.canPlayClubs(game.getCurrentPlayer().getPartner())) {
+            if (game.holdsJackOfClubs(game.getCurrentPlayer().getPartner())) {
                 Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                         "<< 7 круг >> Валет треф у союзника");
                 return chooseSeventhRoundClubsJackAtPartner();
             }
-            if (game.canPlayClubs(game.getCurrentPlayer().getRight())) {
+            if (game.holdsJackOfClubs(game.getCurrentPlayer().getRight())) {
                 Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                         "<< 7 круг >> Валет треф у противника справа");
                 return chooseSeventhRoundClubsJackAtRight();
             }
-            if (game.canPlayClubs(game.getCurrentPlayer().getNextPlayer())) {
+            if (game.holdsJackOfClubs(game.getCurrentPlayer().getNextPlayer())) {
                 Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                         "<< 7 круг >> Валет треф у противника слева");
                 return chooseSeventhRoundClubsJackAtLeft();
@@ -924,7 +924,7 @@ public class DurakBotStrategy extends BaseCardSearch{
     private Card chooseSeventhRoundClubsJackAtPartner() {
         // Cards already in the trick are excluded before sorting. This means second only ranks
         // trumps that have not been played to this trick.
-        CardList trumps = game.getOpponentCards().filterTrumpsOrJacks().filterNotIn(game.getTrickCards());
+        CardList trumps = game.getUnplayedCards().filterTrumpsOrJacks().filterNotIn(game.getTrickCards());
         trumps.sortByRank();
         // Second card after sortByRank on the remaining opponent trumps. Every use below guards it
         // against null first.
@@ -936,10 +936,10 @@ public class DurakBotStrategy extends BaseCardSearch{
             Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                     "<< 7 круг >> Ходим любой");
             // The card comes straight from first, with no point check.
-            return game.getTableCards().first();
+            return game.getPlayableCards().first();
         }
         // Containment is checked against the hand, not the trick.
-        if (secondTrump != null && game.getTableCards().contains(secondTrump)) {
+        if (secondTrump != null && game.getPlayableCards().contains(secondTrump)) {
             Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                     "<< 7 круг >> Второй старший козырь на руках у игрока");
             Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
@@ -949,11 +949,11 @@ public class DurakBotStrategy extends BaseCardSearch{
         Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                 "<< 7 круг >> ходим той что меньше очков");
         // Reached when neither the partner nor the bot holds the second remaining trump.
-        return game.getTableCards().findMinPoints();
+        return game.getPlayableCards().findMinPoints();
     }
 
     private Card chooseSeventhRoundClubsJackAtLeft() {
-        CardList trumps = game.getOpponentCards().filterTrumpsOrJacks().filterNotIn(game.getTrickCards());
+        CardList trumps = game.getUnplayedCards().filterTrumpsOrJacks().filterNotIn(game.getTrickCards());
         trumps.sortByRank();
         Card secondTrump = trumps.second();
         // Reference comparison against the lead card.
@@ -962,17 +962,17 @@ public class DurakBotStrategy extends BaseCardSearch{
                     "<< 7 круг >> Союзник зашел со второго козыря");
             Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                     "<< 7 круг >> Кидаем максимум очков");
-            return game.getTableCards().findMaxPoints();
+            return game.getPlayableCards().findMaxPoints();
         }
         // When the second trump is not the lead card, no preference is applied.
-        return game.getTableCards().first();
+        return game.getPlayableCards().first();
     }
 
     private Card chooseSeventhRoundClubsJackInHand() {
         // Both lookups run before any check. Either one may be returned below.
-        Card clubsJack = game.getTableCards().findJackOfClubs();
-        Card otherCard = game.getTableCards().findNonTrumpOffClub();
-        CardList trumps = game.getOpponentCards().filterTrumpsOrJacks().filterNotIn(game.getTrickCards());
+        Card clubsJack = game.getPlayableCards().findJackOfClubs();
+        Card otherCard = game.getPlayableCards().findNonTrumpOffClub();
+        CardList trumps = game.getUnplayedCards().filterTrumpsOrJacks().filterNotIn(game.getTrickCards());
         trumps.sortByRank();
         Card secondTrump = trumps.second();
         // The comparison is by reference. If otherCard is null it can never match, because
@@ -1003,7 +1003,7 @@ public class DurakBotStrategy extends BaseCardSearch{
             return clubsJack;
         }
         // карты, которые еще остались на руках у других игроков
-        CardList restCards = game.getOpponentCards().filterNotIn(game.getTrickCards()).filterNotIn(game.getTableCards());
+        CardList restCards = game.getUnplayedCards().filterNotIn(game.getTrickCards()).filterNotIn(game.getPlayableCards());
         // The deduction in the comparison below depends on whether an ace or ten is still outside
         // the hand.
         if (restCards.anyAceOrTen()) {
@@ -1039,7 +1039,7 @@ public class DurakBotStrategy extends BaseCardSearch{
     private Card chooseSeventhRoundClubsJackAtRight() {
         // Same ranking as in the other seventh-round helpers: opponent trumps not in the trick,
         // sorted by rank.
-        CardList trumps = game.getOpponentCards().filterTrumpsOrJacks().filterNotIn(game.getTrickCards());
+        CardList trumps = game.getUnplayedCards().filterTrumpsOrJacks().filterNotIn(game.getTrickCards());
         trumps.sortByRank();
         Card secondTrump = trumps.second();
         if (secondTrump != null && secondTrump == game.getCurrentCard()) {
@@ -1047,13 +1047,13 @@ public class DurakBotStrategy extends BaseCardSearch{
                     "<< 7 круг >> Союзник зашел со второго козыря");
             Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                     "<< 7 круг >> Кидаем максимум очков");
-            return game.getTableCards().findMaxPoints();
+            return game.getPlayableCards().findMaxPoints();
         }
-        if (secondTrump != null && game.getTableCards().contains(secondTrump)) {
+        if (secondTrump != null && game.getPlayableCards().contains(secondTrump)) {
             Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                     "<< 7 круг >> Второй старший козырь на руках у игрока");
             Card thirdTrump = trumps.third();
-            if (thirdTrump != null && game.getTableCards().contains(thirdTrump)) {
+            if (thirdTrump != null && game.getPlayableCards().contains(thirdTrump)) {
                 Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                         "<< 7 круг >> Третий старший козырь на руках у игрока");
                 // The third trump replaces the second only with strictly more points. On a tie the
@@ -1070,12 +1070,12 @@ public class DurakBotStrategy extends BaseCardSearch{
         }
         // Reference comparison. The highest-points card is played only while the lead card is
         // still winning. Otherwise the lowest-points card is played.
-        if (game.getCurrentCard() == game.getLeadCard()) {
+        if (game.getCurrentCard() == game.getTopCard()) {
             Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                     "<< 7 круг >> пробуем скинуть очков");
-            return game.getTableCards().findMaxPoints();
+            return game.getPlayableCards().findMaxPoints();
         }
-        return game.getTableCards().findMinPoints();
+        return game.getPlayableCards().findMinPoints();
     }
 
     // Союзник зашел не в козырь, масть на руках есть
@@ -1086,9 +1086,9 @@ public class DurakBotStrategy extends BaseCardSearch{
             if (!game.getTrickCards().anyTrumpOrJack()) {
                 Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "На столе нет козырей");
                 // The ace is searched over the playable cards, which all follow the suit here.
-                Card ace = game.getTableCards().findAce();
+                Card ace = game.getPlayableCards().findAce();
                 // The bound is on the playable cards: below 5, so at most 4 cards of the suit.
-                if (ace != null && game.getTableCards().size() < 5) {
+                if (ace != null && game.getPlayableCards().size() < 5) {
                     Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Есть туз");
                     Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                             "У игрока не более 4 карт этой масти");
@@ -1137,14 +1137,14 @@ public class DurakBotStrategy extends BaseCardSearch{
             return chooseOvertakeNonTrump();
         }
         Gdx.app.log("BOT", "( Choice 3 )" + " ---> " + "Масть уже играли");
-        // Checked first, so an ace or ten on the table takes precedence over what getUnknownCards
+        // Checked first, so an ace or ten on the table takes precedence over what getPlayedOutCards
         // holds for the suit.
         if (game.getTrickCards().anyAceOrTen()) {
             Gdx.app.log("BOT", "( Choice 3 )" + " ----> " + "На столе туз или 10");
             return chooseBeatWithSuitsCheck();
         }
-        // Taken when getUnknownCards holds no ace or ten of the current suit.
-        if (!game.getUnknownCards().filterSuit(game.getCurrentSuit()).anyAceOrTen()) {
+        // Taken when getPlayedOutCards holds no ace or ten of the current suit.
+        if (!game.getPlayedOutCards().filterSuit(game.getCurrentSuit()).anyAceOrTen()) {
             Gdx.app.log("BOT", "( Choice 3 )" + " ----> " + "Туз или 10 не вышли");
             return chooseBeatWithDueCheck();
         }
@@ -1167,7 +1167,7 @@ public class DurakBotStrategy extends BaseCardSearch{
         if (game.getCurrentCard().isTrumpOrJack()) {
             Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "В козырь");
             // The trump handlers split on whether the hand holds any trumps.
-            if (game.getTableCards().anyTrumpOrJack()) {
+            if (game.getPlayableCards().anyTrumpOrJack()) {
                 Gdx.app.log("BOT", "( Choice 3 )" + " --> " + "Есть козыри");
                 return chooseWhenHaveTrumps();
             }
@@ -1177,7 +1177,7 @@ public class DurakBotStrategy extends BaseCardSearch{
         Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "НЕ в козырь");
         // This branch counts only the hand's cards that filterFollowers returns for the lead card with
         // the false flag. An empty result sends the choice to chooseWhenNoSuit.
-        if (game.getTableCards().filterFollowers(game.getCurrentCard(), false).size() > 0) {
+        if (game.getPlayableCards().filterFollowers(game.getCurrentCard(), false).size() > 0) {
             Gdx.app.log("BOT", "( Choice 3 )" + " --> " + "Есть масть");
             return chooseWhenHaveSuit();
         }

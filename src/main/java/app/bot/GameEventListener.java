@@ -20,7 +20,7 @@ public interface GameEventListener {
     /**
      * Выбирает карту из переданного списка для игрока.
      */
-    Card chooseCardFromPile(Seat seat, CardList meldCards);
+    Card chooseCardFromPile(Seat seat, CardList hand);
 
     /** Сообщает масть */
     void onSuitRevealed(Suit suit);
@@ -32,5 +32,5 @@ public interface GameEventListener {
      * @param suit масть
      * @param rank ранг
      */
-    void onRankPlayed(Seat seat, Suit suit, Rank rank);
+    void onCardHeld(Seat seat, Suit suit, Rank rank);
 }

@@ -62,10 +62,10 @@ class SeatTable extends Hashtable {
     }
   }
   
-  void clearAll(final Seat seat) {
+  void clearTrumps(final Seat seat) {
     for (Object o : this.entrySet()) {
       final Map.Entry entry = (Map.Entry)o;
-      if(entry.getKey() == seat) ((SuitHolderList)entry.getValue()).clearAll();    
+      if(entry.getKey() == seat) ((SuitHolderList)entry.getValue()).clearTrumps();    
     }
   }
   

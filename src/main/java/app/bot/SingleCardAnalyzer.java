@@ -20,33 +20,33 @@ public class SingleCardAnalyzer extends AnalyzerBase {
      * an ace or jack changes nothing.
      */
     private void playNonTrump(Seat seat, Card card) {
-        if (!isLastCardKozyr()) {
+        if (!isLedSuitPlayed()) {
             Gdx.app.log("ANALYSIS",
                     "( 1 ) -> \u041c\u0430\u0441\u0442\u044c \u0435\u0449\u0435 \u043d\u0435 \u0438\u0433\u0440\u0430\u043b\u0438");
             switch (card.rank()) {
                 case TEN:
-                    analyzer.addSuit(seat, card.suit());
+                    analyzer.removeSuit(seat, card.suit());
                     break;
                 case KING:
-                    analyzer.addAllowed(seat, card.suit(),
+                    analyzer.removeRanks(seat, card.suit(),
                             Rank.SEVEN, Rank.EIGHT, Rank.NINE, Rank.QUEEN, Rank.ACE);
                     break;
                 case QUEEN:
-                    analyzer.addAllowed(seat, card.suit(),
+                    analyzer.removeRanks(seat, card.suit(),
                             Rank.SEVEN, Rank.EIGHT, Rank.NINE, Rank.ACE);
                     break;
                 // For example, leading a nine removes the eight, seven and ace of that suit, so
                 // the king, queen, ten and jack stay possible for that seat.
                 case NINE:
-                    analyzer.addAllowed(seat, card.suit(),
+                    analyzer.removeRanks(seat, card.suit(),
                             Rank.EIGHT, Rank.SEVEN, Rank.ACE);
                     break;
                 case EIGHT:
-                    analyzer.addAllowed(seat, card.suit(),
+                    analyzer.removeRanks(seat, card.suit(),
                             Rank.SEVEN, Rank.ACE);
                     break;
                 case SEVEN:
-                    analyzer.addAllowed(seat, card.suit(), Rank.ACE);
+                    analyzer.removeRanks(seat, card.suit(), Rank.ACE);
                     break;
                 default:
                     break;
@@ -55,7 +55,7 @@ public class SingleCardAnalyzer extends AnalyzerBase {
     }
 
     @Override
-    public void onCardSelected(Seat seat, Card card) {
+    public void onCardPlayed(Seat seat, Card card) {
         // The trump test uses the state's current card, not the card argument. Leads that count as
         // trump or jack leave the rules unchanged.
         if (!getCurrentCard().isTrumpOrJack()) {

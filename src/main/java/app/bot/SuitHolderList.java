@@ -45,13 +45,13 @@ class SuitHolderList extends ArrayList {
   }
   
   /**
-   * Drops the played mark in every suit but empties the card bits only in the trump suit. Other
+   * Drops the jack bit in every suit but empties the card bits only in the trump suit. Other
    * suits keep the ranks they still have.
    */
-  void clearAll() {
+  void clearTrumps() {
     for (Object o : this) {
       final SuitHolding h = (SuitHolding)o;
-      h.clearPlayedMark();
+      h.clearJack();
       if(h.isTrump()) h.clearCards();    
     }
   }

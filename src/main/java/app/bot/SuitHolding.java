@@ -5,7 +5,7 @@ import jallalor.Suit;
 
 /**
  * cards is a bitmask of ranks still possible. Bit 0x10 is handled on its own by clearCards,
- * clearPlayedMark and hasAnyOf.
+ * clearJack and hasAnyOf.
  */
 public class SuitHolding {
   private final Suit suit;
@@ -34,7 +34,7 @@ public class SuitHolding {
     cards = cards & 0x10; // сбрасываем все биты карт, кроме бита 0x10
   }
   
-  void clearPlayedMark() {
+  void clearJack() {
     cards = cards & 0xEF; // 0xEF = 1110 1111 
   }
   

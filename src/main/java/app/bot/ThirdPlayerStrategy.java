@@ -7,7 +7,7 @@ import jallalor.Seat;
 
 /**
  * Narrows what a seat may still hold, based on the card it plays into the current trick. It reads
- * the trick through getCurrentCard, getDeck and isLastCardKozyr and writes every conclusion to the
+ * the trick through getCurrentCard, getTableCards and isLedSuitPlayed and writes every conclusion to the
  * analyzer.
  */
 public class ThirdPlayerStrategy extends AnalyzerBase {
@@ -25,9 +25,9 @@ public class ThirdPlayerStrategy extends AnalyzerBase {
     private void analyzeTrick(Seat seat, Card selectedCard) {
         // Reached only when the seat followed the led suit. topCard is the best playable card in
         // the trick so far; only the TEN case with a non-ace lead uses it.
-        final Card topCard = getDeck().winningCard();
-        // Nothing at all is recorded while isLastCardKozyr() holds.
-        if (!isLastCardKozyr()) {
+        final Card topCard = getTableCards().winningCard();
+        // Nothing at all is recorded while isLedSuitPlayed() holds.
+        if (!isLedSuitPlayed()) {
             Gdx.app.log("ANALYSIS", "( 3 ) -> Масть еще не играли");
             // Player has suit
             switch (selectedCard.rank()) {
@@ -39,28 +39,28 @@ public class ThirdPlayerStrategy extends AnalyzerBase {
                         // Partner played ACE
                         Gdx.app.log("ANALYSIS", "( 3 ) -> Союзник зашел в туза");
 
-                        if (getDeck().anyTrumpOrJack()) {
+                        if (getTableCards().anyTrumpOrJack()) {
                             // ACE was trumped
                             Gdx.app.log("ANALYSIS", "( 3 ) -> Туза зарезали козырем");
-                            analyzer.addSuit(seat, selectedCard.suit());
+                            analyzer.removeSuit(seat, selectedCard.suit());
                         }
                     } else {
                         Gdx.app.log("ANALYSIS", "( 3 ) -> Союзник зашел НЕ в туза");
 
                         // When an earlier seat tops the trick with an ace or a trump, the ranks
-                        // seven to king go to addAllowed. In every other non-ace case the whole
-                        // suit goes to addSuit.
+                        // seven to king go to removeRanks. In every other non-ace case the whole
+                        // suit goes to removeSuit.
                         if (getOwner(topCard).isRightOf(seat)
                                 && (topCard.isAce() || topCard.isTrumpOrJack())) {
                             Gdx.app.log("ANALYSIS", "( 3 ) -> Предыдущий забрал тузом или козырем");
-                            analyzer.addAllowed(seat, selectedCard.suit(),
+                            analyzer.removeRanks(seat, selectedCard.suit(),
                                     Rank.SEVEN,
                                     Rank.EIGHT,
                                     Rank.NINE,
                                     Rank.QUEEN,
                                     Rank.KING);
                         } else {
-                            analyzer.addSuit(seat, selectedCard.suit());
+                            analyzer.removeSuit(seat, selectedCard.suit());
                         }
                     }
                     break;
@@ -68,23 +68,23 @@ public class ThirdPlayerStrategy extends AnalyzerBase {
                     if (getCurrentCard().isAce()) {
                         Gdx.app.log("ANALYSIS", "( 3 ) -> Союзник зашел в туза");
 
-                        if (getDeck().anyTrumpOrJack()) {
+                        if (getTableCards().anyTrumpOrJack()) {
                             Gdx.app.log("ANALYSIS", "( 3 ) -> Туза зарезали козырем");
 
                             // With a trumped ace, a king passes the ranks below it (7, 8, 9, Q).
-                            // With an untrumped ace, only TEN is recorded, through addRule.
-                            analyzer.addAllowed(seat, selectedCard.suit(),
+                            // With an untrumped ace, only TEN is recorded, through removeCard.
+                            analyzer.removeRanks(seat, selectedCard.suit(),
                                     Rank.SEVEN,
                                     Rank.EIGHT,
                                     Rank.NINE,
                                     Rank.QUEEN);
                         } else {
                             Gdx.app.log("ANALYSIS", "( 3 ) -> Туза НЕ зарезали козырем");
-                            analyzer.addRule(seat, selectedCard.suit(), Rank.TEN);
+                            analyzer.removeCard(seat, selectedCard.suit(), Rank.TEN);
                         }
                     } else {
                         Gdx.app.log("ANALYSIS", "( 3 ) -> Союзник зашел НЕ в туза");
-                        analyzer.addAllowed(seat, selectedCard.suit(),
+                        analyzer.removeRanks(seat, selectedCard.suit(),
                                 Rank.SEVEN,
                                 Rank.EIGHT,
                                 Rank.NINE,
@@ -95,9 +95,9 @@ public class ThirdPlayerStrategy extends AnalyzerBase {
                     if (getCurrentCard().isAce()) {
                         Gdx.app.log("ANALYSIS", "( 3 ) -> Союзник зашел в туза");
 
-                        if (getDeck().anyTrumpOrJack()) {
+                        if (getTableCards().anyTrumpOrJack()) {
                             Gdx.app.log("ANALYSIS", "( 3 ) -> Туза зарезали козырем");
-                            analyzer.addAllowed(seat, selectedCard.suit(),
+                            analyzer.removeRanks(seat, selectedCard.suit(),
                                     Rank.SEVEN,
                                     Rank.EIGHT,
                                     Rank.NINE);
@@ -105,13 +105,13 @@ public class ThirdPlayerStrategy extends AnalyzerBase {
                             Gdx.app.log("ANALYSIS", "( 3 ) -> Туза НЕ зарезали козырем");
                             // With an untrumped ace, the ranks passed are those above the queen
                             // (K, 10). The trumped case passes 7, 8 and 9 instead.
-                            analyzer.addAllowed(seat, selectedCard.suit(),
+                            analyzer.removeRanks(seat, selectedCard.suit(),
                                     Rank.KING,
                                     Rank.TEN);
                         }
                     } else {
                         Gdx.app.log("ANALYSIS", "( 3 ) -> Союзник зашел НЕ в туза");
-                        analyzer.addAllowed(seat, selectedCard.suit(),
+                        analyzer.removeRanks(seat, selectedCard.suit(),
                                 Rank.SEVEN,
                                 Rank.EIGHT,
                                 Rank.NINE);
@@ -120,12 +120,12 @@ public class ThirdPlayerStrategy extends AnalyzerBase {
                 case NINE:
                     if (getCurrentCard().isAce()) {
                         Gdx.app.log("ANALYSIS", "( 3 ) -> Союзник зашел в туза");
-                        if (!getDeck().anyTrumpOrJack()) {
+                        if (!getTableCards().anyTrumpOrJack()) {
                             Gdx.app.log("ANALYSIS", "( 3 ) -> Туза НЕ зарезали козырем");
                             // The low cards share one pattern: every rank above the played one up
                             // to TEN, with JACK left out. So NINE gives Q, K, 10 and SEVEN gives
                             // 8, 9, Q, K, 10.
-                            analyzer.addAllowed(seat, selectedCard.suit(),
+                            analyzer.removeRanks(seat, selectedCard.suit(),
                                     Rank.QUEEN,
                                     Rank.KING,
                                     Rank.TEN);
@@ -136,9 +136,9 @@ public class ThirdPlayerStrategy extends AnalyzerBase {
                     if (getCurrentCard().isAce()) {
                         Gdx.app.log("ANALYSIS", "( 3 ) -> Союзник зашел в туза");
 
-                        if (!getDeck().anyTrumpOrJack()) {
+                        if (!getTableCards().anyTrumpOrJack()) {
                             Gdx.app.log("ANALYSIS", "( 3 ) -> Туза НЕ зарезали козырем");
-                            analyzer.addAllowed(seat, selectedCard.suit(), Rank.NINE,
+                            analyzer.removeRanks(seat, selectedCard.suit(), Rank.NINE,
                                     Rank.QUEEN,
                                     Rank.KING,
                                     Rank.TEN);
@@ -149,9 +149,9 @@ public class ThirdPlayerStrategy extends AnalyzerBase {
                     if (getCurrentCard().isAce()) {
                         Gdx.app.log("ANALYSIS", "( 3 ) -> Союзник зашел в туза");
 
-                        if (!getDeck().anyTrumpOrJack()) {
+                        if (!getTableCards().anyTrumpOrJack()) {
                             Gdx.app.log("ANALYSIS", "( 3 ) -> Туза НЕ зарезали козырем");
-                            analyzer.addAllowed(seat, selectedCard.suit(), Rank.EIGHT,
+                            analyzer.removeRanks(seat, selectedCard.suit(), Rank.EIGHT,
                                     Rank.NINE,
                                     Rank.QUEEN,
                                     Rank.KING,
@@ -161,10 +161,10 @@ public class ThirdPlayerStrategy extends AnalyzerBase {
                     break;
                 case ACE:
                     // A played ace registers only when anyTrumpOrJack() is true; the suit then goes
-                    // to addSuit.
-                    if (getDeck().anyTrumpOrJack()) {
+                    // to removeSuit.
+                    if (getTableCards().anyTrumpOrJack()) {
                         Gdx.app.log("ANALYSIS", "( 3 ) -> Масть зарезали козырем");
-                        analyzer.addSuit(seat, selectedCard.suit());
+                        analyzer.removeSuit(seat, selectedCard.suit());
                     }
                     break;
             }
@@ -172,14 +172,14 @@ public class ThirdPlayerStrategy extends AnalyzerBase {
     }
 
     @Override
-    public void onCardSelected(Seat seat, Card selectedCard) {
+    public void onCardPlayed(Seat seat, Card selectedCard) {
         // On a trump lead, a seat that answers with a non-trump has its analyzer state reset. This
         // is the only branch here that calls reset.
         if (getCurrentCard().isTrumpOrJack()) {
             Gdx.app.log("ANALYSIS", "( 3 ) -> В козырь");
             if (!selectedCard.isTrumpOrJack()) {
                 Gdx.app.log("ANALYSIS", "( 3 ) -> Нет козырей");
-                analyzer.reset(seat);
+                analyzer.removeTrumps(seat);
             }
         } else {
             Gdx.app.log("ANALYSIS", "( 3 ) -> НЕ в козырь");
@@ -191,7 +191,7 @@ public class ThirdPlayerStrategy extends AnalyzerBase {
                 analyzeTrick(seat, selectedCard);
             } else {
                 Gdx.app.log("ANALYSIS", "( 3 ) -> Масти нет");
-                analyzer.addSuit(seat, getCurrentCard().suit());
+                analyzer.removeSuit(seat, getCurrentCard().suit());
             }
         }
     }

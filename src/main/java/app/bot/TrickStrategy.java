@@ -24,22 +24,22 @@ public class TrickStrategy extends AnalyzerBase {
      * TEN, ACE otherwise.
      */
     private void playSameSuit(Seat seat, Card card) {
-        Seat winner = getOwner(getDeck().winningCard());
+        Seat winner = getOwner(getTableCards().winningCard());
         // With no owner for the best card, nothing is recorded.
         if (winner != null) {
             switch (card.rank()) {
 
-                // TEN won by the seat or its partner goes through addRule with ACE alone, not
-                // through addAllowed.
+                // TEN won by the seat or its partner goes through removeCard with ACE alone, not
+                // through removeRanks.
                 case TEN:
                     if (winner.isEnemyOf(seat)) {
                         Gdx.app.log("ANALYSIS", "( 4 ) -> Противник забирает");
 
-                        analyzer.addAllowed(seat, card.suit(), Rank.SEVEN, Rank.EIGHT, Rank.NINE, Rank.QUEEN, Rank.KING);
+                        analyzer.removeRanks(seat, card.suit(), Rank.SEVEN, Rank.EIGHT, Rank.NINE, Rank.QUEEN, Rank.KING);
                     } else {
                         Gdx.app.log("ANALYSIS", "( 4 ) -> Забирает игрок или союзник");
 
-                        analyzer.addRule(seat, card.suit(), Rank.ACE);
+                        analyzer.removeCard(seat, card.suit(), Rank.ACE);
                     }
                     break;
                 // ACE is only acted on when an enemy wins; a partner-won ACE records nothing.
@@ -47,51 +47,51 @@ public class TrickStrategy extends AnalyzerBase {
                     if (winner.isEnemyOf(seat)) {
                         Gdx.app.log("ANALYSIS", "( 4 ) -> Противник забирает");
 
-                        analyzer.addSuit(seat, card.suit());
+                        analyzer.removeSuit(seat, card.suit());
                     }
                     break;
                 case KING:
                     if (winner.isEnemyOf(seat)) {
                         Gdx.app.log("ANALYSIS", "( 4 ) -> Противник забирает");
 
-                        analyzer.addAllowed(seat, card.suit(), Rank.SEVEN, Rank.EIGHT, Rank.NINE, Rank.QUEEN);
+                        analyzer.removeRanks(seat, card.suit(), Rank.SEVEN, Rank.EIGHT, Rank.NINE, Rank.QUEEN);
                     } else {
                         Gdx.app.log("ANALYSIS", "( 4 ) -> Забирает игрок или союзник");
 
-                        analyzer.addAllowed(seat, card.suit(), Rank.TEN, Rank.ACE);
+                        analyzer.removeRanks(seat, card.suit(), Rank.TEN, Rank.ACE);
                     }
                     break;
                 case QUEEN:
                     if (winner.isEnemyOf(seat)) {
                         Gdx.app.log("ANALYSIS", "( 4 ) -> Противник забирает");
 
-                        analyzer.addAllowed(seat, card.suit(), Rank.SEVEN, Rank.EIGHT, Rank.NINE);
+                        analyzer.removeRanks(seat, card.suit(), Rank.SEVEN, Rank.EIGHT, Rank.NINE);
                     } else {
                         Gdx.app.log("ANALYSIS", "( 4 ) -> Союзник забирает");
 
-                        analyzer.addAllowed(seat, card.suit(), Rank.KING, Rank.TEN, Rank.ACE);
+                        analyzer.removeRanks(seat, card.suit(), Rank.KING, Rank.TEN, Rank.ACE);
                     }
                     break;
                 case NINE:
                     if (winner.isEnemyOf(seat)) {
                         Gdx.app.log("ANALYSIS", "( 4 ) -> Противник забирает");
 
-                        analyzer.addAllowed(seat, card.suit(), Rank.SEVEN, Rank.EIGHT);
+                        analyzer.removeRanks(seat, card.suit(), Rank.SEVEN, Rank.EIGHT);
                     } else {
                         Gdx.app.log("ANALYSIS", "( 4 ) -> Союзник забирает");
 
-                        analyzer.addAllowed(seat, card.suit(), Rank.QUEEN, Rank.KING, Rank.TEN, Rank.ACE);
+                        analyzer.removeRanks(seat, card.suit(), Rank.QUEEN, Rank.KING, Rank.TEN, Rank.ACE);
                     }
                     break;
                 case EIGHT:
                     if (winner.isEnemyOf(seat)) {
                         Gdx.app.log("ANALYSIS", "( 4 ) -> Противник забирает");
 
-                        analyzer.addRule(seat, card.suit(), Rank.SEVEN);
+                        analyzer.removeCard(seat, card.suit(), Rank.SEVEN);
                     } else {
                         Gdx.app.log("ANALYSIS", "( 4 ) -> Союзник забирает");
 
-                        analyzer.addAllowed(seat, card.suit(), Rank.NINE, Rank.QUEEN, Rank.KING, Rank.TEN, Rank.ACE);
+                        analyzer.removeRanks(seat, card.suit(), Rank.NINE, Rank.QUEEN, Rank.KING, Rank.TEN, Rank.ACE);
                     }
                     break;
                 // SEVEN has no ranks below it, so only the own-side case is handled.
@@ -99,7 +99,7 @@ public class TrickStrategy extends AnalyzerBase {
                     if (winner.isPartnerOf(seat) || winner.isSameSeat(seat)) {
                         Gdx.app.log("ANALYSIS", "( 4 ) -> Союзник забирает или сам");
 
-                        analyzer.addAllowed(seat, card.suit(), Rank.EIGHT, Rank.NINE, Rank.QUEEN, Rank.KING, Rank.TEN, Rank.ACE);
+                        analyzer.removeRanks(seat, card.suit(), Rank.EIGHT, Rank.NINE, Rank.QUEEN, Rank.KING, Rank.TEN, Rank.ACE);
                     }
                     break;
             }
@@ -111,12 +111,12 @@ public class TrickStrategy extends AnalyzerBase {
      * anything else, even when no winner is found.
      */
     private void playOffSuit(Seat seat, Card card) {
-        analyzer.addSuit(seat, getCurrentCard().suit());
+        analyzer.removeSuit(seat, getCurrentCard().suit());
 
-        Seat winner = getOwner(getDeck().winningCard());
+        Seat winner = getOwner(getTableCards().winningCard());
         // The best card excluding the one just played is the card that was winning before this
         // seat played.
-        CardList found = getDeck().filterExcept(card);
+        CardList found = getTableCards().filterExcept(card);
         Card topCard = found.winningCard();
         Seat topOwner = getOwner(topCard);
         // If either owner is missing, only the led suit is recorded. Any owner that is not the
@@ -158,24 +158,24 @@ public class TrickStrategy extends AnalyzerBase {
                 // JACK records nothing here.
                 switch (topCard.rank()) {
                     case TEN:
-                        analyzer.addOnly(seat, Rank.ACE);
+                        analyzer.removeTrumpRanks(seat, Rank.ACE);
                         break;
                     case KING:
-                        analyzer.addOnly(seat, Rank.ACE, Rank.TEN);
+                        analyzer.removeTrumpRanks(seat, Rank.ACE, Rank.TEN);
                         break;
                     case QUEEN:
-                        analyzer.addOnly(seat, Rank.ACE, Rank.TEN, Rank.KING);
+                        analyzer.removeTrumpRanks(seat, Rank.ACE, Rank.TEN, Rank.KING);
                         break;
                     case JACK:
                         break;
                     case NINE:
                     case EIGHT:
                     case SEVEN:
-                        analyzer.addOnly(seat, Rank.ACE, Rank.TEN, Rank.KING, Rank.QUEEN);
+                        analyzer.removeTrumpRanks(seat, Rank.ACE, Rank.TEN, Rank.KING, Rank.QUEEN);
                         break;
                 }
             } else {
-                analyzer.addOnly(seat, Rank.ACE, Rank.TEN, Rank.KING, Rank.QUEEN);
+                analyzer.removeTrumpRanks(seat, Rank.ACE, Rank.TEN, Rank.KING, Rank.QUEEN);
             }
         } else { //Перебил не вальтом
             // Jacks were handled above, so JACK has no case here; ACE records nothing.
@@ -184,18 +184,18 @@ public class TrickStrategy extends AnalyzerBase {
                 case ACE:
                     break;
                 case TEN:
-                    analyzer.addOnly(seat, Rank.ACE);
+                    analyzer.removeTrumpRanks(seat, Rank.ACE);
                     break;
                 case KING:
-                    analyzer.addOnly(seat, Rank.ACE, Rank.TEN);
+                    analyzer.removeTrumpRanks(seat, Rank.ACE, Rank.TEN);
                     break;
                 case QUEEN:
-                    analyzer.addOnly(seat, Rank.ACE, Rank.TEN, Rank.KING);
+                    analyzer.removeTrumpRanks(seat, Rank.ACE, Rank.TEN, Rank.KING);
                     break;
                 case NINE:
                 case EIGHT:
                 case SEVEN:
-                    analyzer.addOnly(seat, Rank.ACE, Rank.TEN, Rank.KING, Rank.QUEEN);
+                    analyzer.removeTrumpRanks(seat, Rank.ACE, Rank.TEN, Rank.KING, Rank.QUEEN);
                     break;
             }
         }
@@ -222,17 +222,17 @@ public class TrickStrategy extends AnalyzerBase {
                         case SPADES:
                             Gdx.app.log("ANALYSIS", "( 4 ) -> Вальта треф");
 
-                            analyzer.addJack(seat, Suit.CLUBS);
+                            analyzer.removeJack(seat, Suit.CLUBS);
                             break;
                         case HEARTS:
                             Gdx.app.log("ANALYSIS", "( 4 ) -> Вальта треф и пик");
 
-                            analyzer.addAll(seat, Suit.CLUBS, Suit.SPADES);
+                            analyzer.removeJacks(seat, Suit.CLUBS, Suit.SPADES);
                             break;
                         case DIAMONDS:
                             Gdx.app.log("ANALYSIS", "( 4 ) -> Вальта треф,пик и червей");
 
-                            analyzer.addAll(seat, Suit.CLUBS, Suit.SPADES, Suit.HEARTS);
+                            analyzer.removeJacks(seat, Suit.CLUBS, Suit.SPADES, Suit.HEARTS);
                             break;
                     }
 
@@ -245,43 +245,43 @@ public class TrickStrategy extends AnalyzerBase {
                         case ACE:
                             Gdx.app.log("ANALYSIS", "( 4 ) -> Нет вальтов");
 
-                            analyzer.addAll(seat, Suit.CLUBS, Suit.SPADES, Suit.HEARTS, Suit.DIAMONDS);
+                            analyzer.removeJacks(seat, Suit.CLUBS, Suit.SPADES, Suit.HEARTS, Suit.DIAMONDS);
                             break;
                         case TEN:
                             Gdx.app.log("ANALYSIS", "( 4 ) -> Нет вальтов и козырного туза");
 
-                            analyzer.addAll(seat, Suit.CLUBS, Suit.SPADES, Suit.HEARTS, Suit.DIAMONDS);
-                            analyzer.addOnly(seat, Rank.ACE);
+                            analyzer.removeJacks(seat, Suit.CLUBS, Suit.SPADES, Suit.HEARTS, Suit.DIAMONDS);
+                            analyzer.removeTrumpRanks(seat, Rank.ACE);
                             break;
                         case KING:
                             Gdx.app.log("ANALYSIS", "( 4 ) -> Нет вальтов и козырного туза и 10-ки");
 
-                            analyzer.addAll(seat, Suit.CLUBS, Suit.SPADES, Suit.HEARTS, Suit.DIAMONDS);
-                            analyzer.addOnly(seat, Rank.ACE, Rank.TEN);
+                            analyzer.removeJacks(seat, Suit.CLUBS, Suit.SPADES, Suit.HEARTS, Suit.DIAMONDS);
+                            analyzer.removeTrumpRanks(seat, Rank.ACE, Rank.TEN);
                             break;
                         case QUEEN:
                             Gdx.app.log("ANALYSIS", "( 4 ) -> Нет вальтов и козырного туза и 10-ки и Короля");
 
-                            analyzer.addAll(seat, Suit.CLUBS, Suit.SPADES, Suit.HEARTS, Suit.DIAMONDS);
-                            analyzer.addOnly(seat, Rank.ACE, Rank.TEN, Rank.KING);
+                            analyzer.removeJacks(seat, Suit.CLUBS, Suit.SPADES, Suit.HEARTS, Suit.DIAMONDS);
+                            analyzer.removeTrumpRanks(seat, Rank.ACE, Rank.TEN, Rank.KING);
                             break;
                         case NINE:
                             Gdx.app.log("ANALYSIS", "( 4 ) -> Нет вальтов и козырного туза, 10, Короля, Дамы");
 
-                            analyzer.addAll(seat, Suit.CLUBS, Suit.SPADES, Suit.HEARTS, Suit.DIAMONDS);
-                            analyzer.addOnly(seat, Rank.ACE, Rank.TEN, Rank.KING, Rank.QUEEN);
+                            analyzer.removeJacks(seat, Suit.CLUBS, Suit.SPADES, Suit.HEARTS, Suit.DIAMONDS);
+                            analyzer.removeTrumpRanks(seat, Rank.ACE, Rank.TEN, Rank.KING, Rank.QUEEN);
                             break;
                         case EIGHT:
                             Gdx.app.log("ANALYSIS", "( 4 ) -> Нет вальтов и козырного туза, 10, Короля, Дамы, 9");
 
-                            analyzer.addAll(seat, Suit.CLUBS, Suit.SPADES, Suit.HEARTS, Suit.DIAMONDS);
-                            analyzer.addOnly(seat, Rank.ACE, Rank.TEN, Rank.KING, Rank.QUEEN,Rank.NINE);
+                            analyzer.removeJacks(seat, Suit.CLUBS, Suit.SPADES, Suit.HEARTS, Suit.DIAMONDS);
+                            analyzer.removeTrumpRanks(seat, Rank.ACE, Rank.TEN, Rank.KING, Rank.QUEEN,Rank.NINE);
                             break;
                         case SEVEN:
                             Gdx.app.log("ANALYSIS", "( 4 ) -> Нет вальтов и козырного туза, 10, Короля, Дамы, 9, 8");
 
-                            analyzer.addAll(seat, Suit.CLUBS, Suit.SPADES, Suit.HEARTS, Suit.DIAMONDS);
-                            analyzer.addOnly(seat, Rank.ACE, Rank.TEN, Rank.KING, Rank.QUEEN,Rank.NINE,Rank.EIGHT);
+                            analyzer.removeJacks(seat, Suit.CLUBS, Suit.SPADES, Suit.HEARTS, Suit.DIAMONDS);
+                            analyzer.removeTrumpRanks(seat, Rank.ACE, Rank.TEN, Rank.KING, Rank.QUEEN,Rank.NINE,Rank.EIGHT);
                             break;
                     }
                 }
@@ -291,49 +291,49 @@ public class TrickStrategy extends AnalyzerBase {
                 Gdx.app.log("ANALYSIS", "( 4 ) -> Нет козырей");
 
                 // All four jacks and all seven non-jack ranks are passed here.
-                analyzer.addAll(seat, Suit.CLUBS, Suit.SPADES, Suit.HEARTS, Suit.DIAMONDS);
+                analyzer.removeJacks(seat, Suit.CLUBS, Suit.SPADES, Suit.HEARTS, Suit.DIAMONDS);
 
-                analyzer.addOnly(seat, Rank.ACE, Rank.TEN, Rank.KING, Rank.QUEEN,Rank.NINE,Rank.EIGHT,Rank.SEVEN);
+                analyzer.removeTrumpRanks(seat, Rank.ACE, Rank.TEN, Rank.KING, Rank.QUEEN,Rank.NINE,Rank.EIGHT,Rank.SEVEN);
             }
 
         }
     }
 
     /**
-     * TEN is recorded first for every card. Ranks above the played card go to addOnly, and KING
+     * TEN is recorded first for every card. Ranks above the played card go to removeTrumpRanks, and KING
      * and QUEEN are added for every card except ACE and TEN.
      */
     private void overtakePartner(Seat seat, Card card) {
 
         Gdx.app.log("ANALYSIS", "( 4 ) -> Нет некозырных 10");
-        analyzer.addRank(seat, Rank.TEN);
+        analyzer.removeNonTrumpRank(seat, Rank.TEN);
         switch (card.rank()) {
             case ACE:
                 break;
             case TEN:
                 Gdx.app.log("ANALYSIS", "( 4 ) -> Нет козырного Туза");
-                analyzer.addOnly(seat, Rank.ACE);
+                analyzer.removeTrumpRanks(seat, Rank.ACE);
                 break;
             case KING:
                 Gdx.app.log("ANALYSIS", "( 4 ) -> Нет козырного Туза и 10");
-                analyzer.addOnly(seat, Rank.ACE, Rank.TEN);
+                analyzer.removeTrumpRanks(seat, Rank.ACE, Rank.TEN);
                 Gdx.app.log("ANALYSIS", "( 4 ) -> Нет некозырных Королей и Дам");
-                analyzer.addRank(seat, Rank.KING);
-                analyzer.addRank(seat, Rank.QUEEN);
+                analyzer.removeNonTrumpRank(seat, Rank.KING);
+                analyzer.removeNonTrumpRank(seat, Rank.QUEEN);
                 break;
             case QUEEN:
                 Gdx.app.log("ANALYSIS", "( 4 ) -> Нет козырного Туза и 10 и Короля");
-                analyzer.addOnly(seat, Rank.ACE, Rank.TEN, Rank.KING);
+                analyzer.removeTrumpRanks(seat, Rank.ACE, Rank.TEN, Rank.KING);
                 Gdx.app.log("ANALYSIS", "( 4 ) -> Нет некозырных Королей и Дам");
-                analyzer.addRank(seat, Rank.KING);
-                analyzer.addRank(seat, Rank.QUEEN);
+                analyzer.removeNonTrumpRank(seat, Rank.KING);
+                analyzer.removeNonTrumpRank(seat, Rank.QUEEN);
                 break;
             case NINE:
             case EIGHT:
             case SEVEN:
                 Gdx.app.log("ANALYSIS", "( 4 ) -> Нет некозырных Королей и Дам");
-                analyzer.addRank(seat, Rank.KING);
-                analyzer.addRank(seat, Rank.QUEEN);
+                analyzer.removeNonTrumpRank(seat, Rank.KING);
+                analyzer.removeNonTrumpRank(seat, Rank.QUEEN);
                 break;
         }
 
@@ -350,20 +350,20 @@ public class TrickStrategy extends AnalyzerBase {
                 break;
             case KING:
                 Gdx.app.log("ANALYSIS", "( 4 ) -> Нет некозырных 10");
-                analyzer.addRank(seat, Rank.TEN);
+                analyzer.removeNonTrumpRank(seat, Rank.TEN);
                 break;
             case QUEEN:
                 Gdx.app.log("ANALYSIS", "( 4 ) -> Нет некозырных 10 и Королей");
-                analyzer.addRank(seat, Rank.TEN);
-                analyzer.addRank(seat, Rank.KING);
+                analyzer.removeNonTrumpRank(seat, Rank.TEN);
+                analyzer.removeNonTrumpRank(seat, Rank.KING);
                 break;
             case NINE:
             case EIGHT:
             case SEVEN:
                 Gdx.app.log("ANALYSIS", "( 4 ) -> Нет некозырных 10 и Королей и Дам");
-                analyzer.addRank(seat, Rank.TEN);
-                analyzer.addRank(seat, Rank.KING);
-                analyzer.addRank(seat, Rank.QUEEN);
+                analyzer.removeNonTrumpRank(seat, Rank.TEN);
+                analyzer.removeNonTrumpRank(seat, Rank.KING);
+                analyzer.removeNonTrumpRank(seat, Rank.QUEEN);
                 break;
         }
     }
@@ -373,7 +373,7 @@ public class TrickStrategy extends AnalyzerBase {
      * records nothing.
      */
     @Override
-    public void onCardSelected(Seat seat, Card card) {
+    public void onCardPlayed(Seat seat, Card card) {
         if (getCurrentCard().isTrumpOrJack()) {
             //Заход -> козырь
             Gdx.app.log("ANALYSIS", "( 4 ) -> В козырь");
@@ -382,7 +382,7 @@ public class TrickStrategy extends AnalyzerBase {
                 //Игрок сыграл не козырем
                 //Откидываем все варианты, кроме НЕкозырей
                 Gdx.app.log("ANALYSIS", "( 4 ) -> Нет козырей");
-                analyzer.reset(seat);
+                analyzer.removeTrumps(seat);
             }
         } else {
             //Заход НЕ козырь
