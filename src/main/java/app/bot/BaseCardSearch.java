@@ -19,8 +19,8 @@ public abstract class BaseCardSearch implements CardChooser {
     }
 
     /** Ищет среди карт стола туз, который не isTrumpOrJack и масть которого отмечена isSuitPlayed */
-    Card findPlayedTrump(String label) {
-        // The first qualifying ace in table order wins. Returns null when there is none.
+    Card findAceOfPlayedSuit(String label) {
+        // The first qualifying ace in hand order wins. Returns null when there is none.
         for (Card c : game.getPlayableCards()) {
             if (c.isAce()) {
                 // Проверяется обычная карта, которая не является козырем или валетом
@@ -56,9 +56,9 @@ public abstract class BaseCardSearch implements CardChooser {
 
     /** Ищет масть, по которой на столе ровно одна карта (масти, отмеченные isSuitPlayed, пропускаются) */
     Card findSingleCardSuit(String label) {
-        // Suits come from the not-played cards, but the count below covers all table cards. So a
-        // suit qualifies only when no played card shares it, and the single card returned is then
-        // the not-played one.
+        // Suits come from the non-trump cards, but the count below covers all playable cards. So a
+        // suit qualifies only when no trump card shares it, and the single card returned is then
+        // the non-trump one.
         for (Suit s : game.getPlayableCards().filterNonTrumps().getSuits()) {
             // пропускаем козырную масть
             if (game.isSuitPlayed(s)) continue;
@@ -73,27 +73,27 @@ public abstract class BaseCardSearch implements CardChooser {
 
     /** Возвращает первую карту с приоритетом в ранжировании on the table */
     Card findCardByPriority(String label) {
-        // Fallback order: low ranks, preferring a suit singleton; then playable cards of low rank;
-        // then red suits; then ten or ace, preferring a singleton; then black suits; then any
-        // playable ten or ace. Jacks can come only from the suit steps. Returns null only when
+        // Fallback order: low ranks, preferring a suit singleton; then playable trumps of low rank;
+        // then red jacks; then ten or ace, preferring a singleton; then black jacks; then any
+        // playable trump ten or ace. Jacks can come only from the suit steps. Returns null only when
         // every step finds nothing.
         Card ret = findUniqueRankCard(label, Rank.SEVEN, Rank.EIGHT, Rank.NINE, Rank.QUEEN, Rank.KING);
         if (ret != null) return ret;
-        ret = findOnTableByRank(label, Rank.SEVEN, Rank.EIGHT, Rank.NINE, Rank.QUEEN, Rank.KING);
+        ret = findTrumpByRank(label, Rank.SEVEN, Rank.EIGHT, Rank.NINE, Rank.QUEEN, Rank.KING);
         if (ret != null) return ret;
-        ret = findOnTableBySuit(label, Suit.DIAMONDS, Suit.HEARTS);
+        ret = findTrumpJackBySuit(label, Suit.DIAMONDS, Suit.HEARTS);
         if (ret != null) return ret;
         ret = findUniqueRankCard(label, Rank.TEN, Rank.ACE);
         if (ret != null) return ret;
-        ret = findOnTableBySuit(label, Suit.SPADES, Suit.CLUBS);
+        ret = findTrumpJackBySuit(label, Suit.SPADES, Suit.CLUBS);
         if (ret != null) return ret;
-        return findOnTableByRank(label, Rank.TEN, Rank.ACE);
+        return findTrumpByRank(label, Rank.TEN, Rank.ACE);
     }
 
     /** Ищет в руке карту с одним из указанных рангов (в порядке перечисления) */
-    Card findInHandByRanks(String label, Rank... ranks) {
-        // Searches game.getBeatingCards(), not the table. Returns null when no listed rank is
-        // present.
+    Card findBeatingByRank(String label, Rank... ranks) {
+        // Searches game.getBeatingCards(), not the playable trumps. Returns null when no listed rank
+        // is present.
         Card inHand = game.getBeatingCards().findByRank(ranks);
         if (inHand != null) {
             Gdx.app.log("BOT", label + " -> Есть - " + inHand.shortName());
@@ -103,7 +103,7 @@ public abstract class BaseCardSearch implements CardChooser {
     }
 
     /** Ищет в руке карту, перебирая ранги от семерки к тузу (без валета) */
-    Card findHandHighRanks(String label) {
+    Card findBeatingLowFirst(String label) {
         Card inHand = game.getBeatingCards().findByRank(Rank.SEVEN, Rank.EIGHT, Rank.NINE, Rank.QUEEN, Rank.KING, Rank.TEN, Rank.ACE);
         if (inHand != null) {
             Gdx.app.log("BOT", label + " -> Есть - " + inHand.shortName());
@@ -113,7 +113,7 @@ public abstract class BaseCardSearch implements CardChooser {
     }
 
     /** Ищет в руке карту, перебирая ранги от туза к семерке (без валета) */
-    Card findHandLowRanks(String label) {
+    Card findBeatingHighFirst(String label) {
         Card inHand = game.getBeatingCards().findByRank(Rank.ACE, Rank.TEN, Rank.KING, Rank.QUEEN, Rank.NINE, Rank.EIGHT, Rank.SEVEN);
         if (inHand != null) {
             Gdx.app.log("BOT", label + " -> Есть - " + inHand.shortName());
@@ -123,7 +123,7 @@ public abstract class BaseCardSearch implements CardChooser {
     }
 
     /** Ищет в руке карту по заданным мастям (в порядке перечисления) */
-    Card findInHandBySuit(String label, Suit... suits) {
+    Card findBeatingJackBySuit(String label, Suit... suits) {
         // Only the jacks among game.getBeatingCards() are searched.
         Card playable = game.getBeatingCards().filterJacks().findBySuit(suits);
         if (playable != null) {
@@ -134,19 +134,19 @@ public abstract class BaseCardSearch implements CardChooser {
     }
 
     /** Ищет в руке карту (бубновые первыми) */
-    Card findInHandDiamondsFirst(String label) {
-        return findInHandBySuit(label, Suit.DIAMONDS, Suit.HEARTS, Suit.SPADES, Suit.CLUBS);
+    Card findBeatingJackDiamondsFirst(String label) {
+        return findBeatingJackBySuit(label, Suit.DIAMONDS, Suit.HEARTS, Suit.SPADES, Suit.CLUBS);
     }
 
     /** Ищет в руке карту (трефовые первыми) */
-    Card findInHandClubsFirst(String label) {
-        return findInHandBySuit(label, Suit.CLUBS, Suit.SPADES, Suit.HEARTS, Suit.DIAMONDS);
+    Card findBeatingJackClubsFirst(String label) {
+        return findBeatingJackBySuit(label, Suit.CLUBS, Suit.SPADES, Suit.HEARTS, Suit.DIAMONDS);
     }
 
     /** Ищет на игровом столе карту по заданным мастям (в порядке перечисления) */
-    Card findOnTableBySuit(String label, Suit... suits) {
-        // Only the jacks among the playable cards are searched, unlike the rank search on playable
-        // cards, which has no such filter.
+    Card findTrumpJackBySuit(String label, Suit... suits) {
+        // Only the jacks among the playable trumps are searched, unlike the rank search on playable
+        // trumps, which has no such filter.
         Card playable = game.getPlayableTrumps().filterJacks().findBySuit(suits);
         if (playable != null) {
             Gdx.app.log("BOT", label + " -> Есть - " + playable.shortName());
@@ -156,7 +156,7 @@ public abstract class BaseCardSearch implements CardChooser {
     }
 
     /** Ищет на игровом столе карту (бубновые первыми) */
-    Card findOnTableDiamondsFirst(String label) {
+    Card findTrumpJackDiamondsFirst(String label) {
         Card playable = game.getPlayableTrumps().filterJacks().findBySuit(Suit.DIAMONDS, Suit.HEARTS, Suit.SPADES, Suit.CLUBS);
         if (playable != null) {
             Gdx.app.log("BOT", label + " -> Есть - " + playable.shortName());
@@ -166,7 +166,7 @@ public abstract class BaseCardSearch implements CardChooser {
     }
 
     /** Ищет на игровом столе карту (трефовые первыми) */
-    Card findOnTableClubsFirst(String label) {
+    Card findTrumpJackClubsFirst(String label) {
         Card playable = game.getPlayableTrumps().filterJacks().findBySuit(Suit.CLUBS, Suit.SPADES, Suit.HEARTS, Suit.DIAMONDS);
         if (playable != null) {
             Gdx.app.log("BOT", label + " -> Есть - " + playable.shortName());
@@ -180,7 +180,7 @@ public abstract class BaseCardSearch implements CardChooser {
      * предпочитая карту, единственную в своей масти
      */
     Card findUniqueRankCard(String label, Rank... ranks) {
-        // Suit counts below are taken among not-played table cards only. The first rank in the
+        // Suit counts below are taken among non-trump playable cards only. The first rank in the
         // list that has any such card decides the result, and later ranks are never tried. Example
         // with ranks SEVEN, EIGHT and cards 7♠, K♠, 8♣: 7♠ shares spades with K♠, yet 7♠ is
         // returned, not the lone 8♣.
@@ -220,7 +220,7 @@ public abstract class BaseCardSearch implements CardChooser {
     }
 
     /** Ищет по заданному ранжированию на игровом столе */
-    Card findOnTableByRank(String label, Rank... ranks) {
+    Card findTrumpByRank(String label, Rank... ranks) {
         Card playable = game.getPlayableTrumps().findByRank(ranks);
         if (playable != null) {
             Gdx.app.log("BOT", label + " -> Есть - " + playable.shortName());
@@ -230,35 +230,35 @@ public abstract class BaseCardSearch implements CardChooser {
     }
 
     /** Ищет карту любой масти низкого ранга */
-    Card findOnTableLowRanks(String label) {
-        return findOnTableByRank(label, Rank.SEVEN, Rank.EIGHT, Rank.NINE);
+    Card findTrumpLowRank(String label) {
+        return findTrumpByRank(label, Rank.SEVEN, Rank.EIGHT, Rank.NINE);
     }
 
     /** Ищет карту любой масти среднего ранга */
-    Card findOnTableMidRanks(String label) {
-        return findOnTableByRank(label, Rank.SEVEN, Rank.EIGHT, Rank.NINE, Rank.QUEEN, Rank.KING);
+    Card findTrumpMidRank(String label) {
+        return findTrumpByRank(label, Rank.SEVEN, Rank.EIGHT, Rank.NINE, Rank.QUEEN, Rank.KING);
     }
 
     /** Ищет карту любой масти (высокой ценой последней) */
-    Card findOnTableAnyRank(String label) {
-        // The suit step covers the jacks of all four suits among the playable cards. So the last
-        // rank step runs only when no playable card matches either step before it.
-        Card ret = findOnTableMidRanks(label);
+    Card findTrumpAnyRank(String label) {
+        // The suit step covers the jacks of all four suits among the playable trumps. So the last
+        // rank step runs only when no playable trump matches either step before it.
+        Card ret = findTrumpMidRank(label);
         if (ret != null) return ret;
-        ret = findOnTableDiamondsFirst(label);
+        ret = findTrumpJackDiamondsFirst(label);
         if (ret != null) return ret;
-        return findOnTableByRank(label, Rank.TEN, Rank.ACE);
+        return findTrumpByRank(label, Rank.TEN, Rank.ACE);
     }
 
     /**
      * Ищет карту с очками по заданному порядку рангов, иначе любую карту (бубновые первыми)
      */
-    Card findCardWithPoints(String label) {
+    Card findTrumpWithPoints(String label) {
         Gdx.app.log("BOT", label + " -> Поиск козыря с очками...");
         // Jack is absent from the rank list, so a jack can be returned only by the suit fallback.
-        Card ret = findOnTableByRank(label, Rank.ACE, Rank.TEN, Rank.KING, Rank.QUEEN, Rank.SEVEN, Rank.EIGHT, Rank.NINE);
+        Card ret = findTrumpByRank(label, Rank.ACE, Rank.TEN, Rank.KING, Rank.QUEEN, Rank.SEVEN, Rank.EIGHT, Rank.NINE);
         if (ret != null) return ret;
         Gdx.app.log("BOT", label + " -> Поиск вальта...");
-        return findOnTableDiamondsFirst(label);
+        return findTrumpJackDiamondsFirst(label);
     }
 }

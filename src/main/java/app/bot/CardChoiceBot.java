@@ -59,19 +59,19 @@ public class CardChoiceBot extends BaseCardSearch {
             Gdx.app.log("BOT", "( Choice 2 ) ---> Есть чем перебить");
             if (!game.mayHoldJack(game.getCurrentPlayer().getLeft())) {
                 Gdx.app.log("BOT", "( Choice 2 ) ----> У следующего точно нет вальтов");
-                play = findInHandByRanks("( Choice 2 )", Rank.ACE);
+                play = findBeatingByRank("( Choice 2 )", Rank.ACE);
                 if (play != null)
                     return play;
 
                 if (!game.mayHoldTrumpAce(game.getCurrentPlayer().getLeft())) {
                     Gdx.app.log("BOT", "( Choice 2 ) -----> У следующего точно нет козырного туза");
-                    play = findInHandByRanks("( Choice 2 )", Rank.TEN);
+                    play = findBeatingByRank("( Choice 2 )", Rank.TEN);
                     if (play != null)
                         return play;
 
                     if (!game.mayHoldTrumpTen(game.getCurrentPlayer().getLeft())) {
                         Gdx.app.log("BOT", "( Choice 2 ) ------> У следующего точно нет козырной 10");
-                        play = findInHandByRanks("( Choice 2 )", Rank.KING);
+                        play = findBeatingByRank("( Choice 2 )", Rank.KING);
                         if (play != null)
                             return play;
 
@@ -81,42 +81,42 @@ public class CardChoiceBot extends BaseCardSearch {
             }
 
             Gdx.app.log("BOT", "( Choice 2 ) ---> Пробуем забрать");
-            play = findInHandByRanks("( Choice 2 )", Rank.SEVEN, Rank.EIGHT, Rank.NINE);
+            play = findBeatingByRank("( Choice 2 )", Rank.SEVEN, Rank.EIGHT, Rank.NINE);
             if (play != null)
                 return play;
 
             Gdx.app.log("BOT", "( Choice 2 ) ---> Пробуем скинуть");
-            play = findOnTableByRank("( Choice 2 )", Rank.SEVEN, Rank.EIGHT, Rank.NINE);
+            play = findTrumpByRank("( Choice 2 )", Rank.SEVEN, Rank.EIGHT, Rank.NINE);
             if (play != null)
                 return play;
 
             Gdx.app.log("BOT", "( Choice 2 ) ---> Пробуем забрать");
-            play = findInHandByRanks("( Choice 2 )", Rank.QUEEN, Rank.KING);
+            play = findBeatingByRank("( Choice 2 )", Rank.QUEEN, Rank.KING);
             if (play != null)
                 return play;
 
-            play = findInHandBySuit("( Choice 2 )", Suit.DIAMONDS, Suit.HEARTS);
+            play = findBeatingJackBySuit("( Choice 2 )", Suit.DIAMONDS, Suit.HEARTS);
             if (play != null)
                 return play;
 
             Gdx.app.log("BOT", "( Choice 2 ) ---> Пробуем скинуть");
-            play = findOnTableByRank("( Choice 2 )", Rank.QUEEN, Rank.KING);
+            play = findTrumpByRank("( Choice 2 )", Rank.QUEEN, Rank.KING);
             if (play != null)
                 return play;
 
             Gdx.app.log("BOT", "( Choice 2 ) ---> Пробуем забрать");
-            play = findInHandBySuit("( Choice 2 )", Suit.SPADES, Suit.CLUBS);
+            play = findBeatingJackBySuit("( Choice 2 )", Suit.SPADES, Suit.CLUBS);
             if (play != null)
                 return play;
 
-            play = findInHandByRanks("( Choice 2 )", Rank.TEN, Rank.ACE);
+            play = findBeatingByRank("( Choice 2 )", Rank.TEN, Rank.ACE);
             if (play != null)
                 return play;
         }
 
         // Also reached when winning cards exist but every search above returned null.
         Gdx.app.log("BOT", "( Choice 2 ) ---> перебить нечем");
-        return findOnTableAnyRank("( Choice 2 )");
+        return findTrumpAnyRank("( Choice 2 )");
 
     }
 
@@ -124,8 +124,8 @@ public class CardChoiceBot extends BaseCardSearch {
      * Handles an ace lead. Holding the card from findJackOfClubs() ends the search at once. Otherwise
      * the path depends on anyJackOfClubs() over the selected unknown cards. When it is false, the
      * left player, partner and right player are tried in that order, each with its own search; a
-     * null moves on to the next. When it is true, findOnTableClubsFirst is tried. Both paths end
-     * in findOnTableAnyRank.
+     * null moves on to the next. When it is true, findTrumpJackClubsFirst is tried. Both paths end
+     * in findTrumpAnyRank.
      */
     private Card respondWhenRightPlayerHasTrumpAce() {
         if (game.getCurrentCard().isAce()) {
@@ -157,7 +157,7 @@ public class CardChoiceBot extends BaseCardSearch {
 
                     Card play;
 
-                    play = findOnTableAnyRank("( Choice 2 )");
+                    play = findTrumpAnyRank("( Choice 2 )");
                     if (play != null)
                         return play;
                 }
@@ -168,7 +168,7 @@ public class CardChoiceBot extends BaseCardSearch {
 
                     Card play;
 
-                    play = findCardWithPoints("( Choice 2 )");
+                    play = findTrumpWithPoints("( Choice 2 )");
                     if (play != null)
                         return play;
                 }
@@ -179,7 +179,7 @@ public class CardChoiceBot extends BaseCardSearch {
 
                     Card play;
 
-                    play = findOnTableClubsFirst("( Choice 2 )");
+                    play = findTrumpJackClubsFirst("( Choice 2 )");
                     if (play != null)
                         return play;
                 }
@@ -189,22 +189,22 @@ public class CardChoiceBot extends BaseCardSearch {
 
                 Card play;
 
-                play = findOnTableClubsFirst("( Choice 2 )");
+                play = findTrumpJackClubsFirst("( Choice 2 )");
                 if (play != null)
                     return play;
             }
 
 
-            return findOnTableAnyRank("( Choice 2 )");
+            return findTrumpAnyRank("( Choice 2 )");
         }
 
         return null;
     }
 
     /**
-     * Handles a club-jack lead. findCardWithPoints is tried first. The detailed analysis runs only
+     * Handles a club-jack lead. findTrumpWithPoints is tried first. The detailed analysis runs only
      * when exactly two playable cards remain. Any other count, including one or zero, goes
-     * straight to findOnTableAnyRank.
+     * straight to findTrumpAnyRank.
      */
     private Card respondToRightOpponentTrump() {
         if (game.getCurrentCard().isJackOfClubs()) {
@@ -212,12 +212,12 @@ public class CardChoiceBot extends BaseCardSearch {
 
             Card play;
 
-            play = findCardWithPoints("( Choice 2 )");
+            play = findTrumpWithPoints("( Choice 2 )");
             if (play != null)
                 return play;
 
             if (game.getPlayableTrumps().size() != 2) {
-                return findOnTableAnyRank("( Choice 2 )");
+                return findTrumpAnyRank("( Choice 2 )");
             }
 
             Gdx.app.log("BOT", "( Choice 2 ) -> Козыря всего 2");
@@ -298,7 +298,7 @@ public class CardChoiceBot extends BaseCardSearch {
                 return extra_points;
             }
 
-            return findOnTableAnyRank("( Choice 2 )");
+            return findTrumpAnyRank("( Choice 2 )");
         }
 
         return null;
@@ -307,7 +307,7 @@ public class CardChoiceBot extends BaseCardSearch {
     /**
      * Handles a diamond-jack lead. If the partner holdsJackOfClubs, an ace or ten from the table is
      * offered first. Then the held jacks are tried in the order clubs, spades, hearts. Each is
-     * played only if one of its conditions holds, otherwise the next is tried. findOnTableAnyRank
+     * played only if one of its conditions holds, otherwise the next is tried. findTrumpAnyRank
      * closes the helper.
      */
     private Card respondLeftPlayerTrumpJack() {
@@ -317,7 +317,7 @@ public class CardChoiceBot extends BaseCardSearch {
             if (game.holdsJackOfClubs(game.getCurrentPlayer().getPartner())) {
                 Gdx.app.log("BOT", "( Choice 2 ) -> Валет треф у союзника на руках");
 
-                Card attack_ace = findOnTableByRank("( Choice 2 )", Rank.ACE, Rank.TEN);
+                Card attack_ace = findTrumpByRank("( Choice 2 )", Rank.ACE, Rank.TEN);
                 if (attack_ace != null)
                     return attack_ace;
             }
@@ -435,7 +435,7 @@ public class CardChoiceBot extends BaseCardSearch {
                 }
             }
 
-            return findOnTableAnyRank("( Choice 2 )");
+            return findTrumpAnyRank("( Choice 2 )");
         }
         return null;
     }
@@ -454,7 +454,7 @@ public class CardChoiceBot extends BaseCardSearch {
             if (partner_highly_ranked) {
                 Gdx.app.log("BOT", "( Choice 2 ) -> Валет треф у союзника на руках");
 
-                Card attack_ace = findOnTableByRank("( Choice 2 )", Rank.ACE, Rank.TEN);
+                Card attack_ace = findTrumpByRank("( Choice 2 )", Rank.ACE, Rank.TEN);
                 if (attack_ace != null)
                     return attack_ace;
             }
@@ -518,7 +518,7 @@ public class CardChoiceBot extends BaseCardSearch {
                 }
             }
 
-            // With any other count, the helper goes straight to findOnTableAnyRank after the
+            // With any other count, the helper goes straight to findTrumpAnyRank after the
             // club-jack rules.
             if (game.getPlayableTrumps().size() == 2) {
                 Gdx.app.log("BOT", "( Choice 2 ) -> Козыря всего 2");
@@ -579,14 +579,14 @@ public class CardChoiceBot extends BaseCardSearch {
                 }
             }
 
-            return findOnTableAnyRank("( Choice 2 )");
+            return findTrumpAnyRank("( Choice 2 )");
         }
         return null;
     }
 
     /**
      * Handles a spade-jack lead. If the partner holdsJackOfClubs, an ace or ten from the table is
-     * offered first. The club-jack rules come next. findCardWithPoints and the two-card rules
+     * offered first. The club-jack rules come next. findTrumpWithPoints and the two-card rules
      * follow, but only when anyJackOfClubs() holds on the unknown cards.
      */
     private Card respondRightOpponentJackClubs() {
@@ -596,7 +596,7 @@ public class CardChoiceBot extends BaseCardSearch {
             if (game.holdsJackOfClubs(game.getCurrentPlayer().getPartner())) {
                 Gdx.app.log("BOT", "( Choice 2 ) -> Валет треф у союзника на руках");
 
-                Card attack_ace = findOnTableByRank("( Choice 2 )", Rank.ACE, Rank.TEN);
+                Card attack_ace = findTrumpByRank("( Choice 2 )", Rank.ACE, Rank.TEN);
                 if (attack_ace != null)
                     return attack_ace;
             }
@@ -663,7 +663,7 @@ public class CardChoiceBot extends BaseCardSearch {
 
                 // Tried before the two-card rules, so a card it finds wins over the leader and
                 // special choices below.
-                Card play = findCardWithPoints("( Choice 2 )");
+                Card play = findTrumpWithPoints("( Choice 2 )");
                 if (play != null)
                     return play;
 
@@ -696,7 +696,7 @@ public class CardChoiceBot extends BaseCardSearch {
                 }
             }
 
-            return findOnTableAnyRank("( Choice 2 )");
+            return findTrumpAnyRank("( Choice 2 )");
         }
         return null;
     }
@@ -704,7 +704,7 @@ public class CardChoiceBot extends BaseCardSearch {
     /**
      * Handles a ten lead. The ace from findAce goes out only under two conditions: anyJackOfDiamonds,
      * anyJackOfHearts and anyJackOfSpades must all hold on the unknown cards, and either anyJackOfClubs holds
-     * there or the right player holdsJackOfClubs. Otherwise findOnTableBySuit for clubs is tried
+     * there or the right player holdsJackOfClubs. Otherwise findTrumpJackBySuit for clubs is tried
      * before any player-based rule.
      */
     private Card respondWhenRightPlayerHasTrumpTen() {
@@ -735,7 +735,7 @@ public class CardChoiceBot extends BaseCardSearch {
                 }
             }
 
-            Card queen_of_hearts = findOnTableBySuit("( Choice 2 )", Suit.CLUBS);
+            Card queen_of_hearts = findTrumpJackBySuit("( Choice 2 )", Suit.CLUBS);
             if (queen_of_hearts != null) {
                 return queen_of_hearts;
             }
@@ -749,7 +749,7 @@ public class CardChoiceBot extends BaseCardSearch {
                 if (unknown_sens_jack_clubs) {
                     Gdx.app.log("BOT", "( Choice 2 ) -> Валет треф у игрока слева");
 
-                    Card attack_jack = findOnTableAnyRank("( Choice 2 )");
+                    Card attack_jack = findTrumpAnyRank("( Choice 2 )");
                     if (attack_jack != null)
                         return attack_jack;
                 }
@@ -757,7 +757,7 @@ public class CardChoiceBot extends BaseCardSearch {
                 if (thirdplayer_sens_jack_clubs) {
                     Gdx.app.log("BOT", "( Choice 2 ) -> Валет треф у союзника");
 
-                    Card smart_define = findCardWithPoints("( Choice 2 )");
+                    Card smart_define = findTrumpWithPoints("( Choice 2 )");
                     if (smart_define != null)
                         return smart_define;
                 }
@@ -765,19 +765,19 @@ public class CardChoiceBot extends BaseCardSearch {
                 if (unknown_sens_jack_diamonds) {
                     Gdx.app.log("BOT", "( Choice 2 ) -> Валет треф справа");
 
-                    Card defend_jack = findOnTableClubsFirst("( Choice 2 )");
+                    Card defend_jack = findTrumpJackClubsFirst("( Choice 2 )");
                     if (defend_jack != null)
                         return defend_jack;
                 }
             }
             else {
                 Gdx.app.log("BOT", "( Choice 2 ) -> Валет треф вышел");
-                Card defend_jack = findOnTableClubsFirst("( Choice 2 )");
+                Card defend_jack = findTrumpJackClubsFirst("( Choice 2 )");
                 if (defend_jack != null)
                     return defend_jack;
             }
 
-            return findOnTableAnyRank("( Choice 2 )");
+            return findTrumpAnyRank("( Choice 2 )");
         }
 
         return null;
@@ -785,7 +785,7 @@ public class CardChoiceBot extends BaseCardSearch {
 
     /**
      * Used when a trump or jack was led and the table holds no selected cards.
-     * findMinSimilarAscending is tried first. findPlayedTrump's result is returned as is, so this
+     * findMinSimilarAscending is tried first. findAceOfPlayedSuit's result is returned as is, so this
      * can return null.
      */
     private Card searchCardToDiscard() {
@@ -797,7 +797,7 @@ public class CardChoiceBot extends BaseCardSearch {
         if (discard_card != null)
             return discard_card;
 
-        discard_card = findPlayedTrump("( Choice 2 )");
+        discard_card = findAceOfPlayedSuit("( Choice 2 )");
         return discard_card;
     }
 
@@ -1036,7 +1036,7 @@ public class CardChoiceBot extends BaseCardSearch {
 
     /**
      * Entered when no table card matches the lead. For an unplayed suit with playable cards, an
-     * ace lead calls findCardWithPoints. A ten lead tries diamonds or hearts from the table
+     * ace lead calls findTrumpWithPoints. A ten lead tries diamonds or hearts from the table
      * before that call. Any other outcome drops to a rank search and then to
      * findMinSimilarAscending.
      */
@@ -1052,7 +1052,7 @@ public class CardChoiceBot extends BaseCardSearch {
                 if (game.getCurrentCard().isAce()) {
                     Gdx.app.log("BOT", "( Choice 2 ) -> Зашли в туза");
 
-                    play = findCardWithPoints("( Choice 2 )");
+                    play = findTrumpWithPoints("( Choice 2 )");
                     if (play != null)
                         return play;
                 }
@@ -1060,18 +1060,18 @@ public class CardChoiceBot extends BaseCardSearch {
                 if (game.getCurrentCard().isTen()) {
                     Gdx.app.log("BOT", "( Choice 2 ) -> Зашли в 10-ку");
 
-                    play = findOnTableBySuit("( Choice 2 )", Suit.DIAMONDS, Suit.HEARTS);
+                    play = findTrumpJackBySuit("( Choice 2 )", Suit.DIAMONDS, Suit.HEARTS);
                     if (play != null)
                         return play;
 
-                    play = findCardWithPoints("( Choice 2 )");
+                    play = findTrumpWithPoints("( Choice 2 )");
                     if (play != null)
                         return play;
                 }
 
                 Gdx.app.log("BOT", "( Choice 2 ) -> Зашли не в туза или 10");
 
-                play = findOnTableByRank("( Choice 2 )", Rank.ACE, Rank.TEN, Rank.KING, Rank.QUEEN, Rank.SEVEN, Rank.EIGHT, Rank.NINE);
+                play = findTrumpByRank("( Choice 2 )", Rank.ACE, Rank.TEN, Rank.KING, Rank.QUEEN, Rank.SEVEN, Rank.EIGHT, Rank.NINE);
                 if (play != null)
                     return play;
 
@@ -1100,21 +1100,21 @@ public class CardChoiceBot extends BaseCardSearch {
                     boolean partner_sens_ace = game.mayHoldJack(game.getCurrentPlayer().getLeft());
                     if (!partner_sens_ace) {
                         Gdx.app.log("BOT", "( Choice 2 ) -> У следующего точно нет вальтов");
-                        play = findOnTableByRank("( Choice 2 )", Rank.ACE);
+                        play = findTrumpByRank("( Choice 2 )", Rank.ACE);
                         if (play != null)
                             return play;
 
                         boolean partner_sens_result_ten = game.mayHoldTrumpAce(game.getCurrentPlayer().getLeft());
                         if (!partner_sens_result_ten) {
                             Gdx.app.log("BOT", "( Choice 2 ) -> У следующего точно нет козырного туза");
-                            play = findOnTableByRank("( Choice 2 )", Rank.TEN);
+                            play = findTrumpByRank("( Choice 2 )", Rank.TEN);
                             if (play != null)
                                 return play;
 
                             boolean partner_sens_king_of_clubs = game.mayHoldTrumpTen(game.getCurrentPlayer().getLeft());
                             if (!partner_sens_king_of_clubs) {
                                 Gdx.app.log("BOT", "( Choice 2 ) -> У следующего точно нет козырного 10");
-                                play = findOnTableByRank("( Choice 2 )", Rank.KING);
+                                play = findTrumpByRank("( Choice 2 )", Rank.KING);
                                 if (play != null)
                                     return play;
                             }
@@ -1127,12 +1127,12 @@ public class CardChoiceBot extends BaseCardSearch {
                     if (game.getCurrentCard().isAceOrTen()) {
                         Gdx.app.log("BOT", "( Choice 2 ) -> Туз или 10 на столе");
 
-                        play = findHandHighRanks("( Choice 2 )");
+                        play = findBeatingLowFirst("( Choice 2 )");
                         if (play != null)
                             return play;
                     }
 
-                    play = findCardWithPoints("( Choice 2 )");
+                    play = findTrumpWithPoints("( Choice 2 )");
                     if (play != null)
                         return play;
                 }
@@ -1140,13 +1140,13 @@ public class CardChoiceBot extends BaseCardSearch {
                 Gdx.app.log("BOT", "( Choice 2 ) -> Туз или 10 вышли");
 
                 // Search order: a unique low rank, any low or middle rank from the table, a unique
-                // queen or king, then findHandHighRanks. Ten and ace are searched only after every
+                // queen or king, then findBeatingLowFirst. Ten and ace are searched only after every
                 // cheaper option has returned null.
                 play = findUniqueRankCard("( Choice 2 )", Rank.SEVEN, Rank.EIGHT, Rank.NINE);
                 if (play != null)
                     return play;
 
-                play = findOnTableByRank("( Choice 2 )", Rank.SEVEN, Rank.EIGHT, Rank.NINE, Rank.QUEEN, Rank.KING);
+                play = findTrumpByRank("( Choice 2 )", Rank.SEVEN, Rank.EIGHT, Rank.NINE, Rank.QUEEN, Rank.KING);
                 if (play != null)
                     return play;
 
@@ -1154,7 +1154,7 @@ public class CardChoiceBot extends BaseCardSearch {
                 if (play != null)
                     return play;
 
-                play = findHandHighRanks("( Choice 2 )");
+                play = findBeatingLowFirst("( Choice 2 )");
                 if (play != null)
                     return play;
 
@@ -1162,7 +1162,7 @@ public class CardChoiceBot extends BaseCardSearch {
                 if (play != null)
                     return play;
 
-                play = findOnTableByRank("( Choice 2 )", Rank.TEN, Rank.ACE);
+                play = findTrumpByRank("( Choice 2 )", Rank.TEN, Rank.ACE);
                 if (play != null)
                     return play;
             }

@@ -32,7 +32,7 @@ public class Choice4Strategy extends BaseCardSearch {
 
             Gdx.app.log("BOT", "( Choice 4 ) ... Поиск: НЕ козырь ТУЗ сыгранной масти ...");
             Card card;
-            card = findPlayedTrump("( Choice 4 )");
+            card = findAceOfPlayedSuit("( Choice 4 )");
             if (card != null) return card;
 
             Gdx.app.log("BOT", "( Choice 4 ) ... Поиск: НЕ козырь 10 ...");
@@ -63,7 +63,7 @@ public class Choice4Strategy extends BaseCardSearch {
             if (card != null) return card;
 
             Gdx.app.log("BOT", "( Choice 4 ) ... Поиск: козырь Т, 10 ...");
-            card = findOnTableByRank("( Choice 4 )", Rank.ACE, rankTen);
+            card = findTrumpByRank("( Choice 4 )", Rank.ACE, rankTen);
             if (card != null) return card;
 
             Gdx.app.log("BOT", "( Choice 4 ) ... Поиск: НЕ козырь 7, 8, 9 ...");
@@ -74,11 +74,11 @@ public class Choice4Strategy extends BaseCardSearch {
             if (card != null) return card;
 
             Gdx.app.log("BOT", "( Choice 4 ) ... Поиск: козырь К, Д, 7, 8, 9 ...");
-            card = findOnTableByRank("( Choice 4 )", rankKing, rankQueen, rankSeven, rankEight, rankNine);
+            card = findTrumpByRank("( Choice 4 )", rankKing, rankQueen, rankSeven, rankEight, rankNine);
             if (card != null) return card;
 
             Gdx.app.log("BOT", "( Choice 4 ) ... Поиск: Валет ♦, ♥, ♠, ♣ ...");
-            card = findOnTableDiamondsFirst("( Choice 4 )");
+            card = findTrumpJackDiamondsFirst("( Choice 4 )");
             if (card != null) return card;
         }
 
@@ -97,11 +97,11 @@ public class Choice4Strategy extends BaseCardSearch {
                 Rank rankEight = Rank.EIGHT;
                 Rank rankNine = Rank.NINE;
                 Card card;
-                card = findInHandByRanks("( Choice 4 )", Rank.ACE, Rank.TEN, rankKing, rankQueen, rankSeven, rankEight, rankNine);
+                card = findBeatingByRank("( Choice 4 )", Rank.ACE, Rank.TEN, rankKing, rankQueen, rankSeven, rankEight, rankNine);
                 if (card != null) return card;
 
                 Gdx.app.log("BOT", "( Choice 4 ) ... Поиск: Старше Валет ♦, ♥ ...");
-                card = findInHandBySuit("( Choice 4 )", Suit.DIAMONDS, Suit.HEARTS);
+                card = findBeatingJackBySuit("( Choice 4 )", Suit.DIAMONDS, Suit.HEARTS);
                 if (card != null) return card;
 
                 // The spades and clubs search is allowed this early only when the trick also has
@@ -110,7 +110,7 @@ public class Choice4Strategy extends BaseCardSearch {
                     Gdx.app.log("BOT", "( Choice 4 ) ------> На столе есть туз или 10");
 
                     Gdx.app.log("BOT", "( Choice 4 ) ... Поиск: Старше Валет ♠, ♣ ...");
-                    card = findInHandBySuit("( Choice 4 )", Suit.SPADES, Suit.CLUBS);
+                    card = findBeatingJackBySuit("( Choice 4 )", Suit.SPADES, Suit.CLUBS);
                     if (card != null) return card;
                 }
 
@@ -120,12 +120,12 @@ public class Choice4Strategy extends BaseCardSearch {
                 if (card != null) return card;
 
                 Gdx.app.log("BOT", "( Choice 4 ) ... Поиск: Козырь 7, 8, 9 ...");
-                card = findOnTableByRank("( Choice 4 )", rankSeven, rankEight, rankNine);
+                card = findTrumpByRank("( Choice 4 )", rankSeven, rankEight, rankNine);
                 if (card != null) return card;
 
                 Gdx.app.log("BOT", "( Choice 4 ) -----> Пробуем забрать");
                 Gdx.app.log("BOT", "( Choice 4 ) ... Поиск: Старше Валет ♠, ♣ ...");
-                card = findInHandBySuit("( Choice 4 )", Suit.SPADES, Suit.CLUBS);
+                card = findBeatingJackBySuit("( Choice 4 )", Suit.SPADES, Suit.CLUBS);
                 if (card != null) return card;
             }
 
@@ -145,7 +145,7 @@ public class Choice4Strategy extends BaseCardSearch {
             Gdx.app.log("BOT", "( Choice 4 ) ... Поиск: Старше Т, 10, К, Д, 7, 8, 9 ...");
             Rank rankKing = Rank.KING;
             Rank rankQueen = Rank.QUEEN;
-            card = findInHandByRanks("( Choice 4 )", Rank.ACE, Rank.TEN, rankKing, rankQueen, rankSeven, rankEight, rankNine);
+            card = findBeatingByRank("( Choice 4 )", Rank.ACE, Rank.TEN, rankKing, rankQueen, rankSeven, rankEight, rankNine);
             if (card != null) return card;
 
             Gdx.app.log("BOT", "( Choice 4 ) ------> Пробуем сбросить");
@@ -154,22 +154,22 @@ public class Choice4Strategy extends BaseCardSearch {
             if (card != null) return card;
 
             Gdx.app.log("BOT", "( Choice 4 ) ... Поиск: Козырь 7, 8, 9 ...");
-            card = findOnTableByRank("( Choice 4 )", rankSeven, rankEight, rankNine);
+            card = findTrumpByRank("( Choice 4 )", rankSeven, rankEight, rankNine);
             if (card != null) return card;
 
             Gdx.app.log("BOT", "( Choice 4 ) ------> Пробуем забрать");
             Gdx.app.log("BOT", "( Choice 4 ) ... Поиск: Старше Валет ♦, ♥ ...");
-            card = findInHandBySuit("( Choice 4 )", Suit.DIAMONDS, Suit.HEARTS);
+            card = findBeatingJackBySuit("( Choice 4 )", Suit.DIAMONDS, Suit.HEARTS);
             if (card != null) return card;
 
             Gdx.app.log("BOT", "( Choice 4 ) ------> Пробуем сбросить");
             Gdx.app.log("BOT", "( Choice 4 ) ... Поиск: Козырь Д, К ...");
-            card = findOnTableByRank("( Choice 4 )", rankQueen, rankKing);
+            card = findTrumpByRank("( Choice 4 )", rankQueen, rankKing);
             if (card != null) return card;
 
             Gdx.app.log("BOT", "( Choice 4 ) ------> Пробуем забрать");
             Gdx.app.log("BOT", "( Choice 4 ) ... Поиск: Старше Валет ♠, ♣ ...");
-            card = findInHandBySuit("( Choice 4 )", Suit.SPADES, Suit.CLUBS);
+            card = findBeatingJackBySuit("( Choice 4 )", Suit.SPADES, Suit.CLUBS);
             if (card != null) return card;
         }
 
@@ -205,7 +205,7 @@ public class Choice4Strategy extends BaseCardSearch {
         // as well.
         if (winner != null && game.getCurrentPlayer().isPartnerOf(winner)) {
             Gdx.app.log("BOT", "( Choice 4 ) -> Забирает союзник");
-            card = findCardWithPoints("( Choice 4 )");
+            card = findTrumpWithPoints("( Choice 4 )");
             if (card != null) return card;
         }
 
@@ -214,41 +214,41 @@ public class Choice4Strategy extends BaseCardSearch {
             Gdx.app.log("BOT", "( Choice 4 ) -> Есть чем перебить");
             // Here the rank search runs before the 8-point check, so the jack searches are reached
             // only when it finds nothing.
-            card = findInHandByRanks("( Choice 4 )", Rank.ACE, Rank.TEN, Rank.KING, Rank.QUEEN, Rank.SEVEN, Rank.EIGHT, Rank.NINE);
+            card = findBeatingByRank("( Choice 4 )", Rank.ACE, Rank.TEN, Rank.KING, Rank.QUEEN, Rank.SEVEN, Rank.EIGHT, Rank.NINE);
             if (card != null) return card;
 
             if (game.getTrickCards().totalPoints() >= 8) {
                 Gdx.app.log("BOT", "( Choice 4 ) -----> На столе 8 и более очков");
-                card = findInHandBySuit("( Choice 4 )", Suit.DIAMONDS, Suit.HEARTS);
+                card = findBeatingJackBySuit("( Choice 4 )", Suit.DIAMONDS, Suit.HEARTS);
                 if (card != null) return card;
 
                 if (game.getTrickCards().anyAceOrTen()) {
                     Gdx.app.log("BOT", "( Choice 4 ) ------> На столе есть туз или 10");
-                    card = findInHandBySuit("( Choice 4 )", Suit.SPADES, Suit.CLUBS);
+                    card = findBeatingJackBySuit("( Choice 4 )", Suit.SPADES, Suit.CLUBS);
                     if (card != null) return card;
                 }
 
                 Gdx.app.log("BOT", "( Choice 4 ) ------> Пробуем скинуть");
-                card = findOnTableByRank("( Choice 4 )", Rank.SEVEN, Rank.EIGHT, Rank.NINE);
+                card = findTrumpByRank("( Choice 4 )", Rank.SEVEN, Rank.EIGHT, Rank.NINE);
                 if (card != null) return card;
 
                 Gdx.app.log("BOT", "( Choice 4 ) ------> Пробуем забрать");
-                card = findInHandBySuit("( Choice 4 )", Suit.SPADES, Suit.CLUBS);
+                card = findBeatingJackBySuit("( Choice 4 )", Suit.SPADES, Suit.CLUBS);
                 if (card != null) return card;
             }
 
             Gdx.app.log("BOT", "( Choice 4 ) ------> На столе менее 8 очков");
             Gdx.app.log("BOT", "( Choice 4 ) ------> Пробуем скинуть");
-            card = findOnTableByRank("( Choice 4 )", Rank.SEVEN, Rank.EIGHT, Rank.NINE);
+            card = findTrumpByRank("( Choice 4 )", Rank.SEVEN, Rank.EIGHT, Rank.NINE);
             if (card != null) return card;
 
             Gdx.app.log("BOT", "( Choice 4 ) ------> Пробуем забрать");
-            card = findHandLowRanks("( Choice 4 )");
+            card = findBeatingHighFirst("( Choice 4 )");
             if (card != null) return card;
         }
 
         Gdx.app.log("BOT", "( Choice 4 ) ----> Перебить нечем");
-        return findOnTableAnyRank("( Choice 4 )");
+        return findTrumpAnyRank("( Choice 4 )");
     }
 
     /**
@@ -259,11 +259,11 @@ public class Choice4Strategy extends BaseCardSearch {
         if (game.getCurrentCard().isJackOfClubs()) {
             Gdx.app.log("BOT", "( Choice 4 ) -> Противник слева зашел в Вальта треф");
             Card card;
-            card = findOnTableMidRanks("( Choice 4 )");
+            card = findTrumpMidRank("( Choice 4 )");
             if (card != null) return card;
 
             // The detailed choice applies only with exactly two playable cards. With any other
-            // count, findOnTableAnyRank decides once the mid-rank search has failed.
+            // count, findTrumpAnyRank decides once the mid-rank search has failed.
             if (game.getPlayableTrumps().size() == 2) {
                 Gdx.app.log("BOT", "( Choice 4 ) -> Козыря всего 2");
                 Card cardLeader = game.getPlayableTrumps().findAce();
@@ -280,7 +280,7 @@ public class Choice4Strategy extends BaseCardSearch {
                 boolean isTenPlaying = unknown.anyJackOfSpades();
 
                 // Each test below returns only if its whole condition holds. If none does, the
-                // code falls through to findOnTableAnyRank.
+                // code falls through to findTrumpAnyRank.
                 if (isKingLocked) {
                     Gdx.app.log("BOT", "( Choice 4 ) -> У игрока есть валет пик");
                     if (cardLeader != null && !isKingPlaying && !isQueenPlaying) {
@@ -314,7 +314,7 @@ public class Choice4Strategy extends BaseCardSearch {
                 }
             }
 
-            return findOnTableAnyRank("( Choice 4 )");
+            return findTrumpAnyRank("( Choice 4 )");
         }
         return null;
     }
@@ -327,7 +327,7 @@ public class Choice4Strategy extends BaseCardSearch {
             Seat winner = game.getCardOwner(game.getTopCard());
             if (winner != null && game.getCurrentPlayer().isPartnerOf(winner)) {
                 Gdx.app.log("BOT", "( Choice 4 ) -> Союзник забирает");
-                Card card = findCardWithPoints("( Choice 4 )");
+                Card card = findTrumpWithPoints("( Choice 4 )");
                 if (card != null) return card;
             }
 
@@ -351,13 +351,13 @@ public class Choice4Strategy extends BaseCardSearch {
             if (bestClubs != null) {
                 Gdx.app.log("BOT", "( Choice 4 ) -> Есть валет треф");
 
-                // When the trick is worth under 5 points, a card from findOnTableLowRanks is tried
+                // When the trick is worth under 5 points, a card from findTrumpLowRank is tried
                 // first so that bestClubs is kept. Only if that finds nothing do the conditions
                 // below decide whether to throw it.
                 if (game.getTrickCards().totalPoints() < 5) {
                     Gdx.app.log("BOT", "( Choice 4 ) -> На столе менее 5 очков");
 
-                    Card card = findOnTableLowRanks("( Choice 4 )");
+                    Card card = findTrumpLowRank("( Choice 4 )");
                     if (card != null) return card;
                 }
 
@@ -452,7 +452,7 @@ public class Choice4Strategy extends BaseCardSearch {
                 }
             }
 
-            return findOnTableAnyRank("( Choice 4 )");
+            return findTrumpAnyRank("( Choice 4 )");
         }
         return null;
     }
@@ -465,7 +465,7 @@ public class Choice4Strategy extends BaseCardSearch {
             // If no card is found for the partner, the bot goes on to the jack choices below.
             if (winner != null && game.getCurrentPlayer().isPartnerOf(winner)) {
                 Gdx.app.log("BOT", "( Choice 4 ) -> Союзник забирает");
-                Card card = findCardWithPoints("( Choice 4 )");
+                Card card = findTrumpWithPoints("( Choice 4 )");
                 if (card != null) return card;
             }
 
@@ -491,7 +491,7 @@ public class Choice4Strategy extends BaseCardSearch {
                 if (game.getTrickCards().totalPoints() < 5) {
                     Gdx.app.log("BOT", "( Choice 4 ) -> На столе менее 5 очков");
 
-                    Card card = findOnTableLowRanks("( Choice 4 )");
+                    Card card = findTrumpLowRank("( Choice 4 )");
                     if (card != null) return card;
                 }
 
@@ -556,7 +556,7 @@ public class Choice4Strategy extends BaseCardSearch {
                 }
             }
 
-            return findOnTableAnyRank("( Choice 4 )");
+            return findTrumpAnyRank("( Choice 4 )");
         }
         return null;
     }
@@ -569,7 +569,7 @@ public class Choice4Strategy extends BaseCardSearch {
             Seat winner = game.getCardOwner(game.getTopCard());
             if (winner != null && game.getCurrentPlayer().isPartnerOf(winner)) {
                 Gdx.app.log("BOT", "( Choice 4 ) -> Союзник забирает");
-                Card card = findCardWithPoints("( Choice 4 )");
+                Card card = findTrumpWithPoints("( Choice 4 )");
                 if (card != null) return card;
             }
 
@@ -594,7 +594,7 @@ public class Choice4Strategy extends BaseCardSearch {
                 if (game.getTrickCards().totalPoints() < 5) {
                     Gdx.app.log("BOT", "( Choice 4 ) -> На столе менее 5 очков");
 
-                    Card card = findOnTableLowRanks("( Choice 4 )");
+                    Card card = findTrumpLowRank("( Choice 4 )");
                     if (card != null) return card;
                 }
 
@@ -622,10 +622,10 @@ public class Choice4Strategy extends BaseCardSearch {
             }
 
             // This part runs only when the unknown cards show anyJackOfClubs. A card from
-            // findOnTableMidRanks is preferred over giving up bestSpecial or mySpecial.
+            // findTrumpMidRank is preferred over giving up bestSpecial or mySpecial.
             if (isJackLocked) {
                 Gdx.app.log("BOT", "( Choice 4 ) -> Валет треф вышел");
-                Card card = findOnTableMidRanks("( Choice 4 )");
+                Card card = findTrumpMidRank("( Choice 4 )");
                 if (card != null) return card;
 
                 if (isQueenLocked) {
@@ -651,13 +651,13 @@ public class Choice4Strategy extends BaseCardSearch {
                 }
             }
 
-            return findOnTableAnyRank("( Choice 4 )");
+            return findTrumpAnyRank("( Choice 4 )");
         }
         return null;
     }
 
     /**
-     * When the partner is winning, findPlayedTrump and then findMinSimilarDescending are tried. If
+     * When the partner is winning, findAceOfPlayedSuit and then findMinSimilarDescending are tried. If
      * both find nothing, control falls through to the ascending search used against an opponent.
      */
     private Card playWithoutTrumps() {
@@ -667,7 +667,7 @@ public class Choice4Strategy extends BaseCardSearch {
 
             Gdx.app.log("BOT", "( Choice 4 ) -> Поиск карты чтобы скинуть очков...");
             Card card;
-            card = findPlayedTrump("( Choice 4 )");
+            card = findAceOfPlayedSuit("( Choice 4 )");
             if (card != null) return card;
 
             card = findMinSimilarDescending("( Choice 4 )");
@@ -678,9 +678,9 @@ public class Choice4Strategy extends BaseCardSearch {
         Card card;
         card = findMinSimilarAscending("( Choice 4 )");
         if (card != null) return card;
-        // findPlayedTrump is tried again as the last option, and whatever it returns is the
+        // findAceOfPlayedSuit is tried again as the last option, and whatever it returns is the
         // result.
-        return findPlayedTrump("( Choice 4 )");
+        return findAceOfPlayedSuit("( Choice 4 )");
     }
 
     // ============================================
@@ -706,13 +706,13 @@ public class Choice4Strategy extends BaseCardSearch {
                         Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >> Валет треф не вышел");
                         Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >> Валет треф не у меня");
                         Card card;
-                        card = findInHandByRanks("( Choice 4 )", Rank.ACE, Rank.TEN, Rank.KING, Rank.QUEEN);
+                        card = findBeatingByRank("( Choice 4 )", Rank.ACE, Rank.TEN, Rank.KING, Rank.QUEEN);
                         if (card != null) return card;
 
-                        card = findInHandDiamondsFirst("( Choice 4 )");
+                        card = findBeatingJackDiamondsFirst("( Choice 4 )");
                         if (card != null) return card;
 
-                        card = findInHandByRanks("( Choice 4 )", Rank.NINE, Rank.EIGHT, Rank.SEVEN);
+                        card = findBeatingByRank("( Choice 4 )", Rank.NINE, Rank.EIGHT, Rank.SEVEN);
                         if (card != null) return card;
                     }
 
@@ -858,7 +858,7 @@ public class Choice4Strategy extends BaseCardSearch {
             if (game.getBeatingCards().size() > 0) {
                 Gdx.app.log("BOT", "( Choice 4 ) ----> Есть чем перебить");
                 // SEVEN is not in this rank list, unlike the other rank searches in this class.
-                card = findInHandByRanks("( Choice 4 )", Rank.ACE, Rank.TEN, Rank.KING, Rank.QUEEN, Rank.NINE, Rank.EIGHT);
+                card = findBeatingByRank("( Choice 4 )", Rank.ACE, Rank.TEN, Rank.KING, Rank.QUEEN, Rank.NINE, Rank.EIGHT);
                 if (card != null) return card;
             }
         }

@@ -167,7 +167,7 @@ public class ChoiceOneStrategy extends BaseCardSearch {
             Gdx.app.log("BOT", "( Choice 1 ) --> Валет трефы у союзника");
             Gdx.app.log("BOT", "( Choice 1 ) ---> Ищем из Т, 10");
 
-            Card card = findOnTableByRank("( Choice 1 )", ACE, TEN);
+            Card card = findTrumpByRank("( Choice 1 )", ACE, TEN);
             if (card != null) return card;
 
             CardList tableSuits = game.getPlayableCards().filterNonTrumps().filterAcesAndTens();
@@ -196,11 +196,11 @@ public class ChoiceOneStrategy extends BaseCardSearch {
                 if (card != null) return card;
 
                 Gdx.app.log("BOT", "( Choice 1 ) ----> Ищем козырь из 10, Т, К, Д, 7, 8, 9");
-                card = findOnTableByRank("( Choice 1 )", TEN, ACE, KING, QUEEN, SEVEN, EIGHT, NINE);
+                card = findTrumpByRank("( Choice 1 )", TEN, ACE, KING, QUEEN, SEVEN, EIGHT, NINE);
                 if (card != null) return card;
 
                 Gdx.app.log("BOT", "( Choice 1 ) ----> Ищем валет ♦, ♥");
-                card = findOnTableBySuit("( Choice 1 )", DIAMONDS, HEARTS);
+                card = findTrumpJackBySuit("( Choice 1 )", DIAMONDS, HEARTS);
                 if (card != null) return card;
 
                 Gdx.app.log("BOT", "( Choice 1 ) ----> Ищем по позрастанию номинала");
@@ -380,7 +380,7 @@ public class ChoiceOneStrategy extends BaseCardSearch {
             Gdx.app.log("BOT", "( Choice 1 ) -> У союзника есть валет треф");
             Gdx.app.log("BOT", "( Choice 1 ) --> Ищем козырный туз или 10");
 
-            return findOnTableByRank("( Choice 1 )", ACE, TEN);
+            return findTrumpByRank("( Choice 1 )", ACE, TEN);
         }
         return null;
     }
@@ -563,10 +563,10 @@ public class ChoiceOneStrategy extends BaseCardSearch {
         Card card = findUniqueRankCard("( Choice 1 )", SEVEN, EIGHT, NINE, QUEEN, KING);
         if (card != null) return card;
 
-        card = findOnTableClubsFirst("( Choice 1 )");
+        card = findTrumpJackClubsFirst("( Choice 1 )");
         if (card != null) return card;
 
-        card = findOnTableMidRanks("( Choice 1 )");
+        card = findTrumpMidRank("( Choice 1 )");
         if (card != null) return card;
 
         // The same ranks array feeds both searches: first the unique-rank search, then the table
@@ -575,6 +575,6 @@ public class ChoiceOneStrategy extends BaseCardSearch {
         card = findUniqueRankCard("( Choice 1 )", ranks);
         if (card != null) return card;
 
-        return findOnTableByRank("( Choice 1 )", ranks);
+        return findTrumpByRank("( Choice 1 )", ranks);
     }
 }

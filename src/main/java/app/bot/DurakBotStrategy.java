@@ -33,12 +33,12 @@ public class DurakBotStrategy extends BaseCardSearch{
         if (game.getCurrentCard() == game.getTopCard()) {
             Gdx.app.log("BOT", "( Choice 3 )" + " ------> " + "Туза не зарезали");
 
-            Card card = findOnTableDiamondsFirst("( Choice 3 )");
+            Card card = findTrumpJackDiamondsFirst("( Choice 3 )");
             if (card != null) {
                 return card;
             }
 
-            // rank holds TEN and is reused in the two findOnTableByRank calls below. Changing it
+            // rank holds TEN and is reused in the two findTrumpByRank calls below. Changing it
             // alters all three searches.
             Rank rank = Rank.TEN;
             Card cardAce = findUniqueRankCard("( Choice 3 )", rank);
@@ -46,7 +46,7 @@ public class DurakBotStrategy extends BaseCardSearch{
                 return cardAce;
             }
 
-            Card cardTrief = findOnTableClubsFirst("( Choice 3 )");
+            Card cardTrief = findTrumpJackClubsFirst("( Choice 3 )");
             if (cardTrief != null) {
                 return cardTrief;
             }
@@ -58,7 +58,7 @@ public class DurakBotStrategy extends BaseCardSearch{
                 // card remains.
                 Gdx.app.log("BOT", "( Choice 3 ) -> " +
                         "Валет треф не у союзника и всего один козырь");
-                Card CardAce = findOnTableByRank("( Choice 3 )", Rank.ACE, rank);
+                Card CardAce = findTrumpByRank("( Choice 3 )", Rank.ACE, rank);
                 if (CardAce != null) {
                     return CardAce;
                 }
@@ -77,14 +77,14 @@ public class DurakBotStrategy extends BaseCardSearch{
 
             // This is the widest table search. It covers ace, ten and the five lower ranks, after
             // the narrower unique-rank search found nothing.
-            Card cardTripsLow = findOnTableByRank("( Choice 3 )", Rank.ACE, rank, rankMost,
+            Card cardTripsLow = findTrumpByRank("( Choice 3 )", Rank.ACE, rank, rankMost,
                     rankHigh, rankMiddle, rankLow, rankLow1);
             if (cardTripsLow != null) {
                 return cardTripsLow;
             }
 
             // When this finds nothing too, the findCardByPriority fallback below chooses.
-            Card cardLowHand = findHandLowRanks("( Choice 3 )");
+            Card cardLowHand = findBeatingHighFirst("( Choice 3 )");
             if (cardLowHand != null) {
                 return cardLowHand;
             }
@@ -98,12 +98,12 @@ public class DurakBotStrategy extends BaseCardSearch{
             // The findCardByPriority fallback below is reached when there are no trump cards or
             // when both searches in this block return null.
             Gdx.app.log("BOT", "( Choice 3 )" + " --> " + "Есть чем перебить");
-            Card cardTrump = findHandHighRanks("( Choice 3 )");
+            Card cardTrump = findBeatingLowFirst("( Choice 3 )");
             if (cardTrump != null) {
                 return cardTrump;
             }
 
-            Card cardLow = findHandLowRanks("( Choice 3 )");
+            Card cardLow = findBeatingHighFirst("( Choice 3 )");
             if (cardLow != null) {
                 return cardLow;
             }
@@ -123,13 +123,13 @@ public class DurakBotStrategy extends BaseCardSearch{
         if (game.getBeatingCards().size() > 0) {
             Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Могу перебить");
 
-            Card cardTrump = findHandHighRanks("( Choice 3 )");
+            Card cardTrump = findBeatingLowFirst("( Choice 3 )");
             if (cardTrump != null) {
                 return cardTrump;
             }
 
-            // Tried only after findHandHighRanks returns null.
-            Card fun = findInHandBySuit("( Choice 3 )", Suit.DIAMONDS, Suit.HEARTS);
+            // Tried only after findBeatingLowFirst returns null.
+            Card fun = findBeatingJackBySuit("( Choice 3 )", Suit.DIAMONDS, Suit.HEARTS);
             if (fun != null) {
                 return fun;
             }
@@ -139,7 +139,7 @@ public class DurakBotStrategy extends BaseCardSearch{
                 Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "На столе туз или 10");
                 // This result is returned directly. It skips the findCardByPriority fallback
                 // below.
-                return findInHandBySuit("( Choice 3 )", Suit.SPADES, Suit.CLUBS);
+                return findBeatingJackBySuit("( Choice 3 )", Suit.SPADES, Suit.CLUBS);
             }
         }
 
@@ -168,7 +168,7 @@ public class DurakBotStrategy extends BaseCardSearch{
                 Rank rankMost = Rank.ACE;
                 Rank rankMiddle = Rank.TEN;
                 Rank rankHigh = Rank.KING;
-                Card card = findInHandByRanks("( Choice 3 )", rankMost, rankMiddle, rankHigh);
+                Card card = findBeatingByRank("( Choice 3 )", rankMost, rankMiddle, rankHigh);
                 if (card != null) {
                     return card;
                 }
@@ -181,7 +181,7 @@ public class DurakBotStrategy extends BaseCardSearch{
                 // These checks cascade. The ace is tried only when the next player fails
                 // mayHoldJack, the ten additionally needs mayHoldTrumpAce to be false, and the king
                 // additionally needs mayHoldTrumpTen to be false.
-                Card card = findInHandByRanks("( Choice 3 )", Rank.ACE);
+                Card card = findBeatingByRank("( Choice 3 )", Rank.ACE);
                 if (card != null) {
                     return card;
                 }
@@ -189,7 +189,7 @@ public class DurakBotStrategy extends BaseCardSearch{
                 if (!(game.mayHoldTrumpAce(game.getCurrentPlayer().getNextPlayer()))) {
                     Gdx.app.log("BOT", "( Choice 3 )" + " -------> " +
                             "У следующего точно нет козырного туза");
-                    Card cardTen = findInHandByRanks("( Choice 3 )", Rank.TEN);
+                    Card cardTen = findBeatingByRank("( Choice 3 )", Rank.TEN);
                     if (cardTen != null) {
                         return cardTen;
                     }
@@ -197,7 +197,7 @@ public class DurakBotStrategy extends BaseCardSearch{
                     if (!(game.mayHoldTrumpTen(game.getCurrentPlayer().getNextPlayer()))) {
                         Gdx.app.log("BOT", "( Choice 3 )" + " --------> " +
                                 "У следующего точно нет козырной 10");
-                        Card cardKing = findInHandByRanks("( Choice 3 )", Rank.KING);
+                        Card cardKing = findBeatingByRank("( Choice 3 )", Rank.KING);
                         if (cardKing != null) {
                             return cardKing;
                         }
@@ -208,7 +208,7 @@ public class DurakBotStrategy extends BaseCardSearch{
             //на столе набралось много очков
             if (game.getTrickCards().totalPoints() >= 8) {
                 // The threshold is inclusive. Exactly 8 trick points already enables this search.
-                Card card = findInHandBySuit("( Choice 3 )", Suit.DIAMONDS, Suit.HEARTS);
+                Card card = findBeatingJackBySuit("( Choice 3 )", Suit.DIAMONDS, Suit.HEARTS);
                 if (card != null) {
                     return card;
                 }
@@ -221,7 +221,7 @@ public class DurakBotStrategy extends BaseCardSearch{
             Rank rankLowThree = Rank.NINE;
             Rank rankHigh = Rank.QUEEN;
             Rank rankMost = Rank.KING;
-            Card cardPenis = findInHandByRanks("( Choice 3 )", rankLow, rankLowTwo, rankLowThree,
+            Card cardPenis = findBeatingByRank("( Choice 3 )", rankLow, rankLowTwo, rankLowThree,
                     rankHigh, rankMost);
             if (cardPenis != null) {
                 return cardPenis;
@@ -238,14 +238,14 @@ public class DurakBotStrategy extends BaseCardSearch{
 
             Gdx.app.log("BOT", "( Choice 3 )" + " ----> " +
                     "Что скинуть не нашел, забираю");
-            Card cardBetter = findHandLowRanks("( Choice 3 )");
+            Card cardBetter = findBeatingHighFirst("( Choice 3 )");
             if (cardBetter != null) {
                 return cardBetter;
             }
 
             // The last resort inside the trump block. If even this is null, findCardByPriority
             // below decides.
-            Card cardWhoCare = findInHandByRanks("( Choice 3 )", Rank.TEN, Rank.ACE);
+            Card cardWhoCare = findBeatingByRank("( Choice 3 )", Rank.TEN, Rank.ACE);
             if (cardWhoCare != null) {
                 return cardWhoCare;
             }
@@ -273,7 +273,7 @@ public class DurakBotStrategy extends BaseCardSearch{
                 Rank rankMost = Rank.ACE;
                 Rank rankMiddle = Rank.TEN;
                 Rank rankHigh = Rank.KING;
-                Card card = findInHandByRanks("( Choice 3 )", rankMost, rankMiddle, rankHigh);
+                Card card = findBeatingByRank("( Choice 3 )", rankMost, rankMiddle, rankHigh);
                 if (card != null) {
                     return card;
                 }
@@ -300,7 +300,7 @@ public class DurakBotStrategy extends BaseCardSearch{
                     Rank rankMost = Rank.ACE;
                     Rank rankMiddle = Rank.TEN;
                     Rank rankHigh = Rank.KING;
-                    Card cardEnd = findInHandByRanks("( Choice 3 )", rankMost, rankMiddle, rankHigh);
+                    Card cardEnd = findBeatingByRank("( Choice 3 )", rankMost, rankMiddle, rankHigh);
                     if (cardEnd != null) {
                         return cardEnd;
                     }
@@ -311,7 +311,7 @@ public class DurakBotStrategy extends BaseCardSearch{
             if (!(game.mayHoldJack(game.getCurrentPlayer().getNextPlayer()))) {
                 Gdx.app.log("BOT", "( Choice 3 )" + " ------> " +
                         "У следующего точно нет вальтов");
-                Card card = findInHandByRanks("( Choice 3 )", Rank.ACE);
+                Card card = findBeatingByRank("( Choice 3 )", Rank.ACE);
                 if (card != null) {
                     return card;
                 }
@@ -319,7 +319,7 @@ public class DurakBotStrategy extends BaseCardSearch{
                 if (!(game.mayHoldTrumpAce(game.getCurrentPlayer().getNextPlayer()))) {
                     Gdx.app.log("BOT", "( Choice 3 )" + " -------> " +
                             "У следующего точно нет козырного туза");
-                    Card cardTen = findInHandByRanks("( Choice 3 )", Rank.TEN);
+                    Card cardTen = findBeatingByRank("( Choice 3 )", Rank.TEN);
                     if (cardTen != null) {
                         return cardTen;
                     }
@@ -327,7 +327,7 @@ public class DurakBotStrategy extends BaseCardSearch{
                     if (!(game.mayHoldTrumpTen(game.getCurrentPlayer().getNextPlayer()))) {
                         Gdx.app.log("BOT", "( Choice 3 )" + " --------> " +
                                 "У следующего точно нет козырной 10");
-                        Card cardKing = findInHandByRanks("( Choice 3 )", Rank.KING);
+                        Card cardKing = findBeatingByRank("( Choice 3 )", Rank.KING);
                         if (cardKing != null) {
                             return cardKing;
                         }
@@ -337,7 +337,7 @@ public class DurakBotStrategy extends BaseCardSearch{
 
             //на столе набралось много очков
             if (game.getTrickCards().totalPoints() >= 8) {
-                Card card = findInHandBySuit("( Choice 3 )", Suit.DIAMONDS, Suit.HEARTS);
+                Card card = findBeatingJackBySuit("( Choice 3 )", Suit.DIAMONDS, Suit.HEARTS);
                 if (card != null) {
                     return card;
                 }
@@ -348,7 +348,7 @@ public class DurakBotStrategy extends BaseCardSearch{
             Rank rankLowThree = Rank.NINE;
             Rank rankHigh = Rank.QUEEN;
             Rank rankMost = Rank.KING;
-            Card cardPenis = findInHandByRanks("( Choice 3 )", rankLow, rankLowTwo, rankLowThree,
+            Card cardPenis = findBeatingByRank("( Choice 3 )", rankLow, rankLowTwo, rankLowThree,
                     rankHigh, rankMost);
 
             if (cardPenis != null) {
@@ -366,12 +366,12 @@ public class DurakBotStrategy extends BaseCardSearch{
 
             Gdx.app.log("BOT", "( Choice 3 )" + " ----> " +
                     "Что скинуть не нашел, забираю");
-            Card cardBetter = findHandLowRanks("( Choice 3 )");
+            Card cardBetter = findBeatingHighFirst("( Choice 3 )");
             if (cardBetter != null) {
                 return cardBetter;
             }
 
-            Card cardWhoCare = findInHandByRanks("( Choice 3 )", Rank.TEN, Rank.ACE);
+            Card cardWhoCare = findBeatingByRank("( Choice 3 )", Rank.TEN, Rank.ACE);
             if (cardWhoCare != null) {
                 return cardWhoCare;
             }
@@ -399,7 +399,7 @@ public class DurakBotStrategy extends BaseCardSearch{
                 Rank rankMost = Rank.ACE;
                 Rank rankMiddle = Rank.TEN;
                 Rank rankHigh = Rank.KING;
-                Card card = findInHandByRanks("( Choice 3 )", rankMost, rankMiddle, rankHigh);
+                Card card = findBeatingByRank("( Choice 3 )", rankMost, rankMiddle, rankHigh);
                 if (card != null) {
                     return card;
                 }
@@ -423,7 +423,7 @@ public class DurakBotStrategy extends BaseCardSearch{
                     Rank rankMost = Rank.ACE;
                     Rank rankMiddle = Rank.TEN;
                     Rank rankHigh = Rank.KING;
-                    Card cardEnd = findInHandByRanks("( Choice 3 )", rankMost, rankMiddle, rankHigh);
+                    Card cardEnd = findBeatingByRank("( Choice 3 )", rankMost, rankMiddle, rankHigh);
                     if (cardEnd != null) {
                         return cardEnd;
                     }
@@ -434,7 +434,7 @@ public class DurakBotStrategy extends BaseCardSearch{
             if (!(game.mayHoldJack(game.getCurrentPlayer().getNextPlayer()))) {
                 Gdx.app.log("BOT", "( Choice 3 )" + " ------> " +
                         "У следующего точно нет вальтов");
-                Card card = findInHandByRanks("( Choice 3 )", Rank.ACE);
+                Card card = findBeatingByRank("( Choice 3 )", Rank.ACE);
                 if (card != null) {
                     return card;
                 }
@@ -442,7 +442,7 @@ public class DurakBotStrategy extends BaseCardSearch{
                 if (!(game.mayHoldTrumpAce(game.getCurrentPlayer().getNextPlayer()))) {
                     Gdx.app.log("BOT", "( Choice 3 )" + " -------> " +
                             "У следующего точно нет козырного туза");
-                    Card cardTen = findInHandByRanks("( Choice 3 )", Rank.TEN);
+                    Card cardTen = findBeatingByRank("( Choice 3 )", Rank.TEN);
                     if (cardTen != null) {
                         return cardTen;
                     }
@@ -450,7 +450,7 @@ public class DurakBotStrategy extends BaseCardSearch{
                     if (!(game.mayHoldTrumpTen(game.getCurrentPlayer().getNextPlayer()))) {
                         Gdx.app.log("BOT", "( Choice 3 )" + " --------> " +
                                 "У следующего точно нет козырной 10");
-                        Card cardKing = findInHandByRanks("( Choice 3 )", Rank.KING);
+                        Card cardKing = findBeatingByRank("( Choice 3 )", Rank.KING);
                         if (cardKing != null) {
                             return cardKing;
                         }
@@ -459,14 +459,14 @@ public class DurakBotStrategy extends BaseCardSearch{
             }
 
             // Unlike the two sibling methods, this one has no trick-points step and no
-            // low-rank-discard step. It goes straight from the jack checks to findHandLowRanks and
-            // findInHandDiamondsFirst.
-            Card cardLow = findHandLowRanks("( Choice 3 )");
+            // low-rank-discard step. It goes straight from the jack checks to findBeatingHighFirst and
+            // findBeatingJackDiamondsFirst.
+            Card cardLow = findBeatingHighFirst("( Choice 3 )");
             if (cardLow != null) {
                 return cardLow;
             }
 
-            Card cardLast = findInHandDiamondsFirst("( Choice 3 )");
+            Card cardLast = findBeatingJackDiamondsFirst("( Choice 3 )");
             if (cardLast != null) {
                 return cardLast;
 
@@ -523,7 +523,7 @@ public class DurakBotStrategy extends BaseCardSearch{
                if (!(game.mayHoldJack(game.getCurrentPlayer().getNextPlayer()))) {
                    Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                        "У следующего точно нет вальтов");
-                   Card card = findInHandByRanks("( Choice 3 )",Rank.ACE);
+                   Card card = findBeatingByRank("( Choice 3 )",Rank.ACE);
                    if (card != null) {
                        return card;
                    }
@@ -531,7 +531,7 @@ public class DurakBotStrategy extends BaseCardSearch{
                    if (!(game.mayHoldTrumpAce(game.getCurrentPlayer().getNextPlayer()))) {
                        Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                            "У следующего нет туза козырного");
-                       Card cardTen = findInHandByRanks("( Choice 3 )",Rank.TEN);
+                       Card cardTen = findBeatingByRank("( Choice 3 )",Rank.TEN);
                        if (cardTen != null) {
                            return cardTen;
                        }
@@ -542,12 +542,12 @@ public class DurakBotStrategy extends BaseCardSearch{
                    "У следующего могут быть вальты");
                // Tried before the general low-rank search. It runs whether or not the jack checks
                // above produced a card.
-               Card cardEqual = findInHandBySuit("( Choice 3 )", Suit.DIAMONDS, Suit.HEARTS);
+               Card cardEqual = findBeatingJackBySuit("( Choice 3 )", Suit.DIAMONDS, Suit.HEARTS);
                if (cardEqual != null) {
                     return cardEqual;
                 }
 
-               Card cardHigh = findInHandByRanks("( Choice 3 )",
+               Card cardHigh = findBeatingByRank("( Choice 3 )",
                        Rank.SEVEN,Rank.EIGHT,Rank.NINE,Rank.QUEEN,Rank.KING);
                if (cardHigh != null) {
                     return cardHigh;
@@ -562,7 +562,7 @@ public class DurakBotStrategy extends BaseCardSearch{
                 if (!(game.mayHoldJack(game.getCurrentPlayer().getNextPlayer()))) {
                     Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                         "У следующего точно нет вальтов");
-                    Card cardAce = findInHandByRanks("( Choice 3 )",Rank.ACE);
+                    Card cardAce = findBeatingByRank("( Choice 3 )",Rank.ACE);
                     if (cardAce != null) {
                         return cardAce;
                     }
@@ -570,7 +570,7 @@ public class DurakBotStrategy extends BaseCardSearch{
                     if (!(game.mayHoldTrumpAce(game.getCurrentPlayer().getNextPlayer()))) {
                         Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                             "У следующего нет туза козырного");
-                        Card cardTen = findInHandByRanks("( Choice 3 )",Rank.TEN);
+                        Card cardTen = findBeatingByRank("( Choice 3 )",Rank.TEN);
                         if (cardTen != null) {
                             return cardTen;
                         }
@@ -579,12 +579,12 @@ public class DurakBotStrategy extends BaseCardSearch{
 
                 Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                     "У следующего могут быть вальты");
-                Card cardJack = findInHandBySuit("( Choice 3 )",Suit.DIAMONDS,Suit.HEARTS);
+                Card cardJack = findBeatingJackBySuit("( Choice 3 )",Suit.DIAMONDS,Suit.HEARTS);
                 if (cardJack != null) {
                     return cardJack;
                 }
 
-                Card cardHigh = findInHandByRanks("( Choice 3 )",
+                Card cardHigh = findBeatingByRank("( Choice 3 )",
                         Rank.SEVEN,Rank.EIGHT,Rank.NINE,Rank.QUEEN,Rank.KING);
                 if (cardHigh != null) {
                     return cardHigh;
@@ -596,7 +596,7 @@ public class DurakBotStrategy extends BaseCardSearch{
             // Discard searches and capture searches alternate from here on: low table ranks, then
             // red-suit cards, then low hand ranks, then queen and king on the table, then black
             // suits, then ten or ace.
-            Card cardLow = findOnTableByRank("( Choice 3 )",
+            Card cardLow = findTrumpByRank("( Choice 3 )",
                     Rank.SEVEN,Rank.EIGHT,Rank.NINE);
             if (cardLow != null) {
                 return cardLow;
@@ -604,14 +604,14 @@ public class DurakBotStrategy extends BaseCardSearch{
 
             Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                 "Пробуем забрать вальтом");
-            Card cardJack = findInHandBySuit("( Choice 3 )",Suit.DIAMONDS, Suit.HEARTS);
+            Card cardJack = findBeatingJackBySuit("( Choice 3 )",Suit.DIAMONDS, Suit.HEARTS);
             if (cardJack != null) {
                 return cardJack;
             }
 
             Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                 "Пробуем забрать");
-            Card cardSeven = findInHandByRanks("( Choice 3 )",
+            Card cardSeven = findBeatingByRank("( Choice 3 )",
                     Rank.SEVEN,Rank.EIGHT,Rank.NINE,Rank.QUEEN,Rank.KING);
             if (cardSeven != null) {
                 return cardSeven;
@@ -619,7 +619,7 @@ public class DurakBotStrategy extends BaseCardSearch{
 
             Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                 "Поиск карты чтобы скинуть");
-            Card cardLows = findOnTableByRank("( Choice 3 )",
+            Card cardLows = findTrumpByRank("( Choice 3 )",
                     Rank.QUEEN,Rank.KING);
             if (cardLows != null) {
                 return cardLows;
@@ -627,14 +627,14 @@ public class DurakBotStrategy extends BaseCardSearch{
 
             Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                 "Пробуем забрать вальтом");
-            Card card = findInHandBySuit("( Choice 3 )",Suit.SPADES,Suit.CLUBS);
+            Card card = findBeatingJackBySuit("( Choice 3 )",Suit.SPADES,Suit.CLUBS);
             if (card != null) {
                 return card;
             }
 
             Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                 "Пробуем забрать");
-            Card cardAnyHigh = findInHandByRanks("( Choice 3 )", Rank.TEN,Rank.ACE);
+            Card cardAnyHigh = findBeatingByRank("( Choice 3 )", Rank.TEN,Rank.ACE);
             if (cardAnyHigh != null) {
                 return cardAnyHigh;
             }
@@ -642,7 +642,7 @@ public class DurakBotStrategy extends BaseCardSearch{
         Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Нечем перебить");
 
         // This fallback differs from the other handlers, which end with findCardByPriority.
-        return findCardWithPoints("( Choice 3 )");
+        return findTrumpWithPoints("( Choice 3 )");
     }
 
     private Card chooseWhenPartnerLeadsTrump() {
@@ -650,7 +650,7 @@ public class DurakBotStrategy extends BaseCardSearch{
         // handler in chooseWhenHaveTrumps can act.
         if(game.getCurrentCard().isTrumpAce()) {
             Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Союзник зашел в козырного туза");
-            Card clubs = findInHandBySuit("( Choice 3 )", Suit.CLUBS);
+            Card clubs = findBeatingJackBySuit("( Choice 3 )", Suit.CLUBS);
             if(clubs!=null) return clubs;
             // The flags are read once. Each deeper level below requires the one above it to hold.
             boolean isSpadeNotPlayed = game.getPlayedOutCards().anyJackOfClubs();
@@ -659,21 +659,21 @@ public class DurakBotStrategy extends BaseCardSearch{
             boolean isCartsPlayed = game.getPlayableTrumps().anyJackOfDiamonds();
             if(isSpadeNotPlayed) {
                 Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Валет треф вышел");
-                Card spades = findInHandBySuit("( Choice 3 )", Suit.SPADES);
+                Card spades = findBeatingJackBySuit("( Choice 3 )", Suit.SPADES);
                 if(spades!=null) return spades;
                 if(isHeartNotPlayed) {
                     Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Валет пик вышел");
-                    Card hearts = findInHandBySuit("( Choice 3 )", Suit.HEARTS);
+                    Card hearts = findBeatingJackBySuit("( Choice 3 )", Suit.HEARTS);
                     if(hearts!=null) return hearts;
-                    // Both flags must hold. Otherwise control falls through to findCardWithPoints.
+                    // Both flags must hold. Otherwise control falls through to findTrumpWithPoints.
                     if(isDiamondsNotPlayed&&isCartsPlayed) {
                         Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Валет черв вышел, а валет бубей у игрока");
                         Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "ВСоюзник забирает");
-                        return findCardWithPoints("( Choice 3 )");
+                        return findTrumpWithPoints("( Choice 3 )");
                     }
                 }
             }
-            return findCardWithPoints("( Choice 3 )");
+            return findTrumpWithPoints("( Choice 3 )");
         }
         return null;
     }
@@ -684,7 +684,7 @@ public class DurakBotStrategy extends BaseCardSearch{
         if (game.getCurrentCard() == game.getTopRemainingTrump()) {
             Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                     "Союзник зашел в самый старший козырь на руках");
-            return findCardWithPoints("( Choice 3 )");
+            return findTrumpWithPoints("( Choice 3 )");
         }
         return null;
     }
@@ -716,7 +716,7 @@ public class DurakBotStrategy extends BaseCardSearch{
             if (clubsJack != null && spadesJack != null && hasHeartsJack
                     || !clubsJackOnTable && !nextHasClubsJack && spadesJackPlayed && heartsJackPlayed) {
                 Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Союзник забирает");
-                return findCardWithPoints("( Choice 3 )");
+                return findTrumpWithPoints("( Choice 3 )");
             }
             // Every alternative here includes clubsJack != null, so this branch never returns
             // null.
@@ -736,7 +736,7 @@ public class DurakBotStrategy extends BaseCardSearch{
                 Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Нужно забрать вальтом пик");
                 return spadesJack;
             }
-            return findCardWithPoints("( Choice 3 )");
+            return findTrumpWithPoints("( Choice 3 )");
         }
         return null;
     }
@@ -761,7 +761,7 @@ public class DurakBotStrategy extends BaseCardSearch{
             // on the table, the next player failing holdsJackOfClubs, and a flagged unknown card.
             if (clubsJack != null && hasSpadesJack || !clubsJackOnTable && !nextHasClubsJack && spadesJackPlayed) {
                 Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Союзник забирает...");
-                return findCardWithPoints("( Choice 3 )");
+                return findTrumpWithPoints("( Choice 3 )");
             }
             // clubsJack is non-null in every alternative, so the returned card is never null.
             if (clubsJack != null && hasDiamondsJack && spadesJackOnTable
@@ -770,7 +770,7 @@ public class DurakBotStrategy extends BaseCardSearch{
                 Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Нужно забрать...");
                 return clubsJack;
             }
-            return findCardWithPoints("( Choice 3 )");
+            return findTrumpWithPoints("( Choice 3 )");
         }
         return null;
     }
@@ -785,10 +785,10 @@ public class DurakBotStrategy extends BaseCardSearch{
             // player failing holdsJackOfClubs.
             if (!game.getTrickCards().anyJackOfClubs() && !nextHasClubsJack) {
                 Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Союзник забирает");
-                return findCardWithPoints("( Choice 3 )");
+                return findTrumpWithPoints("( Choice 3 )");
             }
             Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Нужно скинуть");
-            return findCardWithPoints("( Choice 3 )");
+            return findTrumpWithPoints("( Choice 3 )");
         }
         return null;
     }
@@ -799,7 +799,7 @@ public class DurakBotStrategy extends BaseCardSearch{
         if (game.getCurrentCard().isTrumpTen()) {
             Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Союзник зашел в козырной 10-ки");
             // Clubs from the hand take precedence over every flag check below.
-            Card clubs = findInHandBySuit("( Choice 3 )", Suit.CLUBS);
+            Card clubs = findBeatingJackBySuit("( Choice 3 )", Suit.CLUBS);
             if (clubs != null) return clubs;
             boolean clubsJackPlayed = game.getPlayedOutCards().anyJackOfClubs();
             boolean spadesJackPlayed = game.getPlayedOutCards().anyJackOfSpades();
@@ -810,27 +810,27 @@ public class DurakBotStrategy extends BaseCardSearch{
             // flag. The order is spades, then hearts, then diamonds.
             if (clubsJackPlayed) {
                 Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Валет треф вышел");
-                Card spades = findInHandBySuit("( Choice 3 )", Suit.SPADES);
+                Card spades = findBeatingJackBySuit("( Choice 3 )", Suit.SPADES);
                 if (spades != null) return spades;
                 if (spadesJackPlayed) {
                     Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Валет пик вышел");
-                    Card hearts = findInHandBySuit("( Choice 3 )", Suit.HEARTS);
+                    Card hearts = findBeatingJackBySuit("( Choice 3 )", Suit.HEARTS);
                     if (hearts != null) return hearts;
                     if (heartsJackPlayed) {
                         Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Валет черв вышел");
-                        Card diamonds = findInHandBySuit("( Choice 3 )", Suit.DIAMONDS);
+                        Card diamonds = findBeatingJackBySuit("( Choice 3 )", Suit.DIAMONDS);
                         if (diamonds != null) return diamonds;
                         // Both conditions are required. Otherwise the method ends in
-                        // findCardWithPoints.
+                        // findTrumpWithPoints.
                         if (diamondsJackPlayed && hasTrumpAce) {
                             Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Валет бубей вышел, а туз у игрока");
                             Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Союзник забирает");
-                            return findCardWithPoints("( Choice 3 )");
+                            return findTrumpWithPoints("( Choice 3 )");
                         }
                     }
                 }
             }
-            return findCardWithPoints("( Choice 3 )");
+            return findTrumpWithPoints("( Choice 3 )");
         }
         return null;
     }
@@ -846,7 +846,7 @@ public class DurakBotStrategy extends BaseCardSearch{
         Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Круг 1,2 или 3");
         Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Есть первый");
         Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Союзник зашел не в вальта");
-        return findInHandBySuit("( Choice 3 )", Suit.CLUBS);
+        return findBeatingJackBySuit("( Choice 3 )", Suit.CLUBS);
     }
 
     // Союзник зашел в козырь, а козырей у игрока нет
@@ -866,7 +866,7 @@ public class DurakBotStrategy extends BaseCardSearch{
                         "Или у следующего нет козырей");
                 Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                         "Поиск карты чтобы скинуть очков");
-                Card card = findOnTableDiamondsFirst("( Choice 3 )");
+                Card card = findTrumpJackDiamondsFirst("( Choice 3 )");
                 if (card != null) {
                     return card;
                 }
@@ -882,7 +882,7 @@ public class DurakBotStrategy extends BaseCardSearch{
             return card;
         }
         // This is the last fallback and may repeat a search that already ran above.
-        return findOnTableDiamondsFirst("( Choice 3 )");
+        return findTrumpJackDiamondsFirst("( Choice 3 )");
     }
 
     // Седьмой круг: валет треф еще не вышел и не лежит на столе
@@ -1111,7 +1111,7 @@ public class DurakBotStrategy extends BaseCardSearch{
                 Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "На столе нет козырей");
                 Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Поиск карты чтобы забрать");
                 // Seven, jack, ten and ace are left out of this search.
-                Card card = findInHandByRanks("( Choice 3 )", Rank.EIGHT, Rank.NINE, Rank.QUEEN, Rank.KING);
+                Card card = findBeatingByRank("( Choice 3 )", Rank.EIGHT, Rank.NINE, Rank.QUEEN, Rank.KING);
                 if (card != null) {
                     return card;
                 }
