@@ -41,9 +41,9 @@ public class ChoiceOneStrategy extends BaseCardSearch {
             case 7:
                 Card seventhRoundCard = pickSeventhRoundCard();
                 // If the special round-7 search finds nothing, the next fallback applies. That
-                // fallback only acts when opponents hold no trump.
+                // fallback only acts when no trump is left unplayed.
                 if (seventhRoundCard != null) return seventhRoundCard;
-                return pickLowestAvailableCard();
+                return pickUnbeatableCard();
         }
         return null;
     }
@@ -98,23 +98,23 @@ public class ChoiceOneStrategy extends BaseCardSearch {
      * 2 Круг - выбиваем козыри
      */
     private Card pickTrumpOnSecondRound() {
-        // Needs more than three playable cards, so a hand of exactly three returns null.
+        // Needs more than three playable trumps, so exactly three returns null.
         if (game.getPlayableTrumps().size() > 3) {
             Gdx.app.log("BOT", "( Choice 1 ) -> Пробуем выбивать козыри на 2-м круге");
             Gdx.app.log("BOT", "( Choice 1 ) -> Козырей больше 3");
 
-            CardList tableCards = game.getLastTrick();
+            CardList lastTrick = game.getLastTrick();
             // The null and size checks must come before first() and winningCard(), so an empty
-            // table never reaches them. Every condition is needed before the three follow checks
+            // trick never reaches them. Every condition is needed before the three follow checks
             // are made.
-            if (tableCards != null && tableCards.size() > 0 && tableCards.first().isTrumpOrJack() && tableCards.winningCard().isJackOfClubs()) {
-                boolean firstChoice = game.mayHoldTrump(game.getCurrentPlayer().getLeft());
-                boolean secondChoice = game.mayHoldTrump(game.getCurrentPlayer().getPartner());
-                boolean thirdChoice = game.mayHoldTrump(game.getCurrentPlayer().getRight());
+            if (lastTrick != null && lastTrick.size() > 0 && lastTrick.first().isTrumpOrJack() && lastTrick.winningCard().isJackOfClubs()) {
+                boolean leftMayHoldTrump = game.mayHoldTrump(game.getCurrentPlayer().getLeft());
+                boolean partnerMayHoldTrump = game.mayHoldTrump(game.getCurrentPlayer().getPartner());
+                boolean rightMayHoldTrump = game.mayHoldTrump(game.getCurrentPlayer().getRight());
 
-                // The strategy acts only when all three other players can follow safely. If any
+                // The strategy acts only when all three other players may hold a trump. If any
                 // one cannot, the method returns null.
-                if (firstChoice && secondChoice && thirdChoice) {
+                if (leftMayHoldTrump && partnerMayHoldTrump && rightMayHoldTrump) {
                     Gdx.app.log("BOT", "( Choice 1 ) --> В предыдущем круге зашли в козырь");
                     Gdx.app.log("BOT", "( Choice 1 ) ---> Я забрал Вальтом треф");
                     Gdx.app.log("BOT", "( Choice 1 ) ----> У всех остались козыри");
@@ -137,7 +137,7 @@ public class ChoiceOneStrategy extends BaseCardSearch {
 
                     // This is reached only if none of the spade branches above returned a card,
                     // including when anyJackOfSpades is false.
-                    if (!tableCards.first().isJackOfClubs() && !tableCards.anyJackOfSpades()) {
+                    if (!lastTrick.first().isJackOfClubs() && !lastTrick.anyJackOfSpades()) {
                         Gdx.app.log("BOT", "( Choice 1 ) -----> В первом круге зашли НЕ в Вальта треф");
                         Gdx.app.log("BOT", "( Choice 1 ) ------> Валет пик не вышел (скорее всего у напарника)");
                         return game.getPlayableTrumps().findByRank(KING, QUEEN, SEVEN, EIGHT, NINE);
@@ -156,12 +156,12 @@ public class ChoiceOneStrategy extends BaseCardSearch {
         Gdx.app.log("BOT", "( Choice 1 ) -> 7-й круг, на руках 2-е карты");
         Gdx.app.log("BOT", "( Choice 1 ) -> особый приоритет обработки");
 
-        // The leading card is played only when it is also among the playable cards. If it is held
-        // but not playable, the search continues.
-        Card leadingCard = game.getTopRemainingTrump();
-        if (leadingCard != null && game.getPlayableTrumps().contains(leadingCard)) {
+        // The top remaining trump is played only when it is also among the playable trumps. If it
+        // is held but not playable, the search continues.
+        Card topTrump = game.getTopRemainingTrump();
+        if (topTrump != null && game.getPlayableTrumps().contains(topTrump)) {
             Gdx.app.log("BOT", "( Choice 1 ) --> Старший козырь на руках");
-            return leadingCard;
+            return topTrump;
         }
         if (game.holdsJackOfClubs(game.getCurrentPlayer().getPartner())) {
             Gdx.app.log("BOT", "( Choice 1 ) --> Валет трефы у союзника");
@@ -170,11 +170,11 @@ public class ChoiceOneStrategy extends BaseCardSearch {
             Card card = findTrumpByRank("( Choice 1 )", ACE, TEN);
             if (card != null) return card;
 
-            CardList tableSuits = game.getPlayableCards().filterNonTrumps().filterAcesAndTens();
-            if (tableSuits.size() > 0) {
-                // Returns the first card in iteration order whose suit the partner cannot win. The
-                // search continues to the opponent checks if every suit can be won by the partner.
-                for (Card temp : tableSuits) {
+            CardList playableAcesAndTens = game.getPlayableCards().filterNonTrumps().filterAcesAndTens();
+            if (playableAcesAndTens.size() > 0) {
+                // Returns the first card in iteration order whose suit the partner cannot hold. The
+                // search continues to the opponent checks if the partner may hold every suit.
+                for (Card temp : playableAcesAndTens) {
                     if (!game.mayHoldSuit(game.getCurrentPlayer().getPartner(), temp.getSuit())) {
                         Gdx.app.log("BOT", "( Choice 1 ) ---> Есть НЕ козырная 10-ка или туз");
                         Gdx.app.log("BOT", "( Choice 1 ) ----> У союзника точно нет этой масти");
@@ -213,8 +213,8 @@ public class ChoiceOneStrategy extends BaseCardSearch {
     /**
      * Масть еще не играли, у союзника может быть туз
      */
-    private Card pickMastiForPartnerTrump(Suit suit, CardList playableCards) {
-        // Only for non-trump suits. Only low ranks and the queen are searched.
+    private Card pickSuitForPartnerAce(Suit suit, CardList playableCards) {
+        // Only for suits not yet played. Only low ranks and the queen are searched.
         if (!game.isSuitPlayed(suit) && game.mayHoldAce(game.getCurrentPlayer().getPartner(), suit)) {
             Gdx.app.log("BOT", "( Choice 1 ) -> Обработка масти - " + suit.getSymbol());
             Gdx.app.log("BOT", "( Choice 1 ) --> Масть еще не играли");
@@ -233,7 +233,7 @@ public class ChoiceOneStrategy extends BaseCardSearch {
         if (game.getRound() < 3) {
             boolean hasZeroCardSuit = false;
             boolean hasOneCardSuit = false;
-            Suit zeroSuit = null;
+            Suit longSuit = null;
 
             for (Suit suit : playableCards.getSuits()) {
                 int cardCount = playableCards.filterSuit(suit).size();
@@ -242,23 +242,23 @@ public class ChoiceOneStrategy extends BaseCardSearch {
                 } else if (cardCount == 1) {
                     hasOneCardSuit = true;
                 } else {
-                    zeroSuit = suit;
+                    longSuit = suit;
                 }
 
                 // This check runs inside the loop, so it fires as soon as the suits seen so far
-                // include one with zero cards, one with one card, and a non-trump suit in
-                // zeroSuit. Despite its name, zeroSuit holds the most recently seen suit with two
-                // or more cards. Later suits with two or more cards overwrite it.
-                if (zeroSuit != null && !game.isSuitPlayed(zeroSuit) && hasZeroCardSuit && hasOneCardSuit) {
+                // include one with zero cards, one with one card, and a suit not yet played in
+                // longSuit. longSuit holds the most recently seen suit with two or more cards.
+                // Later suits with two or more cards overwrite it.
+                if (longSuit != null && !game.isSuitPlayed(longSuit) && hasZeroCardSuit && hasOneCardSuit) {
                     Gdx.app.log("BOT", "( Choice 1 ) -> Первый или второй круги");
                     Gdx.app.log("BOT", "( Choice 1 ) --> Обработка масти - " + suit.getSymbol());
                     Gdx.app.log("BOT", "( Choice 1 ) ---> Масть еще не играли");
                     Gdx.app.log("BOT", "( Choice 1 ) ----> Нет одной масти, второй масти 1 карта");
                     Gdx.app.log("BOT", "( Choice 1 ) -----> Ищем из 7, 8, 9, Д, К");
 
-                    // The card comes from zeroSuit, not from the suit in the current iteration.
+                    // The card comes from longSuit, not from the suit in the current iteration.
                     // The log line above prints the current suit.
-                    return playableCards.filterSuit(zeroSuit).findByRank(SEVEN, EIGHT, NINE, QUEEN, KING);
+                    return playableCards.filterSuit(longSuit).findByRank(SEVEN, EIGHT, NINE, QUEEN, KING);
                 }
             }
         }
@@ -269,7 +269,7 @@ public class ChoiceOneStrategy extends BaseCardSearch {
      * Вышло мало карт масти, у союзника нет масти, но есть козырь
      */
     private Card pickSuitMissingForPartner(Suit suit, CardList playableCards) {
-        // The unknown-card count must be below four. For example, three unknown cards of the suit
+        // The played-out count must be below four. For example, three played-out cards of the suit
         // pass the check, and four do not.
         if (game.isSuitPlayed(suit) && game.getPlayedOutCards().filterSuit(suit).size() < 4 && game.mayHoldSuit(game.getCurrentPlayer().getPartner(), suit) == false && game.mayHoldTrump(game.getCurrentPlayer().getPartner())) {
             Gdx.app.log("BOT", "( Choice 1 ) -> Обработка масти - " + suit.getSymbol());
@@ -288,8 +288,8 @@ public class ChoiceOneStrategy extends BaseCardSearch {
      * Выбираем карту когда у напарника нет масти
      */
     private Card pickPartnerLacksSuit(Suit suit, CardList playableCards) {
-        // The suit must be trump, the partner must not win it, and the partner must be able to
-        // follow safely.
+        // The suit must have been played, the partner must not hold it, and the partner may hold a
+        // trump.
         if (game.isSuitPlayed(suit) && !game.mayHoldSuit(game.getCurrentPlayer().getPartner(), suit) && game.mayHoldTrump(game.getCurrentPlayer().getPartner())) {
             Gdx.app.log("BOT", "( Choice 1 ) -> Обработка масти - " + suit.getSymbol());
             Gdx.app.log("BOT", "( Choice 1 ) --> Масть уже играли");
@@ -306,8 +306,8 @@ public class ChoiceOneStrategy extends BaseCardSearch {
      * Масть еще не играли, у союзника точно есть туз
      */
     private Card pickTenOrAceSuit(Suit suit, CardList playableCards) {
-        // Only for non-trump suits where the partner can play the ace. Ace is left out of the
-        // ranks searched.
+        // Only for suits not yet played where the partner surely holds the ace. Ace is left out of
+        // the ranks searched.
         if (!game.isSuitPlayed(suit) && game.holdsAceOf(game.getCurrentPlayer().getPartner(), suit)) {
             Gdx.app.log("BOT", "( Choice 1 ) -> Обработка масти - " + suit.getSymbol());
             Gdx.app.log("BOT", "( Choice 1 ) --> Масть еще не играли");
@@ -325,8 +325,8 @@ public class ChoiceOneStrategy extends BaseCardSearch {
     private Card pickAvoidingTensAndAces(CardList playableCards) {
         List<Suit> suitsToAvoid = new ArrayList<>();
         for (Suit suit : playableCards.getSuits()) {
-            // A suit is avoided only if it is trump, has no special unknown card, and the partner
-            // can play the ace or the ten safely.
+            // A suit is avoided only if it has been played, has no played-out ace or ten, and the
+            // partner may hold the ace or the ten.
             if (game.isSuitPlayed(suit) && !game.getPlayedOutCards().filterSuit(suit).anyAceOrTen() && (game.mayHoldAce(game.getCurrentPlayer().getPartner(), suit) || game
                     .mayHoldTen(game.getCurrentPlayer().getPartner(), suit))) {
                 Gdx.app.log("BOT", "( Choice 1 ) -> Обработка масти - " + suit.getSymbol());
@@ -353,7 +353,7 @@ public class ChoiceOneStrategy extends BaseCardSearch {
      * Если у напарника нет масти, но козырь - выбираем масть
      */
     private Card pickSuitWithoutAceOrTen(Suit suit, CardList playableCards) {
-        // Same partner conditions as pickPartnerLacksSuit, plus no special unknown card of the
+        // Same partner conditions as pickPartnerLacksSuit, plus no played-out ace or ten of the
         // suit. Ace and ten are left out of the search.
         if (game.isSuitPlayed(suit) && !game.getPlayedOutCards().filterSuit(suit).anyAceOrTen() && !game
                 .mayHoldSuit(game.getCurrentPlayer().getPartner(), suit) && game
@@ -374,7 +374,7 @@ public class ChoiceOneStrategy extends BaseCardSearch {
      * Если у союзника козырной валет - заходим в тузом или 10-кой
      */
     private Card pickPartnerTrumpAceOrTen() {
-        // Applies only when the partner holds the jack of clubs. The table search may still return
+        // Applies only when the partner holds the jack of clubs. The trump search may still return
         // null.
         if (game.holdsJackOfClubs(game.getCurrentPlayer().getPartner())) {
             Gdx.app.log("BOT", "( Choice 1 ) -> У союзника есть валет треф");
@@ -388,29 +388,29 @@ public class ChoiceOneStrategy extends BaseCardSearch {
     /**
      * Все козыри вышли - ходим картой, старше которой в масти у противников нет
      */
-    private Card pickLowestAvailableCard() {
-        CardList opponentCards = game.getUnplayedCards();
+    private Card pickUnbeatableCard() {
+        CardList unplayedCards = game.getUnplayedCards();
 
-        // Every tier below runs only when opponents hold no trump at all. Otherwise the method
+        // Every tier below runs only when no trump is left unplayed. Otherwise the method
         // returns null.
-        if (!opponentCards.anyTrumpOrJack()) {
+        if (!unplayedCards.anyTrumpOrJack()) {
             Gdx.app.log("BOT", "( Choice 1 ) -> Все козыри вышли");
             CardList aceCards = game.getPlayableCards().filterAces();
             if (aceCards.size() > 0) {
                 Gdx.app.log("BOT", "( Choice 1 ) --> Есть тузы");
-                // An ace is returned without checking opponent cards in its suit.
+                // An ace is returned without checking unplayed cards in its suit.
                 return aceCards.first();
             }
 
             CardList tenCards = game.getPlayableCards().filterTens();
             if (tenCards.size() > 0) {
                 Gdx.app.log("BOT", "( Choice 1 ) --> Есть 10-ки");
-                // From here on, each rank group adds one more exclusion on the opponents' cards of
+                // From here on, each rank group adds one more exclusion on the unplayed cards of
                 // the same suit. The check for tens tests anyAce. Kings add anyTen, queens
                 // add anyKing, nines add anyQueen, eights add anyNine, and sevens add
                 // anyEight.
                 for (Card card : tenCards) {
-                    CardList sameSuitCards = opponentCards.filterSuit(card.getSuit());
+                    CardList sameSuitCards = unplayedCards.filterSuit(card.getSuit());
                     if (!sameSuitCards.anyAce()) {
                         return card;
                     }
@@ -421,7 +421,7 @@ public class ChoiceOneStrategy extends BaseCardSearch {
             if (kingCards.size() > 0) {
                 Gdx.app.log("BOT", "( Choice 1 ) --> Есть короли");
                 for (Card card : kingCards) {
-                    CardList sameSuitCards = opponentCards.filterSuit(card.getSuit());
+                    CardList sameSuitCards = unplayedCards.filterSuit(card.getSuit());
                     if (!sameSuitCards.anyAce() && !sameSuitCards.anyTen()) {
                         return card;
                     }
@@ -432,7 +432,7 @@ public class ChoiceOneStrategy extends BaseCardSearch {
             if (queenCards.size() > 0) {
                 Gdx.app.log("BOT", "( Choice 1 ) --> Есть дамы");
                 for (Card card : queenCards) {
-                    CardList sameSuitCards = opponentCards.filterSuit(card.getSuit());
+                    CardList sameSuitCards = unplayedCards.filterSuit(card.getSuit());
                     if (!sameSuitCards.anyAce() && !sameSuitCards.anyTen() && !sameSuitCards.anyKing()) {
                         return card;
                     }
@@ -443,7 +443,7 @@ public class ChoiceOneStrategy extends BaseCardSearch {
             if (nineCards.size() > 0) {
                 Gdx.app.log("BOT", "( Choice 1 ) --> Есть 9-ки");
                 for (Card card : nineCards) {
-                    CardList sameSuitCards = opponentCards.filterSuit(card.getSuit());
+                    CardList sameSuitCards = unplayedCards.filterSuit(card.getSuit());
                     if (!sameSuitCards.anyAce() && !sameSuitCards.anyTen() && !sameSuitCards.anyKing() && !sameSuitCards
                             .anyQueen()) {
                         return card;
@@ -455,7 +455,7 @@ public class ChoiceOneStrategy extends BaseCardSearch {
             if (eightCards.size() > 0) {
                 Gdx.app.log("BOT", "( Choice 1 ) --> Есть 8-ки");
                 for (Card card : eightCards) {
-                    CardList sameSuitCards = opponentCards.filterSuit(card.getSuit());
+                    CardList sameSuitCards = unplayedCards.filterSuit(card.getSuit());
                     if (!sameSuitCards.anyAce() && !sameSuitCards.anyTen() && !sameSuitCards.anyKing() && !sameSuitCards
                             .anyQueen() && !sameSuitCards.anyNine()) {
                         return card;
@@ -467,7 +467,7 @@ public class ChoiceOneStrategy extends BaseCardSearch {
             if (sevenCards.size() > 0) {
                 Gdx.app.log("BOT", "( Choice 1 ) --> Есть 7-ки");
                 for (Card card : sevenCards) {
-                    CardList sameSuitCards = opponentCards.filterSuit(card.getSuit());
+                    CardList sameSuitCards = unplayedCards.filterSuit(card.getSuit());
                     if (!sameSuitCards.anyAce() && !sameSuitCards.anyTen() && !sameSuitCards.anyKing() && !sameSuitCards
                             .anyQueen() && !sameSuitCards.anyNine() && !sameSuitCards.anyEight()) {
                         return card;
@@ -488,8 +488,8 @@ public class ChoiceOneStrategy extends BaseCardSearch {
         CardList aceCards = game.getPlayableCards().filterNonTrumps().filterAces();
         if (aceCards.size() > 0) {
             for (Card card : aceCards) {
-                // Skips trump suits. The count must be below five. For example, four table cards
-                // of the suit pass the check, and five do not.
+                // Skips suits already played. The count must be below five. For example, four
+                // playable cards of the suit pass the check, and five do not.
                 if (!game.isSuitPlayed(card.getSuit()) && game.getPlayableCards().filterSuit(card.getSuit()).size() < 5) {
                     Gdx.app.log("BOT", "( Choice 1 ) -> Есть некозырные тузы");
                     Gdx.app.log("BOT", "( Choice 1 ) --> Масть еще не играли");
@@ -518,33 +518,33 @@ public class ChoiceOneStrategy extends BaseCardSearch {
         card = pickUnwinnableAce();
         if (card != null) return card;
 
-        CardList tableCards = game.getPlayableCards().filterNonTrumps();
-        if (tableCards.size() > 0) {
+        CardList playableCards = game.getPlayableCards().filterNonTrumps();
+        if (playableCards.size() > 0) {
             // Each helper is tried across every suit before the next helper runs. Suit order never
             // outranks helper order.
-            for (Suit suit : tableCards.getSuits()) {
-                card = pickTenOrAceSuit(suit, tableCards);
+            for (Suit suit : playableCards.getSuits()) {
+                card = pickTenOrAceSuit(suit, playableCards);
                 if (card != null) return card;
             }
-            for (Suit suit : tableCards.getSuits()) {
-                card = pickSuitWithoutAceOrTen(suit, tableCards);
+            for (Suit suit : playableCards.getSuits()) {
+                card = pickSuitWithoutAceOrTen(suit, playableCards);
                 if (card != null) return card;
             }
-            for (Suit suit : tableCards.getSuits()) {
-                card = pickSuitMissingForPartner(suit, tableCards);
+            for (Suit suit : playableCards.getSuits()) {
+                card = pickSuitMissingForPartner(suit, playableCards);
                 if (card != null) return card;
             }
-            for (Suit suit : tableCards.getSuits()) {
-                card = pickPartnerLacksSuit(suit, tableCards);
+            for (Suit suit : playableCards.getSuits()) {
+                card = pickPartnerLacksSuit(suit, playableCards);
                 if (card != null) return card;
             }
-            for (Suit suit : tableCards.getSuits()) {
-                card = pickMastiForPartnerTrump(suit, tableCards);
+            for (Suit suit : playableCards.getSuits()) {
+                card = pickSuitForPartnerAce(suit, playableCards);
                 if (card != null) return card;
             }
-            card = pickSuitWithOneCardLeft(tableCards);
+            card = pickSuitWithOneCardLeft(playableCards);
             if (card != null) return card;
-            card = pickAvoidingTensAndAces(tableCards);
+            card = pickAvoidingTensAndAces(playableCards);
             if (card != null) return card;
         }
 
@@ -569,8 +569,8 @@ public class ChoiceOneStrategy extends BaseCardSearch {
         card = findTrumpMidRank("( Choice 1 )");
         if (card != null) return card;
 
-        // The same ranks array feeds both searches: first the unique-rank search, then the table
-        // search. The table search's result is returned even if null.
+        // The same ranks array feeds both searches: first the unique-rank search, then the trump
+        // search. The trump search's result is returned even if null.
         Rank[] ranks = {TEN, ACE};
         card = findUniqueRankCard("( Choice 1 )", ranks);
         if (card != null) return card;
