@@ -38,17 +38,14 @@ public class DurakBotStrategy extends BaseCardSearch{
                 return card;
             }
 
-            // rank holds TEN and is reused in the two findTrumpByRank calls below. Changing it
-            // alters all three searches.
-            Rank rank = Rank.TEN;
-            Card cardAce = findUniqueRankCard("( Choice 3 )", rank);
-            if (cardAce != null) {
-                return cardAce;
+            Card cardTen = findUniqueRankCard("( Choice 3 )", Rank.TEN);
+            if (cardTen != null) {
+                return cardTen;
             }
 
-            Card cardTrief = findTrumpJackClubsFirst("( Choice 3 )");
-            if (cardTrief != null) {
-                return cardTrief;
+            Card trumpJack = findTrumpJackClubsFirst("( Choice 3 )");
+            if (trumpJack != null) {
+                return trumpJack;
             }
 
             //если валет треф не у союзника и всего один козырь
@@ -58,35 +55,30 @@ public class DurakBotStrategy extends BaseCardSearch{
                 // card remains.
                 Gdx.app.log("BOT", "( Choice 3 ) -> " +
                         "Валет треф не у союзника и всего один козырь");
-                Card CardAce = findTrumpByRank("( Choice 3 )", Rank.ACE, rank);
-                if (CardAce != null) {
-                    return CardAce;
+                Card cardAceOrTen = findTrumpByRank("( Choice 3 )", Rank.ACE, Rank.TEN);
+                if (cardAceOrTen != null) {
+                    return cardAceOrTen;
                 }
             }
 
-            Rank rankMost = Rank.KING;
-            Rank rankHigh = Rank.QUEEN;
-            Rank rankMiddle = Rank.NINE;
-            Rank rankLow = Rank.EIGHT;
-            Rank rankLow1 = Rank.SEVEN;
 
-            Card cardTripsTop = findUniqueRankCard("( Choice 3 )", rankMost, rankHigh, rankMiddle, rankLow, rankLow1);
+            Card cardTripsTop = findUniqueRankCard("( Choice 3 )", Rank.KING, Rank.QUEEN, Rank.NINE, Rank.EIGHT, Rank.SEVEN);
             if (cardTripsTop != null) {
                 return cardTripsTop;
             }
 
-            // This is the widest table search. It covers ace, ten and the five lower ranks, after
+            // This is the widest trump search. It covers ace, ten and the five lower ranks, after
             // the narrower unique-rank search found nothing.
-            Card cardTripsLow = findTrumpByRank("( Choice 3 )", Rank.ACE, rank, rankMost,
-                    rankHigh, rankMiddle, rankLow, rankLow1);
+            Card cardTripsLow = findTrumpByRank("( Choice 3 )", Rank.ACE, Rank.TEN, Rank.KING,
+                    Rank.QUEEN, Rank.NINE, Rank.EIGHT, Rank.SEVEN);
             if (cardTripsLow != null) {
                 return cardTripsLow;
             }
 
             // When this finds nothing too, the findCardByPriority fallback below chooses.
-            Card cardLowHand = findBeatingHighFirst("( Choice 3 )");
-            if (cardLowHand != null) {
-                return cardLowHand;
+            Card cardHighFirst = findBeatingHighFirst("( Choice 3 )");
+            if (cardHighFirst != null) {
+                return cardHighFirst;
             }
             return findCardByPriority("( Choice 3 )");
         }
@@ -95,17 +87,17 @@ public class DurakBotStrategy extends BaseCardSearch{
 
         //если есть чем перебить
         if (game.getBeatingCards().size() > 0) {
-            // The findCardByPriority fallback below is reached when there are no trump cards or
+            // The findCardByPriority fallback below is reached when there are no beating cards or
             // when both searches in this block return null.
             Gdx.app.log("BOT", "( Choice 3 )" + " --> " + "Есть чем перебить");
-            Card cardTrump = findBeatingLowFirst("( Choice 3 )");
-            if (cardTrump != null) {
-                return cardTrump;
+            Card cardLowFirst = findBeatingLowFirst("( Choice 3 )");
+            if (cardLowFirst != null) {
+                return cardLowFirst;
             }
 
-            Card cardLow = findBeatingHighFirst("( Choice 3 )");
-            if (cardLow != null) {
-                return cardLow;
+            Card cardHighFirst = findBeatingHighFirst("( Choice 3 )");
+            if (cardHighFirst != null) {
+                return cardHighFirst;
             }
         }
 
@@ -123,15 +115,15 @@ public class DurakBotStrategy extends BaseCardSearch{
         if (game.getBeatingCards().size() > 0) {
             Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Могу перебить");
 
-            Card cardTrump = findBeatingLowFirst("( Choice 3 )");
-            if (cardTrump != null) {
-                return cardTrump;
+            Card cardLowFirst = findBeatingLowFirst("( Choice 3 )");
+            if (cardLowFirst != null) {
+                return cardLowFirst;
             }
 
             // Tried only after findBeatingLowFirst returns null.
-            Card fun = findBeatingJackBySuit("( Choice 3 )", Suit.DIAMONDS, Suit.HEARTS);
-            if (fun != null) {
-                return fun;
+            Card redJack = findBeatingJackBySuit("( Choice 3 )", Suit.DIAMONDS, Suit.HEARTS);
+            if (redJack != null) {
+                return redJack;
             }
 
             //если на столе туз или 10
@@ -165,10 +157,7 @@ public class DurakBotStrategy extends BaseCardSearch{
 
                 // Used only when the next player is known to have the suit. The ranks are tried in
                 // the order ace, ten, king.
-                Rank rankMost = Rank.ACE;
-                Rank rankMiddle = Rank.TEN;
-                Rank rankHigh = Rank.KING;
-                Card card = findBeatingByRank("( Choice 3 )", rankMost, rankMiddle, rankHigh);
+                Card card = findBeatingByRank("( Choice 3 )", Rank.ACE, Rank.TEN, Rank.KING);
                 if (card != null) {
                     return card;
                 }
@@ -216,22 +205,17 @@ public class DurakBotStrategy extends BaseCardSearch{
 
             // The rank list leaves out jack, ten and ace. Those higher ranks are tried only at the
             // last step.
-            Rank rankLow = Rank.SEVEN;
-            Rank rankLowTwo = Rank.EIGHT;
-            Rank rankLowThree = Rank.NINE;
-            Rank rankHigh = Rank.QUEEN;
-            Rank rankMost = Rank.KING;
-            Card cardPenis = findBeatingByRank("( Choice 3 )", rankLow, rankLowTwo, rankLowThree,
-                    rankHigh, rankMost);
-            if (cardPenis != null) {
-                return cardPenis;
+            Card cardLow = findBeatingByRank("( Choice 3 )", Rank.SEVEN, Rank.EIGHT, Rank.NINE,
+                    Rank.QUEEN, Rank.KING);
+            if (cardLow != null) {
+                return cardLow;
             }
 
             Gdx.app.log("BOT", "( Choice 3 )" + " ----> " +
                     "Чем забрать не нашел, пробую скинуть");
             // Reuses the same five ranks as the search above, but through findUniqueRankCard.
-            Card cardUnique = findUniqueRankCard("( Choice 3 )", rankLow, rankLowTwo, rankLowThree,
-                    rankHigh, rankMost);
+            Card cardUnique = findUniqueRankCard("( Choice 3 )", Rank.SEVEN, Rank.EIGHT, Rank.NINE,
+                    Rank.QUEEN, Rank.KING);
             if (cardUnique != null) {
                 return cardUnique;
             }
@@ -245,9 +229,9 @@ public class DurakBotStrategy extends BaseCardSearch{
 
             // The last resort inside the trump block. If even this is null, findCardByPriority
             // below decides.
-            Card cardWhoCare = findBeatingByRank("( Choice 3 )", Rank.TEN, Rank.ACE);
-            if (cardWhoCare != null) {
-                return cardWhoCare;
+            Card cardTenOrAce = findBeatingByRank("( Choice 3 )", Rank.TEN, Rank.ACE);
+            if (cardTenOrAce != null) {
+                return cardTenOrAce;
             }
         }
 
@@ -270,10 +254,7 @@ public class DurakBotStrategy extends BaseCardSearch{
                 Gdx.app.log("BOT", "( Choice 3 )" + " ------> " +
                         "У следующего точно есть масть");
 
-                Rank rankMost = Rank.ACE;
-                Rank rankMiddle = Rank.TEN;
-                Rank rankHigh = Rank.KING;
-                Card card = findBeatingByRank("( Choice 3 )", rankMost, rankMiddle, rankHigh);
+                Card card = findBeatingByRank("( Choice 3 )", Rank.ACE, Rank.TEN, Rank.KING);
                 if (card != null) {
                     return card;
                 }
@@ -285,7 +266,7 @@ public class DurakBotStrategy extends BaseCardSearch{
                 Gdx.app.log("BOT", "( Choice 3 )" + " ------> " +
                         "У следующего должна быть масть");
 
-                // The remaining suit cards: opponent cards passing filterTrumpsOrJacks, in the current
+                // The remaining suit cards: unplayed cards passing filterTrumpsOrJacks, in the current
                 // suit, and not already on the table.
                 CardList list_end = game.getUnplayedCards()
                         .filterTrumpsOrJacks()
@@ -297,10 +278,7 @@ public class DurakBotStrategy extends BaseCardSearch{
                     Gdx.app.log("BOT", "( Choice 3 )" + " -------> " +
                             "На руках еще: " + list_end.joinNames());
 
-                    Rank rankMost = Rank.ACE;
-                    Rank rankMiddle = Rank.TEN;
-                    Rank rankHigh = Rank.KING;
-                    Card cardEnd = findBeatingByRank("( Choice 3 )", rankMost, rankMiddle, rankHigh);
+                    Card cardEnd = findBeatingByRank("( Choice 3 )", Rank.ACE, Rank.TEN, Rank.KING);
                     if (cardEnd != null) {
                         return cardEnd;
                     }
@@ -343,22 +321,17 @@ public class DurakBotStrategy extends BaseCardSearch{
                 }
             }
 
-            Rank rankLow = Rank.SEVEN;
-            Rank rankLowTwo = Rank.EIGHT;
-            Rank rankLowThree = Rank.NINE;
-            Rank rankHigh = Rank.QUEEN;
-            Rank rankMost = Rank.KING;
-            Card cardPenis = findBeatingByRank("( Choice 3 )", rankLow, rankLowTwo, rankLowThree,
-                    rankHigh, rankMost);
+            Card cardLow = findBeatingByRank("( Choice 3 )", Rank.SEVEN, Rank.EIGHT, Rank.NINE,
+                    Rank.QUEEN, Rank.KING);
 
-            if (cardPenis != null) {
-                return cardPenis;
+            if (cardLow != null) {
+                return cardLow;
             }
 
             Gdx.app.log("BOT", "( Choice 3 )" + " ----> " +
                     "Чем забрать не нашел, пробую скинуть");
-            Card cardUnique = findUniqueRankCard("( Choice 3 )", rankLow, rankLowTwo, rankLowThree,
-                    rankHigh, rankMost);
+            Card cardUnique = findUniqueRankCard("( Choice 3 )", Rank.SEVEN, Rank.EIGHT, Rank.NINE,
+                    Rank.QUEEN, Rank.KING);
 
             if (cardUnique != null) {
                 return cardUnique;
@@ -371,9 +344,9 @@ public class DurakBotStrategy extends BaseCardSearch{
                 return cardBetter;
             }
 
-            Card cardWhoCare = findBeatingByRank("( Choice 3 )", Rank.TEN, Rank.ACE);
-            if (cardWhoCare != null) {
-                return cardWhoCare;
+            Card cardTenOrAce = findBeatingByRank("( Choice 3 )", Rank.TEN, Rank.ACE);
+            if (cardTenOrAce != null) {
+                return cardTenOrAce;
             }
         }
 
@@ -396,10 +369,7 @@ public class DurakBotStrategy extends BaseCardSearch{
                 Gdx.app.log("BOT", "( Choice 3 )" + " ------> " +
                         "У следующего точно есть масть");
 
-                Rank rankMost = Rank.ACE;
-                Rank rankMiddle = Rank.TEN;
-                Rank rankHigh = Rank.KING;
-                Card card = findBeatingByRank("( Choice 3 )", rankMost, rankMiddle, rankHigh);
+                Card card = findBeatingByRank("( Choice 3 )", Rank.ACE, Rank.TEN, Rank.KING);
                 if (card != null) {
                     return card;
                 }
@@ -420,10 +390,7 @@ public class DurakBotStrategy extends BaseCardSearch{
                     Gdx.app.log("BOT", "( Choice 3 )" + " -------> " +
                             "На руках еще: " + list_end.joinNames());
 
-                    Rank rankMost = Rank.ACE;
-                    Rank rankMiddle = Rank.TEN;
-                    Rank rankHigh = Rank.KING;
-                    Card cardEnd = findBeatingByRank("( Choice 3 )", rankMost, rankMiddle, rankHigh);
+                    Card cardEnd = findBeatingByRank("( Choice 3 )", Rank.ACE, Rank.TEN, Rank.KING);
                     if (cardEnd != null) {
                         return cardEnd;
                     }
@@ -461,9 +428,9 @@ public class DurakBotStrategy extends BaseCardSearch{
             // Unlike the two sibling methods, this one has no trick-points step and no
             // low-rank-discard step. It goes straight from the jack checks to findBeatingHighFirst and
             // findBeatingJackDiamondsFirst.
-            Card cardLow = findBeatingHighFirst("( Choice 3 )");
-            if (cardLow != null) {
-                return cardLow;
+            Card cardHighFirst = findBeatingHighFirst("( Choice 3 )");
+            if (cardHighFirst != null) {
+                return cardHighFirst;
             }
 
             Card cardLast = findBeatingJackDiamondsFirst("( Choice 3 )");
@@ -484,29 +451,29 @@ public class DurakBotStrategy extends BaseCardSearch{
     private Card chooseWhenHaveTrumps() {
         // The handlers run in priority order. Each returns null unless its own lead condition
         // matches, so reordering them changes which rule wins when several apply.
-        Card cards = chooseCircleOneToThree();
-        if(cards!=null) return cards;
+        Card circleOneToThreeCard = chooseCircleOneToThree();
+        if(circleOneToThreeCard!=null) return circleOneToThreeCard;
 
         // Reference comparison against getTopRemainingTrump inside the handler.
-        Card correct = chooseWhenNoTrumpsOnTable();
-        if(correct!=null) return correct;
+        Card topTrumpCard = chooseWhenPartnerLeadsTopTrump();
+        if(topTrumpCard!=null) return topTrumpCard;
 
-        Card partnerLeadFindAceAndSpadeJacks = chooseWhenPartnerDiamondJack();
-        if(partnerLeadFindAceAndSpadeJacks!=null) return partnerLeadFindAceAndSpadeJacks;
+        Card spadesJackCard = chooseWhenPartnerSpadesJack();
+        if(spadesJackCard!=null) return spadesJackCard;
 
-        Card findJackHearts = chooseWhenPartnerHeartsJack();
-        if(findJackHearts!=null) return findJackHearts;
+        Card heartsJackCard = chooseWhenPartnerHeartsJack();
+        if(heartsJackCard!=null) return heartsJackCard;
 
-        Card findJackSpades = chooseWhenPartnerSpadesJack();
-        if(findJackSpades!=null) return findJackSpades;
+        Card diamondsJackCard = chooseWhenPartnerDiamondsJack();
+        if(diamondsJackCard!=null) return diamondsJackCard;
 
-        // This handler runs before chooseWhenPartnerClubsJack. Both return on their own lead match
+        // This handler runs before chooseWhenPartnerTrumpTen. Both return on their own lead match
         // only.
-        Card findTrump = chooseWhenPartnerLeadsTrump();
-        if(findTrump!=null) return findTrump;
+        Card trumpAceCard = chooseWhenPartnerTrumpAce();
+        if(trumpAceCard!=null) return trumpAceCard;
 
-        Card diamondTens = chooseWhenPartnerClubsJack();
-        if(diamondTens!=null) return diamondTens;
+        Card trumpTenCard = chooseWhenPartnerTrumpTen();
+        if(trumpTenCard!=null) return trumpTenCard;
 
        // This block is reached only when none of the lead-specific handlers above matched.
        if (game.getBeatingCards().size() > 0) {
@@ -593,9 +560,9 @@ public class DurakBotStrategy extends BaseCardSearch{
 
             Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                 "Поиск карты чтобы скинуть");
-            // Discard searches and capture searches alternate from here on: low table ranks, then
-            // red-suit cards, then low hand ranks, then queen and king on the table, then black
-            // suits, then ten or ace.
+            // Discard searches and capture searches alternate from here on: low trump ranks, then
+            // red jacks, then low beating ranks, then queen and king among the trumps, then black
+            // jacks, then ten or ace.
             Card cardLow = findTrumpByRank("( Choice 3 )",
                     Rank.SEVEN,Rank.EIGHT,Rank.NINE);
             if (cardLow != null) {
@@ -645,7 +612,7 @@ public class DurakBotStrategy extends BaseCardSearch{
         return findTrumpWithPoints("( Choice 3 )");
     }
 
-    private Card chooseWhenPartnerLeadsTrump() {
+    private Card chooseWhenPartnerTrumpAce() {
         // Only an ace-of-trumps lead is handled here. Any other lead returns null so the next
         // handler in chooseWhenHaveTrumps can act.
         if(game.getCurrentCard().isTrumpAce()) {
@@ -653,20 +620,20 @@ public class DurakBotStrategy extends BaseCardSearch{
             Card clubs = findBeatingJackBySuit("( Choice 3 )", Suit.CLUBS);
             if(clubs!=null) return clubs;
             // The flags are read once. Each deeper level below requires the one above it to hold.
-            boolean isSpadeNotPlayed = game.getPlayedOutCards().anyJackOfClubs();
-            boolean isHeartNotPlayed = game.getPlayedOutCards().anyJackOfSpades();
-            boolean isDiamondsNotPlayed = game.getPlayedOutCards().anyJackOfHearts();
-            boolean isCartsPlayed = game.getPlayableTrumps().anyJackOfDiamonds();
-            if(isSpadeNotPlayed) {
+            boolean clubsJackPlayed = game.getPlayedOutCards().anyJackOfClubs();
+            boolean spadesJackPlayed = game.getPlayedOutCards().anyJackOfSpades();
+            boolean heartsJackPlayed = game.getPlayedOutCards().anyJackOfHearts();
+            boolean hasDiamondsJack = game.getPlayableTrumps().anyJackOfDiamonds();
+            if(clubsJackPlayed) {
                 Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Валет треф вышел");
                 Card spades = findBeatingJackBySuit("( Choice 3 )", Suit.SPADES);
                 if(spades!=null) return spades;
-                if(isHeartNotPlayed) {
+                if(spadesJackPlayed) {
                     Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Валет пик вышел");
                     Card hearts = findBeatingJackBySuit("( Choice 3 )", Suit.HEARTS);
                     if(hearts!=null) return hearts;
                     // Both flags must hold. Otherwise control falls through to findTrumpWithPoints.
-                    if(isDiamondsNotPlayed&&isCartsPlayed) {
+                    if(heartsJackPlayed&&hasDiamondsJack) {
                         Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Валет черв вышел, а валет бубей у игрока");
                         Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "ВСоюзник забирает");
                         return findTrumpWithPoints("( Choice 3 )");
@@ -679,7 +646,7 @@ public class DurakBotStrategy extends BaseCardSearch{
     }
 
     // Союзник зашел в самый старший козырь, оставшийся на руках
-    private Card chooseWhenNoTrumpsOnTable() {
+    private Card chooseWhenPartnerLeadsTopTrump() {
         // Reference comparison. The lead card must be the very object returned by getTopRemainingTrump.
         if (game.getCurrentCard() == game.getTopRemainingTrump()) {
             Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
@@ -690,7 +657,7 @@ public class DurakBotStrategy extends BaseCardSearch{
     }
 
     // Союзник зашел в вальта бубей
-    private Card chooseWhenPartnerSpadesJack() {
+    private Card chooseWhenPartnerDiamondsJack() {
         // This handler acts only on a lead matching isJackOfDiamonds. It runs before the handlers
         // for the other jack leads.
         if (game.getCurrentCard().isJackOfDiamonds()) {
@@ -698,7 +665,7 @@ public class DurakBotStrategy extends BaseCardSearch{
             Card clubsJack = game.getPlayableTrumps().findJackOfClubs();
             Card spadesJack = game.getPlayableTrumps().findJackOfSpades();
             // All flags are computed once, before the decisions below read them. Each flag comes
-            // from a different list: trick, unknown cards or playable cards.
+            // from a different list: trick, played-out cards or playable trumps.
             boolean clubsJackOnTable = game.getTrickCards().anyJackOfClubs();
             boolean clubsJackPlayed = game.getPlayedOutCards().anyJackOfClubs();
             boolean nextHasClubsJack = game.holdsJackOfClubs(game.getCurrentPlayer().getNextPlayer());
@@ -711,8 +678,8 @@ public class DurakBotStrategy extends BaseCardSearch{
             boolean hasTrumpAce = game.getPlayableTrumps().anyAce();
             boolean hasTrumpTen = game.getPlayableTrumps().anyTen();
             // && binds tighter than ||. The first alternative needs clubsJack, spadesJack and a
-            // card matching anyJackOfHearts in the playable cards. The second needs the three trick and
-            // unknown-card conditions all together.
+            // card matching anyJackOfHearts in the playable trumps. The second needs the three trick and
+            // played-out conditions all together.
             if (clubsJack != null && spadesJack != null && hasHeartsJack
                     || !clubsJackOnTable && !nextHasClubsJack && spadesJackPlayed && heartsJackPlayed) {
                 Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Союзник забирает");
@@ -758,7 +725,7 @@ public class DurakBotStrategy extends BaseCardSearch{
             boolean hasTrumpAce = game.getPlayableTrumps().anyAce();
             boolean hasTrumpTen = game.getPlayableTrumps().anyTen();
             // Either alternative alone is enough. The second needs no card matching anyJackOfClubs
-            // on the table, the next player failing holdsJackOfClubs, and a flagged unknown card.
+            // on the table, the next player failing holdsJackOfClubs, and a played-out spades jack.
             if (clubsJack != null && hasSpadesJack || !clubsJackOnTable && !nextHasClubsJack && spadesJackPlayed) {
                 Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Союзник забирает...");
                 return findTrumpWithPoints("( Choice 3 )");
@@ -776,7 +743,7 @@ public class DurakBotStrategy extends BaseCardSearch{
     }
 
     // Союзник зашел в вальта пик
-    private Card chooseWhenPartnerDiamondJack() {
+    private Card chooseWhenPartnerSpadesJack() {
         // This handler acts only on a lead matching isJackOfSpades.
         if (game.getCurrentCard().isJackOfSpades()) {
             Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Союзник зашел в вальта пик");
@@ -794,7 +761,7 @@ public class DurakBotStrategy extends BaseCardSearch{
     }
 
     // Союзник зашел в козырную 10
-    private Card chooseWhenPartnerClubsJack() {
+    private Card chooseWhenPartnerTrumpTen() {
         // This handler acts only on a lead matching isTrumpTen.
         if (game.getCurrentCard().isTrumpTen()) {
             Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Союзник зашел в козырной 10-ки");
@@ -838,7 +805,7 @@ public class DurakBotStrategy extends BaseCardSearch{
     // Первые три круга: есть валет треф, а союзник зашел не в вальта
     private Card chooseCircleOneToThree() {
         // && binds tighter than ||. The method bails out when the round is outside 1..3, when no
-        // playable card matches anyJackOfClubs, or when the lead card is a jack.
+        // playable trump matches anyJackOfClubs, or when the lead card is a jack.
         if (game.getRound() != 1 && game.getRound() != 2 && game.getRound() != 3
                 || !game.getPlayableTrumps().anyJackOfClubs() || game.getCurrentCard().isJack()) {
             return null;
@@ -887,7 +854,7 @@ public class DurakBotStrategy extends BaseCardSearch{
 
     // Седьмой круг: валет треф еще не вышел и не лежит на столе
     private Card chooseSeventhRound() {
-        // All three conditions must hold: round 7, no unknown card matching anyJackOfClubs, and a
+        // All three conditions must hold: round 7, no played-out card matching anyJackOfClubs, and a
         // lead card that is not the clubs jack.
         if (game.getRound() == 7 && !game.getPlayedOutCards().anyJackOfClubs()
                 && !game.getCurrentCard().isJackOfClubs()) {
@@ -926,7 +893,7 @@ public class DurakBotStrategy extends BaseCardSearch{
         // trumps that have not been played to this trick.
         CardList trumps = game.getUnplayedCards().filterTrumpsOrJacks().filterNotIn(game.getTrickCards());
         trumps.sortByRank();
-        // Second card after sortByRank on the remaining opponent trumps. Every use below guards it
+        // Second card after sortByRank on the remaining unplayed trumps. Every use below guards it
         // against null first.
         Card secondTrump = trumps.second();
         // Reference comparison. The lead card must be the same object as the list entry.
@@ -1037,7 +1004,7 @@ public class DurakBotStrategy extends BaseCardSearch{
     }
 
     private Card chooseSeventhRoundClubsJackAtRight() {
-        // Same ranking as in the other seventh-round helpers: opponent trumps not in the trick,
+        // Same ranking as in the other seventh-round helpers: unplayed trumps not in the trick,
         // sorted by rank.
         CardList trumps = game.getUnplayedCards().filterTrumpsOrJacks().filterNotIn(game.getTrickCards());
         trumps.sortByRank();
@@ -1148,7 +1115,7 @@ public class DurakBotStrategy extends BaseCardSearch{
             Gdx.app.log("BOT", "( Choice 3 )" + " ----> " + "Туз или 10 не вышли");
             return chooseBeatWithDueCheck();
         }
-        // Reached only when some ace or ten of the current suit is among the unknown cards.
+        // Reached only when some ace or ten of the current suit is among the played-out cards.
         Gdx.app.log("BOT", "( Choice 3 )" + " ----> " + "Туз и 10 вышли");
         return chooseBeatTenAce();
     }
