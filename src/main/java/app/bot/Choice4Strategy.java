@@ -36,11 +36,10 @@ public class Choice4Strategy extends BaseCardSearch {
             if (card != null) return card;
 
             Gdx.app.log("BOT", "( Choice 4 ) ... Поиск: НЕ козырь 10 ...");
-            Rank rankTen = Rank.TEN;
-            card = findUniqueRankCard("( Choice 4 )", rankTen);
+            card = findUniqueRankCard("( Choice 4 )", Rank.TEN);
             if (card != null) return card;
 
-            // With exactly one playable card, findAce and then findTen are tried before
+            // With exactly one playable trump, findAce and then findTen are tried before
             // kings and queens are thrown.
             if (game.getPlayableTrumps().size() == 1) {
                 card = game.getPlayableTrumps().findAce();
@@ -57,24 +56,19 @@ public class Choice4Strategy extends BaseCardSearch {
             }
 
             Gdx.app.log("BOT", "( Choice 4 ) ... Поиск: НЕ козырь К, Д ...");
-            Rank rankKing = Rank.KING;
-            Rank rankQueen = Rank.QUEEN;
-            card = findUniqueRankCard("( Choice 4 )", rankKing, rankQueen);
+            card = findUniqueRankCard("( Choice 4 )", Rank.KING, Rank.QUEEN);
             if (card != null) return card;
 
             Gdx.app.log("BOT", "( Choice 4 ) ... Поиск: козырь Т, 10 ...");
-            card = findTrumpByRank("( Choice 4 )", Rank.ACE, rankTen);
+            card = findTrumpByRank("( Choice 4 )", Rank.ACE, Rank.TEN);
             if (card != null) return card;
 
             Gdx.app.log("BOT", "( Choice 4 ) ... Поиск: НЕ козырь 7, 8, 9 ...");
-            Rank rankSeven = Rank.SEVEN;
-            Rank rankEight = Rank.EIGHT;
-            Rank rankNine = Rank.NINE;
-            card = findUniqueRankCard("( Choice 4 )", rankSeven, rankEight, rankNine);
+            card = findUniqueRankCard("( Choice 4 )", Rank.SEVEN, Rank.EIGHT, Rank.NINE);
             if (card != null) return card;
 
             Gdx.app.log("BOT", "( Choice 4 ) ... Поиск: козырь К, Д, 7, 8, 9 ...");
-            card = findTrumpByRank("( Choice 4 )", rankKing, rankQueen, rankSeven, rankEight, rankNine);
+            card = findTrumpByRank("( Choice 4 )", Rank.KING, Rank.QUEEN, Rank.SEVEN, Rank.EIGHT, Rank.NINE);
             if (card != null) return card;
 
             Gdx.app.log("BOT", "( Choice 4 ) ... Поиск: Валет ♦, ♥, ♠, ♣ ...");
@@ -91,13 +85,8 @@ public class Choice4Strategy extends BaseCardSearch {
                 Gdx.app.log("BOT", "( Choice 4 ) -----> На столе 8 и более очков");
 
                 Gdx.app.log("BOT", "( Choice 4 ) ... Поиск: Старше Т, 10, К, Д, 7, 8, 9 ...");
-                Rank rankKing = Rank.KING;
-                Rank rankQueen = Rank.QUEEN;
-                Rank rankSeven = Rank.SEVEN;
-                Rank rankEight = Rank.EIGHT;
-                Rank rankNine = Rank.NINE;
                 Card card;
-                card = findBeatingByRank("( Choice 4 )", Rank.ACE, Rank.TEN, rankKing, rankQueen, rankSeven, rankEight, rankNine);
+                card = findBeatingByRank("( Choice 4 )", Rank.ACE, Rank.TEN, Rank.KING, Rank.QUEEN, Rank.SEVEN, Rank.EIGHT, Rank.NINE);
                 if (card != null) return card;
 
                 Gdx.app.log("BOT", "( Choice 4 ) ... Поиск: Старше Валет ♦, ♥ ...");
@@ -116,11 +105,11 @@ public class Choice4Strategy extends BaseCardSearch {
 
                 Gdx.app.log("BOT", "( Choice 4 ) -----> Пробуем сбросить");
                 Gdx.app.log("BOT", "( Choice 4 ) ... Поиск: НЕ козырь 7, 8, 9, Д, К ...");
-                card = findUniqueRankCard("( Choice 4 )", rankSeven, rankEight, rankNine, rankQueen, rankKing);
+                card = findUniqueRankCard("( Choice 4 )", Rank.SEVEN, Rank.EIGHT, Rank.NINE, Rank.QUEEN, Rank.KING);
                 if (card != null) return card;
 
                 Gdx.app.log("BOT", "( Choice 4 ) ... Поиск: Козырь 7, 8, 9 ...");
-                card = findTrumpByRank("( Choice 4 )", rankSeven, rankEight, rankNine);
+                card = findTrumpByRank("( Choice 4 )", Rank.SEVEN, Rank.EIGHT, Rank.NINE);
                 if (card != null) return card;
 
                 Gdx.app.log("BOT", "( Choice 4 ) -----> Пробуем забрать");
@@ -135,26 +124,21 @@ public class Choice4Strategy extends BaseCardSearch {
 
             Gdx.app.log("BOT", "( Choice 4 ) -----> Пробуем сбросить");
             Gdx.app.log("BOT", "( Choice 4 ) ... Поиск: НЕ козырь 7, 8, 9 ...");
-            Rank rankSeven = Rank.SEVEN;
-            Rank rankEight = Rank.EIGHT;
-            Rank rankNine = Rank.NINE;
-            Card card = findUniqueRankCard("( Choice 4 )", rankSeven, rankEight, rankNine);
+            Card card = findUniqueRankCard("( Choice 4 )", Rank.SEVEN, Rank.EIGHT, Rank.NINE);
             if (card != null) return card;
 
             Gdx.app.log("BOT", "( Choice 4 ) ------> Пробуем забрать");
             Gdx.app.log("BOT", "( Choice 4 ) ... Поиск: Старше Т, 10, К, Д, 7, 8, 9 ...");
-            Rank rankKing = Rank.KING;
-            Rank rankQueen = Rank.QUEEN;
-            card = findBeatingByRank("( Choice 4 )", Rank.ACE, Rank.TEN, rankKing, rankQueen, rankSeven, rankEight, rankNine);
+            card = findBeatingByRank("( Choice 4 )", Rank.ACE, Rank.TEN, Rank.KING, Rank.QUEEN, Rank.SEVEN, Rank.EIGHT, Rank.NINE);
             if (card != null) return card;
 
             Gdx.app.log("BOT", "( Choice 4 ) ------> Пробуем сбросить");
             Gdx.app.log("BOT", "( Choice 4 ) ... Поиск: НЕ козырь Д, К ...");
-            card = findUniqueRankCard("( Choice 4 )", rankQueen, rankKing);
+            card = findUniqueRankCard("( Choice 4 )", Rank.QUEEN, Rank.KING);
             if (card != null) return card;
 
             Gdx.app.log("BOT", "( Choice 4 ) ... Поиск: Козырь 7, 8, 9 ...");
-            card = findTrumpByRank("( Choice 4 )", rankSeven, rankEight, rankNine);
+            card = findTrumpByRank("( Choice 4 )", Rank.SEVEN, Rank.EIGHT, Rank.NINE);
             if (card != null) return card;
 
             Gdx.app.log("BOT", "( Choice 4 ) ------> Пробуем забрать");
@@ -164,7 +148,7 @@ public class Choice4Strategy extends BaseCardSearch {
 
             Gdx.app.log("BOT", "( Choice 4 ) ------> Пробуем сбросить");
             Gdx.app.log("BOT", "( Choice 4 ) ... Поиск: Козырь Д, К ...");
-            card = findTrumpByRank("( Choice 4 )", rankQueen, rankKing);
+            card = findTrumpByRank("( Choice 4 )", Rank.QUEEN, Rank.KING);
             if (card != null) return card;
 
             Gdx.app.log("BOT", "( Choice 4 ) ------> Пробуем забрать");
@@ -262,55 +246,55 @@ public class Choice4Strategy extends BaseCardSearch {
             card = findTrumpMidRank("( Choice 4 )");
             if (card != null) return card;
 
-            // The detailed choice applies only with exactly two playable cards. With any other
+            // The detailed choice applies only with exactly two playable trumps. With any other
             // count, findTrumpAnyRank decides once the mid-rank search has failed.
             if (game.getPlayableTrumps().size() == 2) {
                 Gdx.app.log("BOT", "( Choice 4 ) -> Козыря всего 2");
-                Card cardLeader = game.getPlayableTrumps().findAce();
-                Card cardSpecial = game.getPlayableTrumps().findTen();
+                Card trumpAce = game.getPlayableTrumps().findAce();
+                Card trumpTen = game.getPlayableTrumps().findTen();
 
-                boolean isJackPlaying = game.getPlayableTrumps().anyJackOfDiamonds();
-                boolean isQueenLocked = game.getPlayableTrumps().anyJackOfHearts();
-                boolean isKingLocked = game.getPlayableTrumps().anyJackOfSpades();
+                boolean hasDiamondsJack = game.getPlayableTrumps().anyJackOfDiamonds();
+                boolean hasHeartsJack = game.getPlayableTrumps().anyJackOfHearts();
+                boolean hasSpadesJack = game.getPlayableTrumps().anyJackOfSpades();
 
-                CardList unknown = game.getPlayedOutCards().filterTrumpsOrJacks();
-                boolean canOppositeLead = unknown.anyAce();
-                boolean isQueenPlaying = unknown.anyJackOfDiamonds();
-                boolean isKingPlaying = unknown.anyJackOfHearts();
-                boolean isTenPlaying = unknown.anyJackOfSpades();
+                CardList playedTrumps = game.getPlayedOutCards().filterTrumpsOrJacks();
+                boolean trumpAcePlayed = playedTrumps.anyAce();
+                boolean diamondsJackPlayed = playedTrumps.anyJackOfDiamonds();
+                boolean heartsJackPlayed = playedTrumps.anyJackOfHearts();
+                boolean spadesJackPlayed = playedTrumps.anyJackOfSpades();
 
                 // Each test below returns only if its whole condition holds. If none does, the
                 // code falls through to findTrumpAnyRank.
-                if (isKingLocked) {
+                if (hasSpadesJack) {
                     Gdx.app.log("BOT", "( Choice 4 ) -> У игрока есть валет пик");
-                    if (cardLeader != null && !isKingPlaying && !isQueenPlaying) {
+                    if (trumpAce != null && !heartsJackPlayed && !diamondsJackPlayed) {
                         Gdx.app.log("BOT", "( Choice 4 ) -> У игрока есть туз, вальты черв и бубей не вышли");
                         Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем туза");
-                        return cardLeader;
-                    } else if (cardSpecial != null && !isKingPlaying && !isQueenPlaying && !canOppositeLead) {
+                        return trumpAce;
+                    } else if (trumpTen != null && !heartsJackPlayed && !diamondsJackPlayed && !trumpAcePlayed) {
                         Gdx.app.log("BOT", "( Choice 4 ) -> У игрока есть 10-ка, вальты черв, бубей и туз не вышли");
                         Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем 10-ку");
-                        return cardSpecial;
+                        return trumpTen;
                     }
                 }
 
-                if (isQueenLocked) {
+                if (hasHeartsJack) {
                     Gdx.app.log("BOT", "( Choice 4 ) -> У игрока есть валет черв");
-                    if (cardLeader != null && isTenPlaying && !isQueenPlaying) {
+                    if (trumpAce != null && spadesJackPlayed && !diamondsJackPlayed) {
                         Gdx.app.log("BOT", "( Choice 4 ) -> У игрока есть туз, валет бубей не вышел");
                         Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем туза");
-                        return cardLeader;
-                    } else if (cardSpecial != null && isTenPlaying && !isQueenPlaying && !canOppositeLead) {
+                        return trumpAce;
+                    } else if (trumpTen != null && spadesJackPlayed && !diamondsJackPlayed && !trumpAcePlayed) {
                         Gdx.app.log("BOT", "( Choice 4 ) -> У игрока есть 10-ка, валет пик вышел, валет бубей и туз не вышли");
                         Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем 10-ку");
-                        return cardSpecial;
+                        return trumpTen;
                     }
                 }
 
-                if (cardSpecial != null && isJackPlaying && isTenPlaying && isKingPlaying && !canOppositeLead) {
+                if (trumpTen != null && hasDiamondsJack && spadesJackPlayed && heartsJackPlayed && !trumpAcePlayed) {
                     Gdx.app.log("BOT", "( Choice 4 ) -> Есть валет бубей и 10 и валет пик и черв вышли, а туз нет");
                     Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем 10-ку");
-                    return cardSpecial;
+                    return trumpTen;
                 }
             }
 
@@ -335,18 +319,18 @@ public class Choice4Strategy extends BaseCardSearch {
             Card bestSpades = game.getPlayableTrumps().findJackOfSpades();
             Card bestHearts = game.getPlayableTrumps().findJackOfHearts();
 
-            CardList unknown = game.getPlayedOutCards().filterTrumpsOrJacks();
+            CardList playedTrumps = game.getPlayedOutCards().filterTrumpsOrJacks();
             boolean isAcePlaying = game.getPlayableTrumps().anyTen();
             boolean isTenPlaying = game.getPlayableTrumps().anyTen();
 
-            boolean canOppositePlaying = unknown.anyAce();
-            boolean isKingLocked = unknown.anyJackOfHearts();
-            boolean isTenLocked = unknown.anyJackOfSpades();
-            boolean isJackLocked = unknown.anyJackOfClubs();
+            boolean trumpAcePlayed = playedTrumps.anyAce();
+            boolean heartsJackPlayed = playedTrumps.anyJackOfHearts();
+            boolean spadesJackPlayed = playedTrumps.anyJackOfSpades();
+            boolean clubsJackPlayed = playedTrumps.anyJackOfClubs();
 
-            boolean canOppositeClubs = game.holdsJackOfClubs(game.getCurrentPlayer().getOpposite());
-            boolean canTableTrumps = game.getTrickCards().anyJackOfClubs();
-            boolean canTableHearts = game.getTrickCards().anyJackOfSpades();
+            boolean oppositeHasClubsJack = game.holdsJackOfClubs(game.getCurrentPlayer().getOpposite());
+            boolean clubsJackOnTable = game.getTrickCards().anyJackOfClubs();
+            boolean spadesJackOnTable = game.getTrickCards().anyJackOfSpades();
 
             if (bestClubs != null) {
                 Gdx.app.log("BOT", "( Choice 4 ) -> Есть валет треф");
@@ -365,15 +349,15 @@ public class Choice4Strategy extends BaseCardSearch {
                     Gdx.app.log("BOT", "( Choice 4 ) -> Есть валет пик");
                     Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта треф");
                     return bestClubs;
-                } else if (bestHearts != null && isTenLocked) {
+                } else if (bestHearts != null && spadesJackPlayed) {
                     Gdx.app.log("BOT", "( Choice 4 ) -> Есть валет черв, а валет пик вышел");
                     Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта треф");
                     return bestClubs;
-                } else if (isTenPlaying && isTenLocked && isKingLocked) {
+                } else if (isTenPlaying && spadesJackPlayed && heartsJackPlayed) {
                     Gdx.app.log("BOT", "( Choice 4 ) -> Есть туз, а валет пик и черв вышли");
                     Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта треф");
                     return bestClubs;
-                } else if (isAcePlaying && isTenLocked && isKingLocked && canOppositePlaying) {
+                } else if (isAcePlaying && spadesJackPlayed && heartsJackPlayed && trumpAcePlayed) {
                     Gdx.app.log("BOT", "( Choice 4 ) -> Есть 10, а валет пик и черв и туз вышли");
                     Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта треф");
                     return bestClubs;
@@ -385,25 +369,25 @@ public class Choice4Strategy extends BaseCardSearch {
             }
 
             // bestSpades is considered only while the trick shows no anyJackOfClubs card.
-            if (bestSpades != null && !canTableTrumps) {
+            if (bestSpades != null && !clubsJackOnTable) {
                 Gdx.app.log("BOT", "( Choice 4 ) -> Есть валет пик и Вальта треф нет на столе");
 
                 if (game.getTrickCards().anyAceOrTen()) {
                     Gdx.app.log("BOT", "( Choice 4 ) -> На столе есть туз или 10");
                     Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта пик");
                     return bestSpades;
-                } else if (isJackLocked) {
+                } else if (clubsJackPlayed) {
                     Gdx.app.log("BOT", "( Choice 4 ) -> Валет трефы вышел");
 
                     if (bestHearts != null) {
                         Gdx.app.log("BOT", "( Choice 4 ) -> Есть валет черв");
                         Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта пик");
                         return bestSpades;
-                    } else if (isTenPlaying && isKingLocked) {
+                    } else if (isTenPlaying && heartsJackPlayed) {
                         Gdx.app.log("BOT", "( Choice 4 ) -> Есть туз, а валет черв вышел");
                         Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта пик");
                         return bestSpades;
-                    } else if (isAcePlaying && isKingLocked && canOppositePlaying) {
+                    } else if (isAcePlaying && heartsJackPlayed && trumpAcePlayed) {
                         Gdx.app.log("BOT", "( Choice 4 ) -> Есть 10, а валет черв и туз вышел");
                         Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта пик");
                         return bestSpades;
@@ -413,7 +397,7 @@ public class Choice4Strategy extends BaseCardSearch {
 
                     // bestSpades goes here only when holdsJackOfClubs holds for the getOpposite()
                     // seat. Otherwise the code moves on to the hearts check.
-                    if (canOppositeClubs) {
+                    if (oppositeHasClubsJack) {
                         Gdx.app.log("BOT", "( Choice 4 ) -> Валет трефы на руках у союзника");
                         Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта пик");
                         return bestSpades;
@@ -422,14 +406,14 @@ public class Choice4Strategy extends BaseCardSearch {
             }
 
             // The hearts path requires the trick to show neither anyJackOfClubs nor anyJackOfSpades.
-            if (bestHearts != null && !canTableTrumps && !canTableHearts) {
+            if (bestHearts != null && !clubsJackOnTable && !spadesJackOnTable) {
                 Gdx.app.log("BOT", "( Choice 4 ) -> Есть валет черв и Вальта треф и пик нет на столе");
 
                 if (game.getTrickCards().anyAceOrTen()) {
                     Gdx.app.log("BOT", "( Choice 4 ) -> На столе есть туз или 10");
                     Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта черв");
                     return bestHearts;
-                } else if (isJackLocked && isTenLocked) {
+                } else if (clubsJackPlayed && spadesJackPlayed) {
                     Gdx.app.log("BOT", "( Choice 4 ) -> Валет трефы и пики вышел");
 
                     if (isTenPlaying) {
@@ -444,7 +428,7 @@ public class Choice4Strategy extends BaseCardSearch {
                 } else {
                     Gdx.app.log("BOT", "( Choice 4 ) -> Валет трефы или пики НЕ вышел");
 
-                    if (canOppositeClubs) {
+                    if (oppositeHasClubsJack) {
                         Gdx.app.log("BOT", "( Choice 4 ) -> Валет трефы на руках у союзника");
                         Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта черв");
                         return bestHearts;
@@ -471,17 +455,17 @@ public class Choice4Strategy extends BaseCardSearch {
 
             Card bestClubs = game.getPlayableTrumps().findJackOfClubs();
             Card bestSpades = game.getPlayableTrumps().findJackOfSpades();
-            CardList unknown = game.getPlayedOutCards().filterTrumpsOrJacks();
+            CardList playedTrumps = game.getPlayedOutCards().filterTrumpsOrJacks();
             boolean isAcePlaying = game.getPlayableTrumps().anyTen();
             boolean isTenPlaying = game.getPlayableTrumps().anyTen();
-            boolean isJackSpades = game.getPlayableTrumps().anyJackOfDiamonds();
-            boolean isQueenSpades = game.getPlayableTrumps().anyJackOfSpades();
-            boolean canOppositePlaying = unknown.anyAce();
-            boolean isKingLocked = unknown.anyJackOfDiamonds();
-            boolean isTenLocked = unknown.anyJackOfSpades();
-            boolean isJackLocked = unknown.anyJackOfClubs();
-            boolean canOppositeClubs = game.holdsJackOfClubs(game.getCurrentPlayer().getOpposite());
-            boolean canTableTrumps = game.getTrickCards().anyJackOfClubs();
+            boolean hasDiamondsJack = game.getPlayableTrumps().anyJackOfDiamonds();
+            boolean hasSpadesJack = game.getPlayableTrumps().anyJackOfSpades();
+            boolean trumpAcePlayed = playedTrumps.anyAce();
+            boolean diamondsJackPlayed = playedTrumps.anyJackOfDiamonds();
+            boolean spadesJackPlayed = playedTrumps.anyJackOfSpades();
+            boolean clubsJackPlayed = playedTrumps.anyJackOfClubs();
+            boolean oppositeHasClubsJack = game.holdsJackOfClubs(game.getCurrentPlayer().getOpposite());
+            boolean clubsJackOnTable = game.getTrickCards().anyJackOfClubs();
 
             if (bestClubs != null) {
                 Gdx.app.log("BOT", "( Choice 4 ) -> Есть валет треф, можно забрать");
@@ -495,19 +479,19 @@ public class Choice4Strategy extends BaseCardSearch {
                     if (card != null) return card;
                 }
 
-                if (isQueenSpades) {
+                if (hasSpadesJack) {
                     Gdx.app.log("BOT", "( Choice 4 ) -> Есть валет пик");
                     Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта треф");
                     return bestClubs;
-                } else if (isJackSpades && isTenLocked) {
+                } else if (hasDiamondsJack && spadesJackPlayed) {
                     Gdx.app.log("BOT", "( Choice 4 ) -> Есть валет бубей, а валет пик вышел");
                     Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта треф");
                     return bestClubs;
-                } else if (isTenPlaying && isTenLocked && isKingLocked) {
+                } else if (isTenPlaying && spadesJackPlayed && diamondsJackPlayed) {
                     Gdx.app.log("BOT", "( Choice 4 ) -> Есть туз, а валет пик и бубей вышли");
                     Gdx.app.log("BOT", "( Choice 4 ) ->  Кидаем вальта треф");
                     return bestClubs;
-                } else if (isAcePlaying && isTenLocked && isKingLocked && canOppositePlaying) {
+                } else if (isAcePlaying && spadesJackPlayed && diamondsJackPlayed && trumpAcePlayed) {
                     Gdx.app.log("BOT", "( Choice 4 ) -> Есть 10, а валет пик и бубей и туз вышли");
                     Gdx.app.log("BOT", "( Choice 4 ) ->  Кидаем вальта треф");
                     return bestClubs;
@@ -518,25 +502,25 @@ public class Choice4Strategy extends BaseCardSearch {
                 }
             }
 
-            if (bestSpades != null && !canTableTrumps) {
+            if (bestSpades != null && !clubsJackOnTable) {
                 Gdx.app.log("BOT", "( Choice 4 ) -> Есть валет пик и Вальта треф нет на столе");
 
                 if (game.getTrickCards().anyAceOrTen()) {
                     Gdx.app.log("BOT", "( Choice 4 ) -> на столе есть туз или 10");
                     Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта пик");
                     return bestSpades;
-                } else if (isJackLocked) {
+                } else if (clubsJackPlayed) {
                     Gdx.app.log("BOT", "( Choice 4 ) -> Валет трефы вышел");
 
-                    if (isJackSpades) {
+                    if (hasDiamondsJack) {
                         Gdx.app.log("BOT", "( Choice 4 ) -> Есть валет бубей");
                         Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта пик");
                         return bestSpades;
-                    } else if (isTenPlaying && isKingLocked) {
+                    } else if (isTenPlaying && diamondsJackPlayed) {
                         Gdx.app.log("BOT", "( Choice 4 ) -> Есть туз, а валет бубей вышел");
                         Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта пик");
                         return bestSpades;
-                    } else if (isAcePlaying && isKingLocked && canOppositePlaying) {
+                    } else if (isAcePlaying && diamondsJackPlayed && trumpAcePlayed) {
                         Gdx.app.log("BOT", "( Choice 4 ) -> Есть 10. Туз и валет бубей вышли");
                         Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта пик");
                         return bestSpades;
@@ -544,7 +528,7 @@ public class Choice4Strategy extends BaseCardSearch {
                 } else {
                     Gdx.app.log("BOT", "( Choice 4 ) -> Валет трефы НЕ вышел");
 
-                    if (canOppositeClubs) {
+                    if (oppositeHasClubsJack) {
                         Gdx.app.log("BOT", "( Choice 4 ) -> Валет трефы на руках у союзника");
                         Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта пик");
                         return bestSpades;
@@ -574,17 +558,17 @@ public class Choice4Strategy extends BaseCardSearch {
             }
 
             Card bestClubs = game.getPlayableTrumps().findJackOfClubs();
-            Card bestSpecial = game.getPlayableTrumps().findTen();
-            Card mySpecial = game.getPlayableTrumps().findAce();
+            Card trumpTen = game.getPlayableTrumps().findTen();
+            Card trumpAce = game.getPlayableTrumps().findAce();
 
-            CardList unknown = game.getPlayedOutCards().filterTrumpsOrJacks();
-            boolean isJackPlaying = game.getPlayableTrumps().anyJackOfDiamonds();
-            boolean isQueenLocked = game.getPlayableTrumps().anyJackOfHearts();
+            CardList playedTrumps = game.getPlayedOutCards().filterTrumpsOrJacks();
+            boolean hasDiamondsJack = game.getPlayableTrumps().anyJackOfDiamonds();
+            boolean hasHeartsJack = game.getPlayableTrumps().anyJackOfHearts();
 
-            boolean canOppositePlaying = unknown.anyAce();
-            boolean isKingLocked = unknown.anyJackOfDiamonds();
-            boolean isTenLocked = unknown.anyJackOfHearts();
-            boolean isJackLocked = unknown.anyJackOfClubs();
+            boolean trumpAcePlayed = playedTrumps.anyAce();
+            boolean diamondsJackPlayed = playedTrumps.anyJackOfDiamonds();
+            boolean heartsJackPlayed = playedTrumps.anyJackOfHearts();
+            boolean clubsJackPlayed = playedTrumps.anyJackOfClubs();
 
             if (bestClubs != null) {
                 Gdx.app.log("BOT", "( Choice 4 ) -> Есть валет треф, можно забрать");
@@ -598,19 +582,19 @@ public class Choice4Strategy extends BaseCardSearch {
                     if (card != null) return card;
                 }
 
-                if (isQueenLocked) {
+                if (hasHeartsJack) {
                     Gdx.app.log("BOT", "( Choice 4 ) -> Есть валет червей");
                     Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта треф");
                     return bestClubs;
-                } else if (isJackPlaying && isTenLocked) {
+                } else if (hasDiamondsJack && heartsJackPlayed) {
                     Gdx.app.log("BOT", "( Choice 4 ) -> Есть валет бубей, а валет черв вышел");
                     Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта треф");
                     return bestClubs;
-                } else if (mySpecial != null && isTenLocked && isKingLocked) {
+                } else if (trumpAce != null && heartsJackPlayed && diamondsJackPlayed) {
                     Gdx.app.log("BOT", "( Choice 4 ) -> Есть туз, а валет черв и бубей вышли");
                     Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта треф");
                     return bestClubs;
-                } else if (bestSpecial != null && isTenLocked && isKingLocked && canOppositePlaying) {
+                } else if (trumpTen != null && heartsJackPlayed && diamondsJackPlayed && trumpAcePlayed) {
                     Gdx.app.log("BOT", "( Choice 4 ) -> Есть 10, а валет черв и бубей и туз вышли");
                     Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта треф");
                     return bestClubs;
@@ -621,32 +605,32 @@ public class Choice4Strategy extends BaseCardSearch {
                 }
             }
 
-            // This part runs only when the unknown cards show anyJackOfClubs. A card from
-            // findTrumpMidRank is preferred over giving up bestSpecial or mySpecial.
-            if (isJackLocked) {
+            // This part runs only when the played-out trumps show anyJackOfClubs. A card from
+            // findTrumpMidRank is preferred over giving up trumpTen or trumpAce.
+            if (clubsJackPlayed) {
                 Gdx.app.log("BOT", "( Choice 4 ) -> Валет треф вышел");
                 Card card = findTrumpMidRank("( Choice 4 )");
                 if (card != null) return card;
 
-                if (isQueenLocked) {
+                if (hasHeartsJack) {
                     Gdx.app.log("BOT", "( Choice 4 ) -> У игрока есть валет черв");
-                    if (bestSpecial != null && !isJackPlaying && mySpecial == null && !isKingLocked && !canOppositePlaying) {
+                    if (trumpTen != null && !hasDiamondsJack && trumpAce == null && !diamondsJackPlayed && !trumpAcePlayed) {
                         Gdx.app.log("BOT", "( Choice 4 ) -> У игрока есть 10-ка, но нет больше вальтов и туза и те не вышли");
                         Gdx.app.log("BOT", "( Choice 4 ) -> Нужно кинуть 10 козырь");
-                        return bestSpecial;
-                    } else if (mySpecial != null && !isJackPlaying && !isKingLocked) {
+                        return trumpTen;
+                    } else if (trumpAce != null && !hasDiamondsJack && !diamondsJackPlayed) {
                         Gdx.app.log("BOT", "( Choice 4 ) -> У игрока есть туз, но нет больше вальтов и те не вышли");
                         Gdx.app.log("BOT", "( Choice 4 ) -> Нужно кинуть туза козырь");
-                        return mySpecial;
+                        return trumpAce;
                     }
                 }
 
-                if (isJackPlaying && isTenLocked) {
+                if (hasDiamondsJack && heartsJackPlayed) {
                     Gdx.app.log("BOT", "( Choice 4 ) -> У игрока есть валет бубей и валет черв вышел");
-                    if (bestSpecial != null && mySpecial == null && !canOppositePlaying) {
+                    if (trumpTen != null && trumpAce == null && !trumpAcePlayed) {
                         Gdx.app.log("BOT", "( Choice 4 ) -> У игрока есть 10-ка, но нет туза и туз не вышел");
                         Gdx.app.log("BOT", "( Choice 4 ) -> Нужно кинуть 10 козырь");
-                        return bestSpecial;
+                        return trumpTen;
                     }
                 }
             }
@@ -688,7 +672,7 @@ public class Choice4Strategy extends BaseCardSearch {
     // ============================================
 
     private Card playSevenRound() {
-        // The lookahead runs only in round 7 with exactly two table cards, so first() and last()
+        // The lookahead runs only in round 7 with exactly two playable cards, so first() and last()
         // are the two options and the one not played is left for round 8. In any other case this
         // returns null, and chooseCard falls back to the ordinary rules.
         if (game.getRound() == 7 && game.getPlayableCards().size() == 2) {
@@ -716,25 +700,25 @@ public class Choice4Strategy extends BaseCardSearch {
                         if (card != null) return card;
                     }
 
-                    Card tableFirst = game.getPlayableCards().first();
-                    Card tableLast = game.getPlayableCards().last();
+                    Card playableFirst = game.getPlayableCards().first();
+                    Card playableLast = game.getPlayableCards().last();
 
                     Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >> *****");
-                    Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >> проверяем карту - " + tableFirst.shortName());
+                    Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >> проверяем карту - " + playableFirst.shortName());
                     // Each option is scored on the assumption that the other one stays for round
                     // 8, which is why the arguments are swapped on the second call.
-                    int first = estimateSevenRoundScore(tableFirst, tableLast);
+                    int first = estimateSevenRoundScore(playableFirst, playableLast);
                     Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >>  Гарантированно заберем очков: " + first);
 
                     Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >>  ***** ");
-                    Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >>  проверяем карту - " + tableLast.shortName());
-                    int last = estimateSevenRoundScore(tableLast, tableFirst);
+                    Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >>  проверяем карту - " + playableLast.shortName());
+                    int last = estimateSevenRoundScore(playableLast, playableFirst);
                     Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >>  Гарантированно заберем очков: " + last);
 
                     // The option with the higher total is played. On a tie, findMinRank picks
-                    // among the table cards.
+                    // among the playable cards.
                     if (first != last) {
-                        return (first > last) ? tableFirst : tableLast;
+                        return (first > last) ? playableFirst : playableLast;
                     } else {
                         Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >>  Разницы в очках нет ");
                         return game.getPlayableCards().findMinRank();
@@ -782,8 +766,8 @@ public class Choice4Strategy extends BaseCardSearch {
         }
         Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >> Результат 7-круга: " + sevenScore);
 
-        // The cards left for round 8 are the opponent cards that are neither in the trick nor
-        // among the table cards.
+        // The cards left for round 8 are the unplayed cards that are neither in the trick nor
+        // among the playable cards.
         CardList rest = game.getUnplayedCards().filterNotIn(game.getTrickCards()).filterNotIn(game.getPlayableCards());
         Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >> Оставшиеся 3 карты: " + rest.joinNames());
 
@@ -811,7 +795,7 @@ public class Choice4Strategy extends BaseCardSearch {
         if (winningCard != otherCard) {
             Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >> Последний круг заберет возможно противник");
 
-            // A round 8 that looks lost is still credited to our side when neither the unknown
+            // A round 8 that looks lost is still credited to our side when neither the played-out
             // cards nor the trick show anyJackOfClubs and holdsJackOfClubs holds for the getOpposite()
             // seat. In every other case the round's points are subtracted.
             if (!game.getPlayedOutCards().anyJackOfClubs() && !game.getTrickCards().anyJackOfClubs()) {
@@ -890,10 +874,10 @@ public class Choice4Strategy extends BaseCardSearch {
             }
         } else {
             Gdx.app.log("BOT", "( Choice 4 ) -> НЕ в козырь");
-            CardList tableCards = game.getPlayableCards();
+            CardList playableCards = game.getPlayableCards();
             // An empty result from filterFollowers sends the bot to the rules for holding no card
             // of the suit.
-            CardList playCards = tableCards.filterFollowers(game.getCurrentCard(), false);
+            CardList playCards = playableCards.filterFollowers(game.getCurrentCard(), false);
             if (playCards.size() > 0) {
                 Gdx.app.log("BOT", "( Choice 4 ) --> Есть масть");
                 return playWithSuit();
