@@ -25,27 +25,27 @@ public class CardChoiceBot extends BaseCardSearch {
     private Card respondWithTrumpOnTable() {
         Card play;
 
-        play = respondToRightOpponentTrump();
+        play = respondToClubsJack();
         if (play != null)
             return play;
 
-        play = respondRightOpponentJackClubs();
+        play = respondToSpadesJack();
         if (play != null)
             return play;
 
-        play = respondLeftPlayerTrumpQueen();
+        play = respondToHeartsJack();
         if (play != null)
             return play;
 
-        play = respondLeftPlayerTrumpJack();
+        play = respondToDiamondsJack();
         if (play != null)
             return play;
 
-        play = respondWhenRightPlayerHasTrumpAce();
+        play = respondToTrumpAce();
         if (play != null)
             return play;
 
-        play = respondWhenRightPlayerHasTrumpTen();
+        play = respondToTrumpTen();
         if (play != null)
             return play;
 
@@ -127,7 +127,7 @@ public class CardChoiceBot extends BaseCardSearch {
      * null moves on to the next. When it is true, findTrumpJackClubsFirst is tried. Both paths end
      * in findTrumpAnyRank.
      */
-    private Card respondWhenRightPlayerHasTrumpAce() {
+    private Card respondToTrumpAce() {
         if (game.getCurrentCard().isAce()) {
 
             Gdx.app.log("BOT", "( Choice 2 ) -> Игрок справа зашел в туза");
@@ -206,7 +206,7 @@ public class CardChoiceBot extends BaseCardSearch {
      * when exactly two playable cards remain. Any other count, including one or zero, goes
      * straight to findTrumpAnyRank.
      */
-    private Card respondToRightOpponentTrump() {
+    private Card respondToClubsJack() {
         if (game.getCurrentCard().isJackOfClubs()) {
             Gdx.app.log("BOT", "( Choice 2 ) -> Противник справа зашел в Вальта треф");
 
@@ -310,7 +310,7 @@ public class CardChoiceBot extends BaseCardSearch {
      * played only if one of its conditions holds, otherwise the next is tried. findTrumpAnyRank
      * closes the helper.
      */
-    private Card respondLeftPlayerTrumpJack() {
+    private Card respondToDiamondsJack() {
         if (game.getCurrentCard().isJackOfDiamonds()) {
             Gdx.app.log("BOT", "( Choice 2 ) -> Игрок слева зашел в вальта бубей");
 
@@ -334,7 +334,7 @@ public class CardChoiceBot extends BaseCardSearch {
                     .filterTrumpsOrJacks();
 
             // In this helper the flag names map to anyAce, anyJackOfHearts, anyJackOfSpades and
-            // anyJackOfClubs on the unknown cards. respondLeftPlayerTrumpQueen gives the same names
+            // anyJackOfClubs on the unknown cards. respondToHeartsJack gives the same names
             // to other queries, so compare the calls, not the names.
             boolean enemy_no_king = unknown
                     .anyAce();
@@ -445,7 +445,7 @@ public class CardChoiceBot extends BaseCardSearch {
      * holdsJackOfClubs, an ace or ten from the table is offered, then the club-jack rules follow. The
      * spade-jack rules and the ten rule apply only when exactly two playable cards remain.
      */
-    private Card respondLeftPlayerTrumpQueen() {
+    private Card respondToHeartsJack() {
         if (game.getCurrentCard().isJackOfHearts()) {
             Gdx.app.log("BOT", "( Choice 2 ) -> Противник справа зашел в вальта черв");
 
@@ -589,7 +589,7 @@ public class CardChoiceBot extends BaseCardSearch {
      * offered first. The club-jack rules come next. findTrumpWithPoints and the two-card rules
      * follow, but only when anyJackOfClubs() holds on the unknown cards.
      */
-    private Card respondRightOpponentJackClubs() {
+    private Card respondToSpadesJack() {
         if (game.getCurrentCard().isJackOfSpades()) {
             Gdx.app.log("BOT", "( Choice 2 ) -> Противник справа зашел в вальта пик");
 
@@ -707,7 +707,7 @@ public class CardChoiceBot extends BaseCardSearch {
      * there or the right player holdsJackOfClubs. Otherwise findTrumpJackBySuit for clubs is tried
      * before any player-based rule.
      */
-    private Card respondWhenRightPlayerHasTrumpTen() {
+    private Card respondToTrumpTen() {
         if (game.getCurrentCard().isTen()) {
             Gdx.app.log("BOT", "( Choice 2 ) -> Игрок справа зашел в 10");
 
@@ -818,25 +818,25 @@ public class CardChoiceBot extends BaseCardSearch {
             if (game.getPlayableCards().anyJackOfClubs()) {
                 Gdx.app.log("BOT", "( Choice 2 ) -> << 7 круг >> Валет треф у игрока");
 
-                return chooseSevenRoundPlayTwoSeniorCards();
+                return chooseSevenRoundPlayClubsJackInHand();
             }
 
             if (game.holdsJackOfClubs(game.getCurrentPlayer().getPartner())) {
                 Gdx.app.log("BOT", "( Choice 2 ) -> << 7 круг >> Валет треф у союзника");
 
-                return chooseSevenRoundPlayWithoutCrown();
+                return chooseSevenRoundPlayClubsJackAtPartner();
             }
 
             if (game.holdsJackOfClubs(game.getCurrentPlayer().getRight())) {
                 Gdx.app.log("BOT", "( Choice 2 ) -> << 7 круг >> Валет треф у противника справа");
 
-                return chooseSevenRoundPlayThirdSenior();
+                return chooseSevenRoundPlayClubsJackAtRight();
             }
 
             if (game.holdsJackOfClubs(game.getCurrentPlayer().getLeft())) {
                 Gdx.app.log("BOT", "( Choice 2 ) -> << 7 круг >> Валет треф у противника слева");
 
-                return chooseSevenRoundPlayOneAce();
+                return chooseSevenRoundPlayClubsJackAtLeft();
             }
         }
 
@@ -848,7 +848,7 @@ public class CardChoiceBot extends BaseCardSearch {
      * them by rank and looks at the second entry. If that card is among the bot's table cards, it
      * is played. A null from second() skips this step.
      */
-    private Card chooseSevenRoundPlayWithoutCrown() {
+    private Card chooseSevenRoundPlayClubsJackAtPartner() {
         CardList enemy_cards = game.getUnplayedCards()
                 .filterTrumpsOrJacks()
                 .filterNotIn(game.getTrickCards());
@@ -880,7 +880,7 @@ public class CardChoiceBot extends BaseCardSearch {
      * Same second-card test as above. Otherwise the lowest-points card is played, whatever the
      * lead.
      */
-    private Card chooseSevenRoundPlayOneAce() {
+    private Card chooseSevenRoundPlayClubsJackAtLeft() {
         CardList enemy_cards = game.getUnplayedCards()
                 .filterTrumpsOrJacks()
                 .filterNotIn(game.getTrickCards());
@@ -904,7 +904,7 @@ public class CardChoiceBot extends BaseCardSearch {
      * anyAceOrTen() among the opponent cards. Every other case plays the findNonTrumpOffClub card.
      * Either lookup may be null.
      */
-    private Card chooseSevenRoundPlayTwoSeniorCards() {
+    private Card chooseSevenRoundPlayClubsJackInHand() {
         Card jack_of_clubs = game.getPlayableCards().findJackOfClubs();
         Card non_trump_off_clubs = game.getPlayableCards().findNonTrumpOffClub();
 
@@ -947,7 +947,7 @@ public class CardChoiceBot extends BaseCardSearch {
      * points() is strictly higher. A tie keeps the second. When the second card is not held,
      * findMaxPoints is played instead.
      */
-    private Card chooseSevenRoundPlayThirdSenior() {
+    private Card chooseSevenRoundPlayClubsJackAtRight() {
         CardList enemy_cards = game.getUnplayedCards()
                 .filterTrumpsOrJacks()
                 .filterNotIn(game.getTrickCards());
@@ -985,7 +985,7 @@ public class CardChoiceBot extends BaseCardSearch {
      * When winning cards exist, the middle ranks follow. findCardWithoutJack is the shared
      * fallback.
      */
-    private Card respondWhenSuitNotYetPlayed() {
+    private Card respondWhenHaveSuit() {
         Card play;
 
         if (!game.isSuitPlayed()) {
@@ -1040,7 +1040,7 @@ public class CardChoiceBot extends BaseCardSearch {
      * before that call. Any other outcome drops to a rank search and then to
      * findMinSimilarAscending.
      */
-    private Card respondWhenSuitAlreadyPlayed() {
+    private Card respondWhenNoSuit() {
         Card play;
 
         if (!game.isSuitPlayed()) {
@@ -1209,19 +1209,19 @@ public class CardChoiceBot extends BaseCardSearch {
             Gdx.app.log("BOT", "( Choice 2 ) -> НЕ в козырь");
 
             // Counts the table cards that filterFollowers() pairs with the current card, with false
-            // as its second argument. One or more goes to respondWhenSuitNotYetPlayed and zero to
-            // respondWhenSuitAlreadyPlayed. Both then branch again on game.isSuitPlayed(), so the
+            // as its second argument. One or more goes to respondWhenHaveSuit and zero to
+            // respondWhenNoSuit. Both then branch again on game.isSuitPlayed(), so the
             // two tests are independent of each other.
             int cards_count = game.getPlayableCards().filterFollowers(game.getCurrentCard(), false).size();
             if (cards_count > 0) {
                 Gdx.app.log("BOT", "( Choice 2 ) --> Есть масть");
 
-                return respondWhenSuitNotYetPlayed();
+                return respondWhenHaveSuit();
             }
             else {
                 Gdx.app.log("BOT", "( Choice 2 ) --> Масти нет");
 
-                return respondWhenSuitAlreadyPlayed();
+                return respondWhenNoSuit();
             }
         }
     }
