@@ -122,7 +122,7 @@ public class CardChoiceBot extends BaseCardSearch {
 
     /**
      * Handles an ace lead. Holding the card from findJackOfClubs() ends the search at once. Otherwise
-     * the path depends on anyJackOfClubs() over the selected unknown cards. When it is false, the
+     * the path depends on anyJackOfClubs() over the played-out trumps. When it is false, the
      * left player, partner and right player are tried in that order, each with its own search; a
      * null moves on to the next. When it is true, findTrumpJackClubsFirst is tried. Both paths end
      * in findTrumpAnyRank.
@@ -147,12 +147,12 @@ public class CardChoiceBot extends BaseCardSearch {
 
                 // The three flags come from holdsJackOfClubs on the right, left and partner players,
                 // in that order. They are tested below in the order left, partner, right.
-                boolean left_has_safe_suit = game.holdsJackOfClubs(game.getCurrentPlayer().getRight());
-                boolean left_has_violet_ace = game.holdsJackOfClubs(game.getCurrentPlayer().getLeft());
-                boolean right_has_safe_suit = game.holdsJackOfClubs(game.getCurrentPlayer().getPartner());
+                boolean rightHasClubsJack = game.holdsJackOfClubs(game.getCurrentPlayer().getRight());
+                boolean leftHasClubsJack = game.holdsJackOfClubs(game.getCurrentPlayer().getLeft());
+                boolean partnerHasClubsJack = game.holdsJackOfClubs(game.getCurrentPlayer().getPartner());
 
                 // думаем что значит трефовый вальт на руках у левого приятеля
-                if (left_has_violet_ace) {
+                if (leftHasClubsJack) {
                     Gdx.app.log("BOT", "( Choice 2 ) -> Валет треф у игрока слева");
 
                     Card play;
@@ -163,7 +163,7 @@ public class CardChoiceBot extends BaseCardSearch {
                 }
 
                 // думаем что значит трефовый вальт на руках у напарника
-                if (right_has_safe_suit) {
+                if (partnerHasClubsJack) {
                     Gdx.app.log("BOT", "( Choice 2 ) -> Валет треф у союзника");
 
                     Card play;
@@ -174,7 +174,7 @@ public class CardChoiceBot extends BaseCardSearch {
                 }
 
                 // думаем что значит трефовый вальт на руках у правого приятеля
-                if (left_has_safe_suit) {
+                if (rightHasClubsJack) {
                     Gdx.app.log("BOT", "( Choice 2 ) -> Валет треф справа");
 
                     Card play;
@@ -222,80 +222,79 @@ public class CardChoiceBot extends BaseCardSearch {
 
             Gdx.app.log("BOT", "( Choice 2 ) -> Козыря всего 2");
 
-            Card leading_suit = game
+            Card trumpAce = game
                     .getPlayableTrumps()
                     .findAce();
-            Card extra_points = game
+            Card trumpTen = game
                     .getPlayableTrumps()
                     .findTen();
 
-            // The "we_have" flags are queries over the playable cards. The "unknown_sens" flags
-            // are the same kind of queries over the selected unknown cards. The rules below pair
-            // them by query, not by name.
-            boolean we_have_ace = game.getPlayableTrumps().anyJackOfDiamonds();
-            boolean we_have_ten = game.getPlayableTrumps().anyJackOfHearts();
-            boolean we_have_jack = game.getPlayableTrumps().anyJackOfSpades();
+            // The "has" flags are queries over the playable trumps. The "Played" flags are the
+            // same kind of queries over the played-out trumps.
+            boolean hasDiamondsJack = game.getPlayableTrumps().anyJackOfDiamonds();
+            boolean hasHeartsJack = game.getPlayableTrumps().anyJackOfHearts();
+            boolean hasSpadesJack = game.getPlayableTrumps().anyJackOfSpades();
 
-            CardList unknown = game.getPlayedOutCards()
+            CardList playedTrumps = game.getPlayedOutCards()
                     .filterTrumpsOrJacks();
-            boolean unknown_sens_king = unknown
+            boolean trumpAcePlayed = playedTrumps
                     .anyAce();
-            boolean unknown_sens_ace = unknown
+            boolean diamondsJackPlayed = playedTrumps
                     .anyJackOfDiamonds();
-            boolean unknown_sens_ten = unknown
+            boolean heartsJackPlayed = playedTrumps
                     .anyJackOfHearts();
-            boolean unknown_sens_jack = unknown
+            boolean spadesJackPlayed = playedTrumps
                     .anyJackOfSpades();
 
             // Each rule needs a card from hand, either from findAce or from findTen, plus
-            // conditions on the unknown cards. The leader card is tested first, so it wins
-            // whenever both qualify. The special card also needs anyAce() to be false on the
-            // unknown cards.
-            if (we_have_jack) {
+            // conditions on the played-out trumps. The trump ace is tested first, so it wins
+            // whenever both qualify. The trump ten also needs anyAce() to be false on the
+            // played-out trumps.
+            if (hasSpadesJack) {
                 Gdx.app.log("BOT", "( Choice 2 ) -> Есть валет пик");
 
-                if (leading_suit != null && !unknown_sens_ten && !unknown_sens_ace) {
+                if (trumpAce != null && !heartsJackPlayed && !diamondsJackPlayed) {
 
                     Gdx.app.log("BOT", "( Choice 2 ) -> Есть туз, валет черв, бубей не вышли");
                     Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем туза");
 
-                    return leading_suit;
+                    return trumpAce;
                 }
-                else if (extra_points != null && !unknown_sens_ten && !unknown_sens_ace && !unknown_sens_king) {
+                else if (trumpTen != null && !heartsJackPlayed && !diamondsJackPlayed && !trumpAcePlayed) {
                     Gdx.app.log("BOT", "( Choice 2 ) -> Есть 10, валет черв, бубей и туз не вышли");
                     Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем 10-ку");
 
-                    return extra_points;
+                    return trumpTen;
                 }
             }
 
-            if (we_have_ten) {
+            if (hasHeartsJack) {
                 Gdx.app.log("BOT", "( Choice 2 ) -> Есть валет черв");
 
-                if (leading_suit != null && unknown_sens_jack && !unknown_sens_ace) {
+                if (trumpAce != null && spadesJackPlayed && !diamondsJackPlayed) {
 
                     Gdx.app.log("BOT", "( Choice 2 ) -> Есть туз, валет пик вышел, а бубей не вышли");
                     Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем туза");
 
-                    return leading_suit;
+                    return trumpAce;
                 }
-                else if (extra_points != null && unknown_sens_jack && !unknown_sens_ace && !unknown_sens_king) {
+                else if (trumpTen != null && spadesJackPlayed && !diamondsJackPlayed && !trumpAcePlayed) {
                     Gdx.app.log("BOT", "( Choice 2 ) -> Есть 10, валет пик вышел, а бубей и туз не вышли");
                     Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем 10-ку");
 
-                    return extra_points;
+                    return trumpTen;
                 }
             }
 
-            // Final rule, reachable whatever was held above. The special card goes out only when
-            // anyJackOfDiamonds() holds for the hand, anyJackOfSpades() and anyJackOfHearts() hold for the unknown
-            // cards, and anyAce() does not.
-            if (extra_points != null && we_have_ace && unknown_sens_jack && unknown_sens_ten && !unknown_sens_king) {
+            // Final rule, reachable whatever was held above. The trump ten goes out only when
+            // anyJackOfDiamonds() holds for the hand, anyJackOfSpades() and anyJackOfHearts() hold
+            // for the played-out trumps, and anyAce() does not.
+            if (trumpTen != null && hasDiamondsJack && spadesJackPlayed && heartsJackPlayed && !trumpAcePlayed) {
 
                 Gdx.app.log("BOT", "( Choice 2 ) -> Есть валет бубей и 10 и валет пик и черв вышли, а туз нет");
                 Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем 10-ку");
 
-                return extra_points;
+                return trumpTen;
             }
 
             return findTrumpAnyRank("( Choice 2 )");
@@ -325,24 +324,23 @@ public class CardChoiceBot extends BaseCardSearch {
             Card my_jack_of_clubs = game.getPlayableTrumps().findJackOfClubs();
             Card my_jack_of_spades = game.getPlayableTrumps().findJackOfSpades();
             Card my_jack_of_hearts = game.getPlayableTrumps().findJackOfHearts();
-            Card leading_suit = game.getPlayableTrumps().findAce();
-            Card extra_points = game.getPlayableTrumps().findTen();
+            Card trumpAce = game.getPlayableTrumps().findAce();
+            Card trumpTen = game.getPlayableTrumps().findTen();
 
-            CardList unknown = game.getPlayedOutCards()
+            CardList playedTrumps = game.getPlayedOutCards()
                     .filterTrumpsOrJacks();
-            CardList enemy = game.getUnplayedCards()
+            CardList unplayedTrumps = game.getUnplayedCards()
                     .filterTrumpsOrJacks();
 
-            // In this helper the flag names map to anyAce, anyJackOfHearts, anyJackOfSpades and
-            // anyJackOfClubs on the unknown cards. respondToHeartsJack gives the same names
-            // to other queries, so compare the calls, not the names.
-            boolean enemy_no_king = unknown
+            // The "Played" flags are anyAce, anyJackOfHearts, anyJackOfSpades and anyJackOfClubs on
+            // the played-out trumps.
+            boolean trumpAcePlayed = playedTrumps
                     .anyAce();
-            boolean enemy_no_ace = unknown
+            boolean heartsJackPlayed = playedTrumps
                     .anyJackOfHearts();
-            boolean enemy_no_ten = unknown
+            boolean spadesJackPlayed = playedTrumps
                     .anyJackOfSpades();
-            boolean enemy_has_jack_of_spades = unknown
+            boolean clubsJackPlayed = playedTrumps
                     .anyJackOfClubs();
 
             if (my_jack_of_clubs != null) {
@@ -354,34 +352,34 @@ public class CardChoiceBot extends BaseCardSearch {
 
                     return my_jack_of_clubs;
                 }
-                else if (my_jack_of_hearts != null && enemy_no_ten) {
+                else if (my_jack_of_hearts != null && spadesJackPlayed) {
                     Gdx.app.log("BOT", "( Choice 2 ) -> Есть валет черв, а валет пик вышел");
                     Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем вальта треф");
 
                     return my_jack_of_clubs;
                 }
-                else if (leading_suit != null && enemy_no_ten && enemy_no_ace) {
+                else if (trumpAce != null && spadesJackPlayed && heartsJackPlayed) {
                     Gdx.app.log("BOT", "( Choice 2 ) -> Есть туз, а валет пик и черв вышли");
                     Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем вальта треф");
 
                     return my_jack_of_clubs;
                 }
-                else if (extra_points != null && enemy_no_ten && enemy_no_ace && enemy_no_king) {
+                else if (trumpTen != null && spadesJackPlayed && heartsJackPlayed && trumpAcePlayed) {
                     Gdx.app.log("BOT", "( Choice 2 ) -> Есть 10, а валет пик и черв и туз вышли");
                     Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем вальта треф");
 
                     return my_jack_of_clubs;
                 }
-                else if (enemy.anyAceOrTen()) {
+                else if (unplayedTrumps.anyAceOrTen()) {
                     Gdx.app.log("BOT", "( Choice 2 ) -> Туз или 10 не вышли");
                     Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем вальта треф");
 
                     return my_jack_of_clubs;
                 }
             }
-            // The spade jack is considered only when anyJackOfClubs() holds on the unknown cards.
+            // The spade jack is considered only when anyJackOfClubs() holds on the played-out trumps.
             // With it false, this block is skipped even if the jack is in hand.
-            if (my_jack_of_spades != null && enemy_has_jack_of_spades) {
+            if (my_jack_of_spades != null && clubsJackPlayed) {
                 Gdx.app.log("BOT", "( Choice 2 ) -> Есть валет пик, Валет трефы вышел");
 
                 if (my_jack_of_hearts != null) {
@@ -390,19 +388,19 @@ public class CardChoiceBot extends BaseCardSearch {
 
                     return my_jack_of_spades;
                 }
-                else if (leading_suit != null && enemy_no_ace) {
+                else if (trumpAce != null && heartsJackPlayed) {
                     Gdx.app.log("BOT", "( Choice 2 ) -> Есть туз, а валет черв вышел");
                     Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем вальта пик");
 
                     return my_jack_of_spades;
                 }
-                else if (extra_points != null && enemy_no_ace && enemy_no_king) {
+                else if (trumpTen != null && heartsJackPlayed && trumpAcePlayed) {
                     Gdx.app.log("BOT", "( Choice 2 ) -> Есть 10, а валет черв и туз вышел");
                     Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем вальта пик");
 
                     return my_jack_of_spades;
                 }
-                else if (enemy.anyAceOrTen()) {
+                else if (unplayedTrumps.anyAceOrTen()) {
                     Gdx.app.log("BOT", "( Choice 2 ) -> Туз или 10 не вышли");
                     Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем вальта пик");
 
@@ -410,24 +408,24 @@ public class CardChoiceBot extends BaseCardSearch {
                 }
             }
 
-            // The heart jack needs both anyJackOfClubs() and anyJackOfSpades() on the unknown cards
+            // The heart jack needs both anyJackOfClubs() and anyJackOfSpades() on the played-out trumps
             // before any of its three conditions is checked.
-            if (my_jack_of_hearts != null && enemy_has_jack_of_spades && enemy_no_ten) {
+            if (my_jack_of_hearts != null && clubsJackPlayed && spadesJackPlayed) {
                 Gdx.app.log("BOT", "( Choice 2 ) -> Есть валет черв, Валет трефы и пики вышел");
 
-                if (leading_suit != null) {
+                if (trumpAce != null) {
                     Gdx.app.log("BOT", "( Choice 2 ) -> Есть Туз");
                     Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем вальта черв");
 
                     return my_jack_of_hearts;
                 }
-                else if (extra_points != null && enemy_no_king) {
+                else if (trumpTen != null && trumpAcePlayed) {
                     Gdx.app.log("BOT", "( Choice 2 ) -> Есть 10, а туз вышел");
                     Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем вальта черв");
 
                     return my_jack_of_hearts;
                 }
-                else if (enemy.anyAceOrTen()) {
+                else if (unplayedTrumps.anyAceOrTen()) {
                     Gdx.app.log("BOT", "( Choice 2 ) -> КТуз или 10 не вышли");
                     Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем вальта черв");
 
@@ -449,9 +447,9 @@ public class CardChoiceBot extends BaseCardSearch {
         if (game.getCurrentCard().isJackOfHearts()) {
             Gdx.app.log("BOT", "( Choice 2 ) -> Противник справа зашел в вальта черв");
 
-            boolean partner_highly_ranked = game.holdsJackOfClubs(game.getCurrentPlayer().getPartner());
+            boolean partnerHasClubsJack = game.holdsJackOfClubs(game.getCurrentPlayer().getPartner());
 
-            if (partner_highly_ranked) {
+            if (partnerHasClubsJack) {
                 Gdx.app.log("BOT", "( Choice 2 ) -> Валет треф у союзника на руках");
 
                 Card attack_ace = findTrumpByRank("( Choice 2 )", Rank.ACE, Rank.TEN);
@@ -462,24 +460,24 @@ public class CardChoiceBot extends BaseCardSearch {
             Card my_jack_of_clubs = game.getPlayableTrumps().findJackOfClubs();
             Card my_jack_of_spades = game.getPlayableTrumps().findJackOfSpades();
 
-            Card leading_suit = game.getPlayableTrumps().findAce();
-            Card extra_points = game.getPlayableTrumps().findTen();
+            Card trumpAce = game.getPlayableTrumps().findAce();
+            Card trumpTen = game.getPlayableTrumps().findTen();
 
             // This is a boolean from anyJackOfDiamonds() on the playable cards, not a card. The rules
             // below can use it only as a condition and never return it.
             boolean my_jack_of_diamonds = game.getPlayableTrumps().anyJackOfDiamonds();
 
-            CardList unknown = game.getPlayedOutCards()
+            CardList playedTrumps = game.getPlayedOutCards()
                     .filterTrumpsOrJacks();
-            CardList enemy = game.getUnplayedCards()
+            CardList unplayedTrumps = game.getUnplayedCards()
                     .filterTrumpsOrJacks();
-            boolean enemy_no_king = unknown
+            boolean trumpAcePlayed = playedTrumps
                     .anyAce();
-            boolean enemy_no_ace = unknown
+            boolean diamondsJackPlayed = playedTrumps
                     .anyJackOfDiamonds();
-            boolean enemy_no_ten = unknown
+            boolean spadesJackPlayed = playedTrumps
                     .anyJackOfSpades();
-            boolean enemy_has_jack_of_spades = unknown
+            boolean clubsJackPlayed = playedTrumps
                     .anyJackOfClubs();
             boolean right_has_jack_of_clubs = game.holdsJackOfClubs(game.getCurrentPlayer().getRight());
 
@@ -492,25 +490,25 @@ public class CardChoiceBot extends BaseCardSearch {
 
                     return my_jack_of_clubs;
                 }
-                else if (my_jack_of_diamonds && enemy_no_ten) {
+                else if (my_jack_of_diamonds && spadesJackPlayed) {
                     Gdx.app.log("BOT", "( Choice 2 ) -> Есть валет бубей, а валет пик вышел");
                     Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем вальта треф");
 
                     return my_jack_of_clubs;
                 }
-                else if (leading_suit != null && enemy_no_ten && enemy_no_ace) {
+                else if (trumpAce != null && spadesJackPlayed && diamondsJackPlayed) {
                     Gdx.app.log("BOT", "( Choice 2 ) -> Есть туз, а валет пик и бубей вышли");
                     Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем вальта треф");
 
                     return my_jack_of_clubs;
                 }
-                else if (extra_points != null && enemy_no_ten && enemy_no_ace && enemy_no_king) {
+                else if (trumpTen != null && spadesJackPlayed && diamondsJackPlayed && trumpAcePlayed) {
                     Gdx.app.log("BOT", "( Choice 2 ) -> Есть 10, а валет пик и бубей и туз вышли");
                     Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем вальта треф");
 
                     return my_jack_of_clubs;
                 }
-                else if (enemy.anyAceOrTen()) {
+                else if (unplayedTrumps.anyAceOrTen()) {
                     Gdx.app.log("BOT", "( Choice 2 ) -> Туз или 10 не вышли");
                     Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем вальта треф");
 
@@ -529,10 +527,10 @@ public class CardChoiceBot extends BaseCardSearch {
                     // When anyJackOfClubs() is false, the spade jack is played only if the right
                     // player or the partner holdsJackOfClubs. Otherwise control drops to the rule at
                     // the end of this block.
-                    if (!enemy_has_jack_of_spades) {
+                    if (!clubsJackPlayed) {
                         Gdx.app.log("BOT", "( Choice 2 ) -> Валет треф не вышел");
 
-                        if (right_has_jack_of_clubs || partner_highly_ranked) {
+                        if (right_has_jack_of_clubs || partnerHasClubsJack) {
                             Gdx.app.log("BOT", "( Choice 2 ) -> Валет треф справа или у союзника");
                             Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем Валет пик");
 
@@ -548,19 +546,19 @@ public class CardChoiceBot extends BaseCardSearch {
 
                             return my_jack_of_spades;
                         }
-                        else if (leading_suit != null && enemy_no_ace) {
+                        else if (trumpAce != null && diamondsJackPlayed) {
                             Gdx.app.log("BOT", "( Choice 2 ) -> Есть туз, а валет бубей вышел");
                             Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем Валет пик");
 
                             return my_jack_of_spades;
                         }
-                        else if (extra_points != null && enemy_no_ace && enemy_no_king) {
+                        else if (trumpTen != null && diamondsJackPlayed && trumpAcePlayed) {
                             Gdx.app.log("BOT", "( Choice 2 ) -> Есть 10, а валет бубей и туз вышел");
                             Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем Валет пик");
 
                             return my_jack_of_spades;
                         }
-                        else if (enemy.anyAceOrTen()) {
+                        else if (unplayedTrumps.anyAceOrTen()) {
                             Gdx.app.log("BOT", "( Choice 2 ) -> Туз или 10 не вышли");
                             Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем Валет пик");
 
@@ -569,13 +567,13 @@ public class CardChoiceBot extends BaseCardSearch {
                     }
                 }
 
-                // This rule needs anyAce() to be false. The other special-card rules in this
+                // This rule needs anyAce() to be false. The other trump-ten rules in this
                 // helper need it to be true.
-                if (extra_points != null && my_jack_of_diamonds && !enemy_no_king && enemy_has_jack_of_spades && enemy_no_ten) {
+                if (trumpTen != null && my_jack_of_diamonds && !trumpAcePlayed && clubsJackPlayed && spadesJackPlayed) {
                     Gdx.app.log("BOT", "( Choice 2 ) -> Есть Валет бубей и 10, туз не вышел, а вальты треф и пик вышли");
                     Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем 10-ку");
 
-                    return extra_points;
+                    return trumpTen;
                 }
             }
 
@@ -587,7 +585,7 @@ public class CardChoiceBot extends BaseCardSearch {
     /**
      * Handles a spade-jack lead. If the partner holdsJackOfClubs, an ace or ten from the table is
      * offered first. The club-jack rules come next. findTrumpWithPoints and the two-card rules
-     * follow, but only when anyJackOfClubs() holds on the unknown cards.
+     * follow, but only when anyJackOfClubs() holds on the played-out trumps.
      */
     private Card respondToSpadesJack() {
         if (game.getCurrentCard().isJackOfSpades()) {
@@ -602,25 +600,25 @@ public class CardChoiceBot extends BaseCardSearch {
             }
 
             Card my_jack_of_clubs = game.getPlayableTrumps().findJackOfClubs();
-            Card leading_suit = game.getPlayableTrumps().findAce();
-            Card extra_points = game.getPlayableTrumps().findTen();
+            Card trumpAce = game.getPlayableTrumps().findAce();
+            Card trumpTen = game.getPlayableTrumps().findTen();
 
             boolean my_jack_of_diamonds = game.getPlayableTrumps().anyJackOfDiamonds();
             boolean my_jack_of_hearts = game.getPlayableTrumps().anyJackOfHearts();
 
-            CardList unknown = game.getPlayedOutCards()
+            CardList playedTrumps = game.getPlayedOutCards()
                     .filterTrumpsOrJacks();
-            CardList enemy = game.getUnplayedCards()
+            CardList unplayedTrumps = game.getUnplayedCards()
                     .filterTrumpsOrJacks();
-            // This helper uses its own mapping: anyAce, anyJackOfDiamonds, anyJackOfHearts and anyJackOfClubs
-            // on the unknown cards.
-            boolean ace_played = unknown
+            // The "_played" flags are anyAce, anyJackOfDiamonds, anyJackOfHearts and anyJackOfClubs
+            // on the played-out trumps.
+            boolean ace_played = playedTrumps
                     .anyAce();
-            boolean jack_of_diamonds_played = unknown
+            boolean jack_of_diamonds_played = playedTrumps
                     .anyJackOfDiamonds();
-            boolean jack_of_hearts_played = unknown
+            boolean jack_of_hearts_played = playedTrumps
                     .anyJackOfHearts();
-            boolean jack_of_clubs_played = unknown
+            boolean jack_of_clubs_played = playedTrumps
                     .anyJackOfClubs();
 
             if (my_jack_of_clubs != null) {
@@ -638,19 +636,19 @@ public class CardChoiceBot extends BaseCardSearch {
 
                     return my_jack_of_clubs;
                 }
-                else if (leading_suit != null && jack_of_hearts_played && jack_of_diamonds_played) {
+                else if (trumpAce != null && jack_of_hearts_played && jack_of_diamonds_played) {
                     Gdx.app.log("BOT", "( Choice 2 ) -> КЕсть туз, а валет черв и бубей вышли");
                     Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем вальта треф");
 
                     return my_jack_of_clubs;
                 }
-                else if (extra_points != null && jack_of_hearts_played && jack_of_diamonds_played && ace_played) {
+                else if (trumpTen != null && jack_of_hearts_played && jack_of_diamonds_played && ace_played) {
                     Gdx.app.log("BOT", "( Choice 2 ) -> Есть 10, а валет черв и бубей и туз вышли");
                     Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем вальта треф");
 
                     return my_jack_of_clubs;
                 }
-                else if (enemy.anyAceOrTen()) {
+                else if (unplayedTrumps.anyAceOrTen()) {
                     Gdx.app.log("BOT", "( Choice 2 ) -> Туз или 10 не вышли");
                     Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем вальта треф");
 
@@ -661,8 +659,8 @@ public class CardChoiceBot extends BaseCardSearch {
             if (jack_of_clubs_played) {
                 Gdx.app.log("BOT", "( Choice 2 ) -> Валет треф вышел");
 
-                // Tried before the two-card rules, so a card it finds wins over the leader and
-                // special choices below.
+                // Tried before the two-card rules, so a card it finds wins over the trump ace and
+                // trump ten choices below.
                 Card play = findTrumpWithPoints("( Choice 2 )");
                 if (play != null)
                     return play;
@@ -673,25 +671,25 @@ public class CardChoiceBot extends BaseCardSearch {
                     if (my_jack_of_hearts) {
                         Gdx.app.log("BOT", "( Choice 2 ) -> Есть валет черв");
 
-                        if (leading_suit != null && !jack_of_diamonds_played) {
+                        if (trumpAce != null && !jack_of_diamonds_played) {
                             Gdx.app.log("BOT", "( Choice 2 ) -> Есть туз, а валет бубей не вышли");
                             Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем туза");
 
-                            return leading_suit;
+                            return trumpAce;
                         }
-                        else if (extra_points != null && !jack_of_diamonds_played && !ace_played) {
+                        else if (trumpTen != null && !jack_of_diamonds_played && !ace_played) {
                             Gdx.app.log("BOT", "( Choice 2 ) -> Есть 10, а валет бубей и туз не вышли");
                             Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем 10-ку");
 
-                            return extra_points;
+                            return trumpTen;
                         }
                     }
 
-                    if (extra_points != null && my_jack_of_diamonds && jack_of_hearts_played && !ace_played) {
+                    if (trumpTen != null && my_jack_of_diamonds && jack_of_hearts_played && !ace_played) {
                         Gdx.app.log("BOT", "( Choice 2 ) -> Есть валет бубей и 10 и валет черв вышли, а туз нет");
                         Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем 10-ку");
 
-                        return extra_points;
+                        return trumpTen;
                     }
                 }
             }
@@ -703,7 +701,7 @@ public class CardChoiceBot extends BaseCardSearch {
 
     /**
      * Handles a ten lead. The ace from findAce goes out only under two conditions: anyJackOfDiamonds,
-     * anyJackOfHearts and anyJackOfSpades must all hold on the unknown cards, and either anyJackOfClubs holds
+     * anyJackOfHearts and anyJackOfSpades must all hold on the played-out trumps, and either anyJackOfClubs holds
      * there or the right player holdsJackOfClubs. Otherwise findTrumpJackBySuit for clubs is tried
      * before any player-based rule.
      */
@@ -711,23 +709,23 @@ public class CardChoiceBot extends BaseCardSearch {
         if (game.getCurrentCard().isTen()) {
             Gdx.app.log("BOT", "( Choice 2 ) -> Игрок справа зашел в 10");
 
-            CardList unknown = game.getPlayedOutCards()
+            CardList playedTrumps = game.getPlayedOutCards()
                     .filterTrumpsOrJacks();
 
 
-            boolean unknown_sens_ace_or_10 = unknown.anyJackOfClubs();
+            boolean clubsJackPlayed = playedTrumps.anyJackOfClubs();
             // Comes from holdsJackOfClubs on the right player. It is used both in the ace rule and as
             // the last player check when anyJackOfClubs() is false.
-            boolean unknown_sens_jack_diamonds = game.holdsJackOfClubs(game.getCurrentPlayer().getRight());
+            boolean rightHasClubsJack = game.holdsJackOfClubs(game.getCurrentPlayer().getRight());
             Card ace = game.getPlayableTrumps().findAce();
             if (ace != null) {
                 Gdx.app.log("BOT", "( Choice 2 ) -> Есть туз");
 
-                boolean unknown_no_jack_clubs = unknown.anyJackOfDiamonds();
-                boolean unknown_no_jack_spades = unknown.anyJackOfHearts();
-                boolean unknown_no_jack_hearts = unknown.anyJackOfSpades();
-                if (unknown_no_jack_clubs && unknown_no_jack_spades && unknown_no_jack_hearts) {
-                    if (unknown_sens_ace_or_10 || unknown_sens_jack_diamonds) {
+                boolean diamondsJackPlayed = playedTrumps.anyJackOfDiamonds();
+                boolean heartsJackPlayed = playedTrumps.anyJackOfHearts();
+                boolean spadesJackPlayed = playedTrumps.anyJackOfSpades();
+                if (diamondsJackPlayed && heartsJackPlayed && spadesJackPlayed) {
+                    if (clubsJackPlayed || rightHasClubsJack) {
                         Gdx.app.log("BOT", "( Choice 2 ) -> Валет бубей, черв и пик вышли, а валет треф вышел или справа");
 
                         return ace;
@@ -735,18 +733,18 @@ public class CardChoiceBot extends BaseCardSearch {
                 }
             }
 
-            Card queen_of_hearts = findTrumpJackBySuit("( Choice 2 )", Suit.CLUBS);
-            if (queen_of_hearts != null) {
-                return queen_of_hearts;
+            Card clubsJack = findTrumpJackBySuit("( Choice 2 )", Suit.CLUBS);
+            if (clubsJack != null) {
+                return clubsJack;
             }
 
             // Same left, partner, right order as the ace-lead helper. A null from one search moves
             // on to the next player.
-            if (!unknown_sens_ace_or_10) {
+            if (!clubsJackPlayed) {
                 Gdx.app.log("BOT", "( Choice 2 ) -> Валет треф не вышел");
-                boolean unknown_sens_jack_clubs = game.holdsJackOfClubs(game.getCurrentPlayer().getLeft());
-                boolean thirdplayer_sens_jack_clubs = game.holdsJackOfClubs(game.getCurrentPlayer().getPartner());
-                if (unknown_sens_jack_clubs) {
+                boolean leftHasClubsJack = game.holdsJackOfClubs(game.getCurrentPlayer().getLeft());
+                boolean partnerHasClubsJack = game.holdsJackOfClubs(game.getCurrentPlayer().getPartner());
+                if (leftHasClubsJack) {
                     Gdx.app.log("BOT", "( Choice 2 ) -> Валет треф у игрока слева");
 
                     Card attack_jack = findTrumpAnyRank("( Choice 2 )");
@@ -754,15 +752,15 @@ public class CardChoiceBot extends BaseCardSearch {
                         return attack_jack;
                 }
 
-                if (thirdplayer_sens_jack_clubs) {
+                if (partnerHasClubsJack) {
                     Gdx.app.log("BOT", "( Choice 2 ) -> Валет треф у союзника");
 
-                    Card smart_define = findTrumpWithPoints("( Choice 2 )");
-                    if (smart_define != null)
-                        return smart_define;
+                    Card trumpWithPoints = findTrumpWithPoints("( Choice 2 )");
+                    if (trumpWithPoints != null)
+                        return trumpWithPoints;
                 }
 
-                if (unknown_sens_jack_diamonds) {
+                if (rightHasClubsJack) {
                     Gdx.app.log("BOT", "( Choice 2 ) -> Валет треф справа");
 
                     Card defend_jack = findTrumpJackClubsFirst("( Choice 2 )");
@@ -803,8 +801,8 @@ public class CardChoiceBot extends BaseCardSearch {
 
     /**
      * Round-seven override. It is active only when game.getRound() is exactly 7, anyJackOfClubs() is
-     * false on the unknown cards and the current card is not the club jack. Players are checked in
-     * this order: the bot's own table cards, then partner, right and left. The first match
+     * false on the played-out cards and the current card is not the club jack. Players are checked in
+     * this order: the bot's own playable cards, then partner, right and left. The first match
      * decides. With no match, or in any other round, it returns null and chooseCard carries on
      * with the normal logic.
      */
@@ -844,8 +842,8 @@ public class CardChoiceBot extends BaseCardSearch {
     }
 
     /**
-     * Each round-seven helper takes the selected opponent cards minus the current trick, sorts
-     * them by rank and looks at the second entry. If that card is among the bot's table cards, it
+     * Each round-seven helper takes the unplayed trumps minus the current trick, sorts
+     * them by rank and looks at the second entry. If that card is among the bot's playable cards, it
      * is played. A null from second() skips this step.
      */
     private Card chooseSevenRoundPlayClubsJackAtPartner() {
@@ -898,10 +896,10 @@ public class CardChoiceBot extends BaseCardSearch {
     }
 
     /**
-     * Used when anyJackOfClubs() holds on the bot's own table cards. The card from
-     * findNonTrumpOffClub is played when it is the second sorted opponent card. The club jack is
+     * Used when anyJackOfClubs() holds on the bot's own playable cards. The card from
+     * findNonTrumpOffClub is played when it is the second sorted unplayed trump. The club jack is
      * played on an ace or ten lead. It is also played on a non-trump lead whose suit still has
-     * anyAceOrTen() among the opponent cards. Every other case plays the findNonTrumpOffClub card.
+     * anyAceOrTen() among the unplayed cards. Every other case plays the findNonTrumpOffClub card.
      * Either lookup may be null.
      */
     private Card chooseSevenRoundPlayClubsJackInHand() {
@@ -943,7 +941,7 @@ public class CardChoiceBot extends BaseCardSearch {
     }
 
     /**
-     * The third sorted card replaces the second only when both are among the table cards and its
+     * The third sorted card replaces the second only when both are among the playable cards and its
      * points() is strictly higher. A tie keeps the second. When the second card is not held,
      * findMaxPoints is played instead.
      */
@@ -979,7 +977,7 @@ public class CardChoiceBot extends BaseCardSearch {
 
 
     /**
-     * Branches on isSuitPlayed(). If the suit is not yet played, the leader card from the table
+     * Branches on isSuitPlayed(). If the suit is not yet played, the ace from the playable cards
      * goes out first. If the partner holdsAceOf, the ranks are passed with the ten first. If
      * the suit is played and the partner cannot win but mayHoldTrump, an ace or ten is offered.
      * When winning cards exist, the middle ranks follow. findCardWithoutJack is the shared
@@ -1010,10 +1008,10 @@ public class CardChoiceBot extends BaseCardSearch {
         else {
             Gdx.app.log("BOT", "( Choice 2 ) --> Масть уже играли");
 
-            boolean partner_can_win = game.mayHoldSuit(game.getCurrentPlayer().getPartner(), game.getCurrentSuit());
-            if (!partner_can_win) {
-                boolean partner_has_safe_suit = game.mayHoldTrump(game.getCurrentPlayer().getPartner());
-                if (partner_has_safe_suit) {
+            boolean partnerMayHoldSuit = game.mayHoldSuit(game.getCurrentPlayer().getPartner(), game.getCurrentSuit());
+            if (!partnerMayHoldSuit) {
+                boolean partnerMayHoldTrump = game.mayHoldTrump(game.getCurrentPlayer().getPartner());
+                if (partnerMayHoldTrump) {
                     Gdx.app.log("BOT", "( Choice 2 ) ---> У союзника нет этой масти");
                     Gdx.app.log("BOT", "( Choice 2 ) ----> У союзника должен быть козыри");
                     play = findCardOfRanks("( Choice 2 )", Rank.ACE, Rank.TEN);
@@ -1089,30 +1087,30 @@ public class CardChoiceBot extends BaseCardSearch {
             if (game.getPlayableTrumps().size() > 0) {
                 Gdx.app.log("BOT", "( Choice 2 ) -> Есть козыри");
 
-                // True while anyAceOrTen() holds for opponent cards in the current suit. Ace, ten
+                // True while anyAceOrTen() holds for unplayed cards in the current suit. Ace, ten
                 // and king are then offered one by one behind the same left-player gates as in
-                // respondWithTrumpOnTable. Here they are taken from the table cards instead of the
-                // hand.
-                boolean unknown_sens_ace_or_ten = game.getUnplayedCards().filterSuit(game.getCurrentSuit()).anyAceOrTen();
-                if (unknown_sens_ace_or_ten) {
+                // respondWithTrumpOnTable. Here they are taken from the playable trumps instead of the
+                // beating cards.
+                boolean aceOrTenUnplayed = game.getUnplayedCards().filterSuit(game.getCurrentSuit()).anyAceOrTen();
+                if (aceOrTenUnplayed) {
                     Gdx.app.log("BOT", "( Choice 2 ) -> Туз или 10 не вышли");
 
-                    boolean partner_sens_ace = game.mayHoldJack(game.getCurrentPlayer().getLeft());
-                    if (!partner_sens_ace) {
+                    boolean leftMayHoldJack = game.mayHoldJack(game.getCurrentPlayer().getLeft());
+                    if (!leftMayHoldJack) {
                         Gdx.app.log("BOT", "( Choice 2 ) -> У следующего точно нет вальтов");
                         play = findTrumpByRank("( Choice 2 )", Rank.ACE);
                         if (play != null)
                             return play;
 
-                        boolean partner_sens_result_ten = game.mayHoldTrumpAce(game.getCurrentPlayer().getLeft());
-                        if (!partner_sens_result_ten) {
+                        boolean leftMayHoldTrumpAce = game.mayHoldTrumpAce(game.getCurrentPlayer().getLeft());
+                        if (!leftMayHoldTrumpAce) {
                             Gdx.app.log("BOT", "( Choice 2 ) -> У следующего точно нет козырного туза");
                             play = findTrumpByRank("( Choice 2 )", Rank.TEN);
                             if (play != null)
                                 return play;
 
-                            boolean partner_sens_king_of_clubs = game.mayHoldTrumpTen(game.getCurrentPlayer().getLeft());
-                            if (!partner_sens_king_of_clubs) {
+                            boolean leftMayHoldTrumpTen = game.mayHoldTrumpTen(game.getCurrentPlayer().getLeft());
+                            if (!leftMayHoldTrumpTen) {
                                 Gdx.app.log("BOT", "( Choice 2 ) -> У следующего точно нет козырного 10");
                                 play = findTrumpByRank("( Choice 2 )", Rank.KING);
                                 if (play != null)
@@ -1191,7 +1189,7 @@ public class CardChoiceBot extends BaseCardSearch {
 
             Gdx.app.log("BOT", "( Choice 2 ) -> В козырь");
 
-            // anyTrumpOrJack() on the table cards chooses between the full trump response and
+            // anyTrumpOrJack() on the playable cards chooses between the full trump response and
             // searchCardToDiscard. Nothing else is tried in this branch.
             if (game.getPlayableCards().anyTrumpOrJack()) {
                 Gdx.app.log("BOT", "( Choice 2 ) --> Есть козырь");
@@ -1208,7 +1206,7 @@ public class CardChoiceBot extends BaseCardSearch {
 
             Gdx.app.log("BOT", "( Choice 2 ) -> НЕ в козырь");
 
-            // Counts the table cards that filterFollowers() pairs with the current card, with false
+            // Counts the playable cards that filterFollowers() pairs with the current card, with false
             // as its second argument. One or more goes to respondWhenHaveSuit and zero to
             // respondWhenNoSuit. Both then branch again on game.isSuitPlayed(), so the
             // two tests are independent of each other.
