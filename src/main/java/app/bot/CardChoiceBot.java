@@ -25,53 +25,53 @@ public class CardChoiceBot extends BaseCardSearch {
     private Card respondWithTrumpOnTable() {
         Card play;
 
-        play = respondToRightOpponentTrump();
+        play = respondToClubsJack();
         if (play != null)
             return play;
 
-        play = respondRightOpponentJackClubs();
+        play = respondToSpadesJack();
         if (play != null)
             return play;
 
-        play = respondLeftPlayerTrumpQueen();
+        play = respondToHeartsJack();
         if (play != null)
             return play;
 
-        play = respondLeftPlayerTrumpJack();
+        play = respondToDiamondsJack();
         if (play != null)
             return play;
 
-        play = respondWhenRightPlayerHasTrumpAce();
+        play = respondToTrumpAce();
         if (play != null)
             return play;
 
-        play = respondWhenRightPlayerHasTrumpTen();
+        play = respondToTrumpTen();
         if (play != null)
             return play;
 
 
-        // Generic cascade, entered only when getTrumpCards() is non-empty. Ace, ten and king are
+        // Generic cascade, entered only when getBeatingCards() is non-empty. Ace, ten and king are
         // offered from hand one at a time. Each is offered only after the gate on the left player
-        // before it has passed: no hasSafeSuit, then no canPlayAce, then no canPlayTen. After that
+        // before it has passed: no mayHoldJack, then no mayHoldTrumpAce, then no mayHoldTrumpTen. After that
         // the searches alternate between taking from hand and dropping from the table. Low ranks
         // come first, then queen and king, then suits, with ten and ace last.
-        if (game.getTrumpCards().size() > 0) {
+        if (game.getBeatingCards().size() > 0) {
             Gdx.app.log("BOT", "( Choice 2 ) ---> Есть чем перебить");
-            if (!game.hasSafeSuit(game.getCurrentPlayer().getLeft())) {
+            if (!game.mayHoldJack(game.getCurrentPlayer().getLeft())) {
                 Gdx.app.log("BOT", "( Choice 2 ) ----> У следующего точно нет вальтов");
-                play = findInHandByRanks("( Choice 2 )", Rank.ACE);
+                play = findBeatingByRank("( Choice 2 )", Rank.ACE);
                 if (play != null)
                     return play;
 
-                if (!game.canPlayAce(game.getCurrentPlayer().getLeft())) {
+                if (!game.mayHoldTrumpAce(game.getCurrentPlayer().getLeft())) {
                     Gdx.app.log("BOT", "( Choice 2 ) -----> У следующего точно нет козырного туза");
-                    play = findInHandByRanks("( Choice 2 )", Rank.TEN);
+                    play = findBeatingByRank("( Choice 2 )", Rank.TEN);
                     if (play != null)
                         return play;
 
-                    if (!game.canPlayTen(game.getCurrentPlayer().getLeft())) {
+                    if (!game.mayHoldTrumpTen(game.getCurrentPlayer().getLeft())) {
                         Gdx.app.log("BOT", "( Choice 2 ) ------> У следующего точно нет козырной 10");
-                        play = findInHandByRanks("( Choice 2 )", Rank.KING);
+                        play = findBeatingByRank("( Choice 2 )", Rank.KING);
                         if (play != null)
                             return play;
 
@@ -81,105 +81,105 @@ public class CardChoiceBot extends BaseCardSearch {
             }
 
             Gdx.app.log("BOT", "( Choice 2 ) ---> Пробуем забрать");
-            play = findInHandByRanks("( Choice 2 )", Rank.SEVEN, Rank.EIGHT, Rank.NINE);
+            play = findBeatingByRank("( Choice 2 )", Rank.SEVEN, Rank.EIGHT, Rank.NINE);
             if (play != null)
                 return play;
 
             Gdx.app.log("BOT", "( Choice 2 ) ---> Пробуем скинуть");
-            play = findOnTableByRank("( Choice 2 )", Rank.SEVEN, Rank.EIGHT, Rank.NINE);
+            play = findTrumpByRank("( Choice 2 )", Rank.SEVEN, Rank.EIGHT, Rank.NINE);
             if (play != null)
                 return play;
 
             Gdx.app.log("BOT", "( Choice 2 ) ---> Пробуем забрать");
-            play = findInHandByRanks("( Choice 2 )", Rank.QUEEN, Rank.KING);
+            play = findBeatingByRank("( Choice 2 )", Rank.QUEEN, Rank.KING);
             if (play != null)
                 return play;
 
-            play = findInHandBySuit("( Choice 2 )", Suit.DIAMONDS, Suit.HEARTS);
+            play = findBeatingJackBySuit("( Choice 2 )", Suit.DIAMONDS, Suit.HEARTS);
             if (play != null)
                 return play;
 
             Gdx.app.log("BOT", "( Choice 2 ) ---> Пробуем скинуть");
-            play = findOnTableByRank("( Choice 2 )", Rank.QUEEN, Rank.KING);
+            play = findTrumpByRank("( Choice 2 )", Rank.QUEEN, Rank.KING);
             if (play != null)
                 return play;
 
             Gdx.app.log("BOT", "( Choice 2 ) ---> Пробуем забрать");
-            play = findInHandBySuit("( Choice 2 )", Suit.SPADES, Suit.CLUBS);
+            play = findBeatingJackBySuit("( Choice 2 )", Suit.SPADES, Suit.CLUBS);
             if (play != null)
                 return play;
 
-            play = findInHandByRanks("( Choice 2 )", Rank.TEN, Rank.ACE);
+            play = findBeatingByRank("( Choice 2 )", Rank.TEN, Rank.ACE);
             if (play != null)
                 return play;
         }
 
         // Also reached when winning cards exist but every search above returned null.
         Gdx.app.log("BOT", "( Choice 2 ) ---> перебить нечем");
-        return findOnTableAnyRank("( Choice 2 )");
+        return findTrumpAnyRank("( Choice 2 )");
 
     }
 
     /**
-     * Handles an ace lead. Holding the card from findClubs() ends the search at once. Otherwise
-     * the path depends on anyNotPlayed() over the selected unknown cards. When it is false, the
+     * Handles an ace lead. Holding the card from findJackOfClubs() ends the search at once. Otherwise
+     * the path depends on anyJackOfClubs() over the played-out trumps. When it is false, the
      * left player, partner and right player are tried in that order, each with its own search; a
-     * null moves on to the next. When it is true, findOnTableClubsFirst is tried. Both paths end
-     * in findOnTableAnyRank.
+     * null moves on to the next. When it is true, findTrumpJackClubsFirst is tried. Both paths end
+     * in findTrumpAnyRank.
      */
-    private Card respondWhenRightPlayerHasTrumpAce() {
+    private Card respondToTrumpAce() {
         if (game.getCurrentCard().isAce()) {
 
             Gdx.app.log("BOT", "( Choice 2 ) -> Игрок справа зашел в туза");
 
-            Card my_jack_of_clubs = game.getPlayableCards().findClubs();
+            Card my_jack_of_clubs = game.getPlayableTrumps().findJackOfClubs();
             if (my_jack_of_clubs != null) {
                 Gdx.app.log("BOT", "( Choice 2 ) -> Есть Валет треф");
                 return my_jack_of_clubs;
             }
 
-            CardList unknown = game.getUnknownCards()
-                    .filterSelected();
-            boolean unknown_no_jack_of_clubs = !unknown.anyNotPlayed();
+            CardList unknown = game.getPlayedOutCards()
+                    .filterTrumpsOrJacks();
+            boolean unknown_no_jack_of_clubs = !unknown.anyJackOfClubs();
 
             if (unknown_no_jack_of_clubs) {
                 Gdx.app.log("BOT", "( Choice 2 ) -> Валет треф не вышел");
 
-                // The three flags come from canPlayClubs on the right, left and partner players,
+                // The three flags come from holdsJackOfClubs on the right, left and partner players,
                 // in that order. They are tested below in the order left, partner, right.
-                boolean left_has_safe_suit = game.canPlayClubs(game.getCurrentPlayer().getRight());
-                boolean left_has_violet_ace = game.canPlayClubs(game.getCurrentPlayer().getLeft());
-                boolean right_has_safe_suit = game.canPlayClubs(game.getCurrentPlayer().getPartner());
+                boolean rightHasClubsJack = game.holdsJackOfClubs(game.getCurrentPlayer().getRight());
+                boolean leftHasClubsJack = game.holdsJackOfClubs(game.getCurrentPlayer().getLeft());
+                boolean partnerHasClubsJack = game.holdsJackOfClubs(game.getCurrentPlayer().getPartner());
 
                 // думаем что значит трефовый вальт на руках у левого приятеля
-                if (left_has_violet_ace) {
+                if (leftHasClubsJack) {
                     Gdx.app.log("BOT", "( Choice 2 ) -> Валет треф у игрока слева");
 
                     Card play;
 
-                    play = findOnTableAnyRank("( Choice 2 )");
+                    play = findTrumpAnyRank("( Choice 2 )");
                     if (play != null)
                         return play;
                 }
 
                 // думаем что значит трефовый вальт на руках у напарника
-                if (right_has_safe_suit) {
+                if (partnerHasClubsJack) {
                     Gdx.app.log("BOT", "( Choice 2 ) -> Валет треф у союзника");
 
                     Card play;
 
-                    play = findCardWithPoints("( Choice 2 )");
+                    play = findTrumpWithPoints("( Choice 2 )");
                     if (play != null)
                         return play;
                 }
 
                 // думаем что значит трефовый вальт на руках у правого приятеля
-                if (left_has_safe_suit) {
+                if (rightHasClubsJack) {
                     Gdx.app.log("BOT", "( Choice 2 ) -> Валет треф справа");
 
                     Card play;
 
-                    play = findOnTableClubsFirst("( Choice 2 )");
+                    play = findTrumpJackClubsFirst("( Choice 2 )");
                     if (play != null)
                         return play;
                 }
@@ -189,161 +189,159 @@ public class CardChoiceBot extends BaseCardSearch {
 
                 Card play;
 
-                play = findOnTableClubsFirst("( Choice 2 )");
+                play = findTrumpJackClubsFirst("( Choice 2 )");
                 if (play != null)
                     return play;
             }
 
 
-            return findOnTableAnyRank("( Choice 2 )");
+            return findTrumpAnyRank("( Choice 2 )");
         }
 
         return null;
     }
 
     /**
-     * Handles a club-jack lead. findCardWithPoints is tried first. The detailed analysis runs only
+     * Handles a club-jack lead. findTrumpWithPoints is tried first. The detailed analysis runs only
      * when exactly two playable cards remain. Any other count, including one or zero, goes
-     * straight to findOnTableAnyRank.
+     * straight to findTrumpAnyRank.
      */
-    private Card respondToRightOpponentTrump() {
+    private Card respondToClubsJack() {
         if (game.getCurrentCard().isJackOfClubs()) {
             Gdx.app.log("BOT", "( Choice 2 ) -> Противник справа зашел в Вальта треф");
 
             Card play;
 
-            play = findCardWithPoints("( Choice 2 )");
+            play = findTrumpWithPoints("( Choice 2 )");
             if (play != null)
                 return play;
 
-            if (game.getPlayableCards().size() != 2) {
-                return findOnTableAnyRank("( Choice 2 )");
+            if (game.getPlayableTrumps().size() != 2) {
+                return findTrumpAnyRank("( Choice 2 )");
             }
 
             Gdx.app.log("BOT", "( Choice 2 ) -> Козыря всего 2");
 
-            Card leading_suit = game
-                    .getPlayableCards()
-                    .findLeader();
-            Card extra_points = game
-                    .getPlayableCards()
-                    .findSpecial();
+            Card trumpAce = game
+                    .getPlayableTrumps()
+                    .findAce();
+            Card trumpTen = game
+                    .getPlayableTrumps()
+                    .findTen();
 
-            // The "we_have" flags are queries over the playable cards. The "unknown_sens" flags
-            // are the same kind of queries over the selected unknown cards. The rules below pair
-            // them by query, not by name.
-            boolean we_have_ace = game.getPlayableCards().anyPlayed();
-            boolean we_have_ten = game.getPlayableCards().anyValued();
-            boolean we_have_jack = game.getPlayableCards().anyFlagged();
+            // The "has" flags are queries over the playable trumps. The "Played" flags are the
+            // same kind of queries over the played-out trumps.
+            boolean hasDiamondsJack = game.getPlayableTrumps().anyJackOfDiamonds();
+            boolean hasHeartsJack = game.getPlayableTrumps().anyJackOfHearts();
+            boolean hasSpadesJack = game.getPlayableTrumps().anyJackOfSpades();
 
-            CardList unknown = game.getUnknownCards()
-                    .filterSelected();
-            boolean unknown_sens_king = unknown
-                    .anyLeader();
-            boolean unknown_sens_ace = unknown
-                    .anyPlayed();
-            boolean unknown_sens_ten = unknown
-                    .anyValued();
-            boolean unknown_sens_jack = unknown
-                    .anyFlagged();
+            CardList playedTrumps = game.getPlayedOutCards()
+                    .filterTrumpsOrJacks();
+            boolean trumpAcePlayed = playedTrumps
+                    .anyAce();
+            boolean diamondsJackPlayed = playedTrumps
+                    .anyJackOfDiamonds();
+            boolean heartsJackPlayed = playedTrumps
+                    .anyJackOfHearts();
+            boolean spadesJackPlayed = playedTrumps
+                    .anyJackOfSpades();
 
-            // Each rule needs a card from hand, either from findLeader or from findSpecial, plus
-            // conditions on the unknown cards. The leader card is tested first, so it wins
-            // whenever both qualify. The special card also needs anyLeader() to be false on the
-            // unknown cards.
-            if (we_have_jack) {
+            // Each rule needs a card from hand, either from findAce or from findTen, plus
+            // conditions on the played-out trumps. The trump ace is tested first, so it wins
+            // whenever both qualify. The trump ten also needs anyAce() to be false on the
+            // played-out trumps.
+            if (hasSpadesJack) {
                 Gdx.app.log("BOT", "( Choice 2 ) -> Есть валет пик");
 
-                if (leading_suit != null && !unknown_sens_ten && !unknown_sens_ace) {
+                if (trumpAce != null && !heartsJackPlayed && !diamondsJackPlayed) {
 
                     Gdx.app.log("BOT", "( Choice 2 ) -> Есть туз, валет черв, бубей не вышли");
                     Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем туза");
 
-                    return leading_suit;
+                    return trumpAce;
                 }
-                else if (extra_points != null && !unknown_sens_ten && !unknown_sens_ace && !unknown_sens_king) {
+                else if (trumpTen != null && !heartsJackPlayed && !diamondsJackPlayed && !trumpAcePlayed) {
                     Gdx.app.log("BOT", "( Choice 2 ) -> Есть 10, валет черв, бубей и туз не вышли");
                     Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем 10-ку");
 
-                    return extra_points;
+                    return trumpTen;
                 }
             }
 
-            if (we_have_ten) {
+            if (hasHeartsJack) {
                 Gdx.app.log("BOT", "( Choice 2 ) -> Есть валет черв");
 
-                if (leading_suit != null && unknown_sens_jack && !unknown_sens_ace) {
+                if (trumpAce != null && spadesJackPlayed && !diamondsJackPlayed) {
 
                     Gdx.app.log("BOT", "( Choice 2 ) -> Есть туз, валет пик вышел, а бубей не вышли");
                     Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем туза");
 
-                    return leading_suit;
+                    return trumpAce;
                 }
-                else if (extra_points != null && unknown_sens_jack && !unknown_sens_ace && !unknown_sens_king) {
+                else if (trumpTen != null && spadesJackPlayed && !diamondsJackPlayed && !trumpAcePlayed) {
                     Gdx.app.log("BOT", "( Choice 2 ) -> Есть 10, валет пик вышел, а бубей и туз не вышли");
                     Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем 10-ку");
 
-                    return extra_points;
+                    return trumpTen;
                 }
             }
 
-            // Final rule, reachable whatever was held above. The special card goes out only when
-            // anyPlayed() holds for the hand, anyFlagged() and anyValued() hold for the unknown
-            // cards, and anyLeader() does not.
-            if (extra_points != null && we_have_ace && unknown_sens_jack && unknown_sens_ten && !unknown_sens_king) {
+            // Final rule, reachable whatever was held above. The trump ten goes out only when
+            // anyJackOfDiamonds() holds for the hand, anyJackOfSpades() and anyJackOfHearts() hold
+            // for the played-out trumps, and anyAce() does not.
+            if (trumpTen != null && hasDiamondsJack && spadesJackPlayed && heartsJackPlayed && !trumpAcePlayed) {
 
                 Gdx.app.log("BOT", "( Choice 2 ) -> Есть валет бубей и 10 и валет пик и черв вышли, а туз нет");
                 Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем 10-ку");
 
-                return extra_points;
+                return trumpTen;
             }
 
-            return findOnTableAnyRank("( Choice 2 )");
+            return findTrumpAnyRank("( Choice 2 )");
         }
 
         return null;
     }
 
     /**
-     * Handles a diamond-jack lead. If the partner canPlayClubs, an ace or ten from the table is
+     * Handles a diamond-jack lead. If the partner holdsJackOfClubs, an ace or ten from the table is
      * offered first. Then the held jacks are tried in the order clubs, spades, hearts. Each is
-     * played only if one of its conditions holds, otherwise the next is tried. findOnTableAnyRank
+     * played only if one of its conditions holds, otherwise the next is tried. findTrumpAnyRank
      * closes the helper.
      */
-    private Card respondLeftPlayerTrumpJack() {
+    private Card respondToDiamondsJack() {
         if (game.getCurrentCard().isJackOfDiamonds()) {
             Gdx.app.log("BOT", "( Choice 2 ) -> Игрок слева зашел в вальта бубей");
 
-            if (game.canPlayClubs(game.getCurrentPlayer().getPartner())) {
+            if (game.holdsJackOfClubs(game.getCurrentPlayer().getPartner())) {
                 Gdx.app.log("BOT", "( Choice 2 ) -> Валет треф у союзника на руках");
 
-                Card attack_ace = findOnTableByRank("( Choice 2 )", Rank.ACE, Rank.TEN);
+                Card attack_ace = findTrumpByRank("( Choice 2 )", Rank.ACE, Rank.TEN);
                 if (attack_ace != null)
                     return attack_ace;
             }
 
-            Card my_jack_of_clubs = game.getPlayableCards().findClubs();
-            Card my_jack_of_spades = game.getPlayableCards().findSpades();
-            Card my_jack_of_hearts = game.getPlayableCards().findHearts();
-            Card leading_suit = game.getPlayableCards().findLeader();
-            Card extra_points = game.getPlayableCards().findSpecial();
+            Card my_jack_of_clubs = game.getPlayableTrumps().findJackOfClubs();
+            Card my_jack_of_spades = game.getPlayableTrumps().findJackOfSpades();
+            Card my_jack_of_hearts = game.getPlayableTrumps().findJackOfHearts();
+            Card trumpAce = game.getPlayableTrumps().findAce();
+            Card trumpTen = game.getPlayableTrumps().findTen();
 
-            CardList unknown = game.getUnknownCards()
-                    .filterSelected();
-            CardList enemy = game.getOpponentCards()
-                    .filterSelected();
+            CardList playedTrumps = game.getPlayedOutCards()
+                    .filterTrumpsOrJacks();
+            CardList unplayedTrumps = game.getUnplayedCards()
+                    .filterTrumpsOrJacks();
 
-            // In this helper the flag names map to anyLeader, anyValued, anyFlagged and
-            // anyNotPlayed on the unknown cards. respondLeftPlayerTrumpQueen gives the same names
-            // to other queries, so compare the calls, not the names.
-            boolean enemy_no_king = unknown
-                    .anyLeader();
-            boolean enemy_no_ace = unknown
-                    .anyValued();
-            boolean enemy_no_ten = unknown
-                    .anyFlagged();
-            boolean enemy_has_jack_of_spades = unknown
-                    .anyNotPlayed();
+            // The "Played" flags are anyAce, anyJackOfHearts, anyJackOfSpades and anyJackOfClubs on
+            // the played-out trumps.
+            boolean trumpAcePlayed = playedTrumps
+                    .anyAce();
+            boolean heartsJackPlayed = playedTrumps
+                    .anyJackOfHearts();
+            boolean spadesJackPlayed = playedTrumps
+                    .anyJackOfSpades();
+            boolean clubsJackPlayed = playedTrumps
+                    .anyJackOfClubs();
 
             if (my_jack_of_clubs != null) {
                 Gdx.app.log("BOT", "( Choice 2 ) -> Есть валет треф, можно забрать");
@@ -354,34 +352,34 @@ public class CardChoiceBot extends BaseCardSearch {
 
                     return my_jack_of_clubs;
                 }
-                else if (my_jack_of_hearts != null && enemy_no_ten) {
+                else if (my_jack_of_hearts != null && spadesJackPlayed) {
                     Gdx.app.log("BOT", "( Choice 2 ) -> Есть валет черв, а валет пик вышел");
                     Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем вальта треф");
 
                     return my_jack_of_clubs;
                 }
-                else if (leading_suit != null && enemy_no_ten && enemy_no_ace) {
+                else if (trumpAce != null && spadesJackPlayed && heartsJackPlayed) {
                     Gdx.app.log("BOT", "( Choice 2 ) -> Есть туз, а валет пик и черв вышли");
                     Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем вальта треф");
 
                     return my_jack_of_clubs;
                 }
-                else if (extra_points != null && enemy_no_ten && enemy_no_ace && enemy_no_king) {
+                else if (trumpTen != null && spadesJackPlayed && heartsJackPlayed && trumpAcePlayed) {
                     Gdx.app.log("BOT", "( Choice 2 ) -> Есть 10, а валет пик и черв и туз вышли");
                     Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем вальта треф");
 
                     return my_jack_of_clubs;
                 }
-                else if (enemy.anySpecial()) {
+                else if (unplayedTrumps.anyAceOrTen()) {
                     Gdx.app.log("BOT", "( Choice 2 ) -> Туз или 10 не вышли");
                     Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем вальта треф");
 
                     return my_jack_of_clubs;
                 }
             }
-            // The spade jack is considered only when anyNotPlayed() holds on the unknown cards.
+            // The spade jack is considered only when anyJackOfClubs() holds on the played-out trumps.
             // With it false, this block is skipped even if the jack is in hand.
-            if (my_jack_of_spades != null && enemy_has_jack_of_spades) {
+            if (my_jack_of_spades != null && clubsJackPlayed) {
                 Gdx.app.log("BOT", "( Choice 2 ) -> Есть валет пик, Валет трефы вышел");
 
                 if (my_jack_of_hearts != null) {
@@ -390,19 +388,19 @@ public class CardChoiceBot extends BaseCardSearch {
 
                     return my_jack_of_spades;
                 }
-                else if (leading_suit != null && enemy_no_ace) {
+                else if (trumpAce != null && heartsJackPlayed) {
                     Gdx.app.log("BOT", "( Choice 2 ) -> Есть туз, а валет черв вышел");
                     Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем вальта пик");
 
                     return my_jack_of_spades;
                 }
-                else if (extra_points != null && enemy_no_ace && enemy_no_king) {
+                else if (trumpTen != null && heartsJackPlayed && trumpAcePlayed) {
                     Gdx.app.log("BOT", "( Choice 2 ) -> Есть 10, а валет черв и туз вышел");
                     Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем вальта пик");
 
                     return my_jack_of_spades;
                 }
-                else if (enemy.anySpecial()) {
+                else if (unplayedTrumps.anyAceOrTen()) {
                     Gdx.app.log("BOT", "( Choice 2 ) -> Туз или 10 не вышли");
                     Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем вальта пик");
 
@@ -410,24 +408,24 @@ public class CardChoiceBot extends BaseCardSearch {
                 }
             }
 
-            // The heart jack needs both anyNotPlayed() and anyFlagged() on the unknown cards
+            // The heart jack needs both anyJackOfClubs() and anyJackOfSpades() on the played-out trumps
             // before any of its three conditions is checked.
-            if (my_jack_of_hearts != null && enemy_has_jack_of_spades && enemy_no_ten) {
+            if (my_jack_of_hearts != null && clubsJackPlayed && spadesJackPlayed) {
                 Gdx.app.log("BOT", "( Choice 2 ) -> Есть валет черв, Валет трефы и пики вышел");
 
-                if (leading_suit != null) {
+                if (trumpAce != null) {
                     Gdx.app.log("BOT", "( Choice 2 ) -> Есть Туз");
                     Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем вальта черв");
 
                     return my_jack_of_hearts;
                 }
-                else if (extra_points != null && enemy_no_king) {
+                else if (trumpTen != null && trumpAcePlayed) {
                     Gdx.app.log("BOT", "( Choice 2 ) -> Есть 10, а туз вышел");
                     Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем вальта черв");
 
                     return my_jack_of_hearts;
                 }
-                else if (enemy.anySpecial()) {
+                else if (unplayedTrumps.anyAceOrTen()) {
                     Gdx.app.log("BOT", "( Choice 2 ) -> КТуз или 10 не вышли");
                     Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем вальта черв");
 
@@ -435,53 +433,53 @@ public class CardChoiceBot extends BaseCardSearch {
                 }
             }
 
-            return findOnTableAnyRank("( Choice 2 )");
+            return findTrumpAnyRank("( Choice 2 )");
         }
         return null;
     }
 
     /**
      * Handles a heart-jack lead. It opens the same way as the diamond-jack helper: if the partner
-     * canPlayClubs, an ace or ten from the table is offered, then the club-jack rules follow. The
+     * holdsJackOfClubs, an ace or ten from the table is offered, then the club-jack rules follow. The
      * spade-jack rules and the ten rule apply only when exactly two playable cards remain.
      */
-    private Card respondLeftPlayerTrumpQueen() {
+    private Card respondToHeartsJack() {
         if (game.getCurrentCard().isJackOfHearts()) {
             Gdx.app.log("BOT", "( Choice 2 ) -> Противник справа зашел в вальта черв");
 
-            boolean partner_highly_ranked = game.canPlayClubs(game.getCurrentPlayer().getPartner());
+            boolean partnerHasClubsJack = game.holdsJackOfClubs(game.getCurrentPlayer().getPartner());
 
-            if (partner_highly_ranked) {
+            if (partnerHasClubsJack) {
                 Gdx.app.log("BOT", "( Choice 2 ) -> Валет треф у союзника на руках");
 
-                Card attack_ace = findOnTableByRank("( Choice 2 )", Rank.ACE, Rank.TEN);
+                Card attack_ace = findTrumpByRank("( Choice 2 )", Rank.ACE, Rank.TEN);
                 if (attack_ace != null)
                     return attack_ace;
             }
 
-            Card my_jack_of_clubs = game.getPlayableCards().findClubs();
-            Card my_jack_of_spades = game.getPlayableCards().findSpades();
+            Card my_jack_of_clubs = game.getPlayableTrumps().findJackOfClubs();
+            Card my_jack_of_spades = game.getPlayableTrumps().findJackOfSpades();
 
-            Card leading_suit = game.getPlayableCards().findLeader();
-            Card extra_points = game.getPlayableCards().findSpecial();
+            Card trumpAce = game.getPlayableTrumps().findAce();
+            Card trumpTen = game.getPlayableTrumps().findTen();
 
-            // This is a boolean from anyPlayed() on the playable cards, not a card. The rules
+            // This is a boolean from anyJackOfDiamonds() on the playable cards, not a card. The rules
             // below can use it only as a condition and never return it.
-            boolean my_jack_of_diamonds = game.getPlayableCards().anyPlayed();
+            boolean my_jack_of_diamonds = game.getPlayableTrumps().anyJackOfDiamonds();
 
-            CardList unknown = game.getUnknownCards()
-                    .filterSelected();
-            CardList enemy = game.getOpponentCards()
-                    .filterSelected();
-            boolean enemy_no_king = unknown
-                    .anyLeader();
-            boolean enemy_no_ace = unknown
-                    .anyPlayed();
-            boolean enemy_no_ten = unknown
-                    .anyFlagged();
-            boolean enemy_has_jack_of_spades = unknown
-                    .anyNotPlayed();
-            boolean right_has_jack_of_clubs = game.canPlayClubs(game.getCurrentPlayer().getRight());
+            CardList playedTrumps = game.getPlayedOutCards()
+                    .filterTrumpsOrJacks();
+            CardList unplayedTrumps = game.getUnplayedCards()
+                    .filterTrumpsOrJacks();
+            boolean trumpAcePlayed = playedTrumps
+                    .anyAce();
+            boolean diamondsJackPlayed = playedTrumps
+                    .anyJackOfDiamonds();
+            boolean spadesJackPlayed = playedTrumps
+                    .anyJackOfSpades();
+            boolean clubsJackPlayed = playedTrumps
+                    .anyJackOfClubs();
+            boolean right_has_jack_of_clubs = game.holdsJackOfClubs(game.getCurrentPlayer().getRight());
 
             if (my_jack_of_clubs != null) {
                 Gdx.app.log("BOT", "( Choice 2 ) -> Есть валет треф, можно забрать");
@@ -492,25 +490,25 @@ public class CardChoiceBot extends BaseCardSearch {
 
                     return my_jack_of_clubs;
                 }
-                else if (my_jack_of_diamonds && enemy_no_ten) {
+                else if (my_jack_of_diamonds && spadesJackPlayed) {
                     Gdx.app.log("BOT", "( Choice 2 ) -> Есть валет бубей, а валет пик вышел");
                     Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем вальта треф");
 
                     return my_jack_of_clubs;
                 }
-                else if (leading_suit != null && enemy_no_ten && enemy_no_ace) {
+                else if (trumpAce != null && spadesJackPlayed && diamondsJackPlayed) {
                     Gdx.app.log("BOT", "( Choice 2 ) -> Есть туз, а валет пик и бубей вышли");
                     Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем вальта треф");
 
                     return my_jack_of_clubs;
                 }
-                else if (extra_points != null && enemy_no_ten && enemy_no_ace && enemy_no_king) {
+                else if (trumpTen != null && spadesJackPlayed && diamondsJackPlayed && trumpAcePlayed) {
                     Gdx.app.log("BOT", "( Choice 2 ) -> Есть 10, а валет пик и бубей и туз вышли");
                     Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем вальта треф");
 
                     return my_jack_of_clubs;
                 }
-                else if (enemy.anySpecial()) {
+                else if (unplayedTrumps.anyAceOrTen()) {
                     Gdx.app.log("BOT", "( Choice 2 ) -> Туз или 10 не вышли");
                     Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем вальта треф");
 
@@ -518,21 +516,21 @@ public class CardChoiceBot extends BaseCardSearch {
                 }
             }
 
-            // With any other count, the helper goes straight to findOnTableAnyRank after the
+            // With any other count, the helper goes straight to findTrumpAnyRank after the
             // club-jack rules.
-            if (game.getPlayableCards().size() == 2) {
+            if (game.getPlayableTrumps().size() == 2) {
                 Gdx.app.log("BOT", "( Choice 2 ) -> Козыря всего 2");
 
                 if (my_jack_of_spades != null) {
                     Gdx.app.log("BOT", "( Choice 2 ) -> Есть валет пик");
 
-                    // When anyNotPlayed() is false, the spade jack is played only if the right
-                    // player or the partner canPlayClubs. Otherwise control drops to the rule at
+                    // When anyJackOfClubs() is false, the spade jack is played only if the right
+                    // player or the partner holdsJackOfClubs. Otherwise control drops to the rule at
                     // the end of this block.
-                    if (!enemy_has_jack_of_spades) {
+                    if (!clubsJackPlayed) {
                         Gdx.app.log("BOT", "( Choice 2 ) -> Валет треф не вышел");
 
-                        if (right_has_jack_of_clubs || partner_highly_ranked) {
+                        if (right_has_jack_of_clubs || partnerHasClubsJack) {
                             Gdx.app.log("BOT", "( Choice 2 ) -> Валет треф справа или у союзника");
                             Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем Валет пик");
 
@@ -548,19 +546,19 @@ public class CardChoiceBot extends BaseCardSearch {
 
                             return my_jack_of_spades;
                         }
-                        else if (leading_suit != null && enemy_no_ace) {
+                        else if (trumpAce != null && diamondsJackPlayed) {
                             Gdx.app.log("BOT", "( Choice 2 ) -> Есть туз, а валет бубей вышел");
                             Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем Валет пик");
 
                             return my_jack_of_spades;
                         }
-                        else if (extra_points != null && enemy_no_ace && enemy_no_king) {
+                        else if (trumpTen != null && diamondsJackPlayed && trumpAcePlayed) {
                             Gdx.app.log("BOT", "( Choice 2 ) -> Есть 10, а валет бубей и туз вышел");
                             Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем Валет пик");
 
                             return my_jack_of_spades;
                         }
-                        else if (enemy.anySpecial()) {
+                        else if (unplayedTrumps.anyAceOrTen()) {
                             Gdx.app.log("BOT", "( Choice 2 ) -> Туз или 10 не вышли");
                             Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем Валет пик");
 
@@ -569,59 +567,59 @@ public class CardChoiceBot extends BaseCardSearch {
                     }
                 }
 
-                // This rule needs anyLeader() to be false. The other special-card rules in this
+                // This rule needs anyAce() to be false. The other trump-ten rules in this
                 // helper need it to be true.
-                if (extra_points != null && my_jack_of_diamonds && !enemy_no_king && enemy_has_jack_of_spades && enemy_no_ten) {
+                if (trumpTen != null && my_jack_of_diamonds && !trumpAcePlayed && clubsJackPlayed && spadesJackPlayed) {
                     Gdx.app.log("BOT", "( Choice 2 ) -> Есть Валет бубей и 10, туз не вышел, а вальты треф и пик вышли");
                     Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем 10-ку");
 
-                    return extra_points;
+                    return trumpTen;
                 }
             }
 
-            return findOnTableAnyRank("( Choice 2 )");
+            return findTrumpAnyRank("( Choice 2 )");
         }
         return null;
     }
 
     /**
-     * Handles a spade-jack lead. If the partner canPlayClubs, an ace or ten from the table is
-     * offered first. The club-jack rules come next. findCardWithPoints and the two-card rules
-     * follow, but only when anyNotPlayed() holds on the unknown cards.
+     * Handles a spade-jack lead. If the partner holdsJackOfClubs, an ace or ten from the table is
+     * offered first. The club-jack rules come next. findTrumpWithPoints and the two-card rules
+     * follow, but only when anyJackOfClubs() holds on the played-out trumps.
      */
-    private Card respondRightOpponentJackClubs() {
+    private Card respondToSpadesJack() {
         if (game.getCurrentCard().isJackOfSpades()) {
             Gdx.app.log("BOT", "( Choice 2 ) -> Противник справа зашел в вальта пик");
 
-            if (game.canPlayClubs(game.getCurrentPlayer().getPartner())) {
+            if (game.holdsJackOfClubs(game.getCurrentPlayer().getPartner())) {
                 Gdx.app.log("BOT", "( Choice 2 ) -> Валет треф у союзника на руках");
 
-                Card attack_ace = findOnTableByRank("( Choice 2 )", Rank.ACE, Rank.TEN);
+                Card attack_ace = findTrumpByRank("( Choice 2 )", Rank.ACE, Rank.TEN);
                 if (attack_ace != null)
                     return attack_ace;
             }
 
-            Card my_jack_of_clubs = game.getPlayableCards().findClubs();
-            Card leading_suit = game.getPlayableCards().findLeader();
-            Card extra_points = game.getPlayableCards().findSpecial();
+            Card my_jack_of_clubs = game.getPlayableTrumps().findJackOfClubs();
+            Card trumpAce = game.getPlayableTrumps().findAce();
+            Card trumpTen = game.getPlayableTrumps().findTen();
 
-            boolean my_jack_of_diamonds = game.getPlayableCards().anyPlayed();
-            boolean my_jack_of_hearts = game.getPlayableCards().anyValued();
+            boolean my_jack_of_diamonds = game.getPlayableTrumps().anyJackOfDiamonds();
+            boolean my_jack_of_hearts = game.getPlayableTrumps().anyJackOfHearts();
 
-            CardList unknown = game.getUnknownCards()
-                    .filterSelected();
-            CardList enemy = game.getOpponentCards()
-                    .filterSelected();
-            // This helper uses its own mapping: anyLeader, anyPlayed, anyValued and anyNotPlayed
-            // on the unknown cards.
-            boolean ace_played = unknown
-                    .anyLeader();
-            boolean jack_of_diamonds_played = unknown
-                    .anyPlayed();
-            boolean jack_of_hearts_played = unknown
-                    .anyValued();
-            boolean jack_of_clubs_played = unknown
-                    .anyNotPlayed();
+            CardList playedTrumps = game.getPlayedOutCards()
+                    .filterTrumpsOrJacks();
+            CardList unplayedTrumps = game.getUnplayedCards()
+                    .filterTrumpsOrJacks();
+            // The "_played" flags are anyAce, anyJackOfDiamonds, anyJackOfHearts and anyJackOfClubs
+            // on the played-out trumps.
+            boolean ace_played = playedTrumps
+                    .anyAce();
+            boolean jack_of_diamonds_played = playedTrumps
+                    .anyJackOfDiamonds();
+            boolean jack_of_hearts_played = playedTrumps
+                    .anyJackOfHearts();
+            boolean jack_of_clubs_played = playedTrumps
+                    .anyJackOfClubs();
 
             if (my_jack_of_clubs != null) {
                 Gdx.app.log("BOT", "( Choice 2 ) -> Есть валет треф, можно забрать");
@@ -638,19 +636,19 @@ public class CardChoiceBot extends BaseCardSearch {
 
                     return my_jack_of_clubs;
                 }
-                else if (leading_suit != null && jack_of_hearts_played && jack_of_diamonds_played) {
+                else if (trumpAce != null && jack_of_hearts_played && jack_of_diamonds_played) {
                     Gdx.app.log("BOT", "( Choice 2 ) -> КЕсть туз, а валет черв и бубей вышли");
                     Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем вальта треф");
 
                     return my_jack_of_clubs;
                 }
-                else if (extra_points != null && jack_of_hearts_played && jack_of_diamonds_played && ace_played) {
+                else if (trumpTen != null && jack_of_hearts_played && jack_of_diamonds_played && ace_played) {
                     Gdx.app.log("BOT", "( Choice 2 ) -> Есть 10, а валет черв и бубей и туз вышли");
                     Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем вальта треф");
 
                     return my_jack_of_clubs;
                 }
-                else if (enemy.anySpecial()) {
+                else if (unplayedTrumps.anyAceOrTen()) {
                     Gdx.app.log("BOT", "( Choice 2 ) -> Туз или 10 не вышли");
                     Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем вальта треф");
 
@@ -661,73 +659,73 @@ public class CardChoiceBot extends BaseCardSearch {
             if (jack_of_clubs_played) {
                 Gdx.app.log("BOT", "( Choice 2 ) -> Валет треф вышел");
 
-                // Tried before the two-card rules, so a card it finds wins over the leader and
-                // special choices below.
-                Card play = findCardWithPoints("( Choice 2 )");
+                // Tried before the two-card rules, so a card it finds wins over the trump ace and
+                // trump ten choices below.
+                Card play = findTrumpWithPoints("( Choice 2 )");
                 if (play != null)
                     return play;
 
-                if (game.getPlayableCards().size() == 2) {
+                if (game.getPlayableTrumps().size() == 2) {
                     Gdx.app.log("BOT", "( Choice 2 ) -> Козыря всего 2");
 
                     if (my_jack_of_hearts) {
                         Gdx.app.log("BOT", "( Choice 2 ) -> Есть валет черв");
 
-                        if (leading_suit != null && !jack_of_diamonds_played) {
+                        if (trumpAce != null && !jack_of_diamonds_played) {
                             Gdx.app.log("BOT", "( Choice 2 ) -> Есть туз, а валет бубей не вышли");
                             Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем туза");
 
-                            return leading_suit;
+                            return trumpAce;
                         }
-                        else if (extra_points != null && !jack_of_diamonds_played && !ace_played) {
+                        else if (trumpTen != null && !jack_of_diamonds_played && !ace_played) {
                             Gdx.app.log("BOT", "( Choice 2 ) -> Есть 10, а валет бубей и туз не вышли");
                             Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем 10-ку");
 
-                            return extra_points;
+                            return trumpTen;
                         }
                     }
 
-                    if (extra_points != null && my_jack_of_diamonds && jack_of_hearts_played && !ace_played) {
+                    if (trumpTen != null && my_jack_of_diamonds && jack_of_hearts_played && !ace_played) {
                         Gdx.app.log("BOT", "( Choice 2 ) -> Есть валет бубей и 10 и валет черв вышли, а туз нет");
                         Gdx.app.log("BOT", "( Choice 2 ) -> Кидаем 10-ку");
 
-                        return extra_points;
+                        return trumpTen;
                     }
                 }
             }
 
-            return findOnTableAnyRank("( Choice 2 )");
+            return findTrumpAnyRank("( Choice 2 )");
         }
         return null;
     }
 
     /**
-     * Handles a ten lead. The ace from findLeader goes out only under two conditions: anyPlayed,
-     * anyValued and anyFlagged must all hold on the unknown cards, and either anyNotPlayed holds
-     * there or the right player canPlayClubs. Otherwise findOnTableBySuit for clubs is tried
+     * Handles a ten lead. The ace from findAce goes out only under two conditions: anyJackOfDiamonds,
+     * anyJackOfHearts and anyJackOfSpades must all hold on the played-out trumps, and either anyJackOfClubs holds
+     * there or the right player holdsJackOfClubs. Otherwise findTrumpJackBySuit for clubs is tried
      * before any player-based rule.
      */
-    private Card respondWhenRightPlayerHasTrumpTen() {
+    private Card respondToTrumpTen() {
         if (game.getCurrentCard().isTen()) {
             Gdx.app.log("BOT", "( Choice 2 ) -> Игрок справа зашел в 10");
 
-            CardList unknown = game.getUnknownCards()
-                    .filterSelected();
+            CardList playedTrumps = game.getPlayedOutCards()
+                    .filterTrumpsOrJacks();
 
 
-            boolean unknown_sens_ace_or_10 = unknown.anyNotPlayed();
-            // Comes from canPlayClubs on the right player. It is used both in the ace rule and as
-            // the last player check when anyNotPlayed() is false.
-            boolean unknown_sens_jack_diamonds = game.canPlayClubs(game.getCurrentPlayer().getRight());
-            Card ace = game.getPlayableCards().findLeader();
+            boolean clubsJackPlayed = playedTrumps.anyJackOfClubs();
+            // Comes from holdsJackOfClubs on the right player. It is used both in the ace rule and as
+            // the last player check when anyJackOfClubs() is false.
+            boolean rightHasClubsJack = game.holdsJackOfClubs(game.getCurrentPlayer().getRight());
+            Card ace = game.getPlayableTrumps().findAce();
             if (ace != null) {
                 Gdx.app.log("BOT", "( Choice 2 ) -> Есть туз");
 
-                boolean unknown_no_jack_clubs = unknown.anyPlayed();
-                boolean unknown_no_jack_spades = unknown.anyValued();
-                boolean unknown_no_jack_hearts = unknown.anyFlagged();
-                if (unknown_no_jack_clubs && unknown_no_jack_spades && unknown_no_jack_hearts) {
-                    if (unknown_sens_ace_or_10 || unknown_sens_jack_diamonds) {
+                boolean diamondsJackPlayed = playedTrumps.anyJackOfDiamonds();
+                boolean heartsJackPlayed = playedTrumps.anyJackOfHearts();
+                boolean spadesJackPlayed = playedTrumps.anyJackOfSpades();
+                if (diamondsJackPlayed && heartsJackPlayed && spadesJackPlayed) {
+                    if (clubsJackPlayed || rightHasClubsJack) {
                         Gdx.app.log("BOT", "( Choice 2 ) -> Валет бубей, черв и пик вышли, а валет треф вышел или справа");
 
                         return ace;
@@ -735,49 +733,49 @@ public class CardChoiceBot extends BaseCardSearch {
                 }
             }
 
-            Card queen_of_hearts = findOnTableBySuit("( Choice 2 )", Suit.CLUBS);
-            if (queen_of_hearts != null) {
-                return queen_of_hearts;
+            Card clubsJack = findTrumpJackBySuit("( Choice 2 )", Suit.CLUBS);
+            if (clubsJack != null) {
+                return clubsJack;
             }
 
             // Same left, partner, right order as the ace-lead helper. A null from one search moves
             // on to the next player.
-            if (!unknown_sens_ace_or_10) {
+            if (!clubsJackPlayed) {
                 Gdx.app.log("BOT", "( Choice 2 ) -> Валет треф не вышел");
-                boolean unknown_sens_jack_clubs = game.canPlayClubs(game.getCurrentPlayer().getLeft());
-                boolean thirdplayer_sens_jack_clubs = game.canPlayClubs(game.getCurrentPlayer().getPartner());
-                if (unknown_sens_jack_clubs) {
+                boolean leftHasClubsJack = game.holdsJackOfClubs(game.getCurrentPlayer().getLeft());
+                boolean partnerHasClubsJack = game.holdsJackOfClubs(game.getCurrentPlayer().getPartner());
+                if (leftHasClubsJack) {
                     Gdx.app.log("BOT", "( Choice 2 ) -> Валет треф у игрока слева");
 
-                    Card attack_jack = findOnTableAnyRank("( Choice 2 )");
+                    Card attack_jack = findTrumpAnyRank("( Choice 2 )");
                     if (attack_jack != null)
                         return attack_jack;
                 }
 
-                if (thirdplayer_sens_jack_clubs) {
+                if (partnerHasClubsJack) {
                     Gdx.app.log("BOT", "( Choice 2 ) -> Валет треф у союзника");
 
-                    Card smart_define = findCardWithPoints("( Choice 2 )");
-                    if (smart_define != null)
-                        return smart_define;
+                    Card trumpWithPoints = findTrumpWithPoints("( Choice 2 )");
+                    if (trumpWithPoints != null)
+                        return trumpWithPoints;
                 }
 
-                if (unknown_sens_jack_diamonds) {
+                if (rightHasClubsJack) {
                     Gdx.app.log("BOT", "( Choice 2 ) -> Валет треф справа");
 
-                    Card defend_jack = findOnTableClubsFirst("( Choice 2 )");
+                    Card defend_jack = findTrumpJackClubsFirst("( Choice 2 )");
                     if (defend_jack != null)
                         return defend_jack;
                 }
             }
             else {
                 Gdx.app.log("BOT", "( Choice 2 ) -> Валет треф вышел");
-                Card defend_jack = findOnTableClubsFirst("( Choice 2 )");
+                Card defend_jack = findTrumpJackClubsFirst("( Choice 2 )");
                 if (defend_jack != null)
                     return defend_jack;
             }
 
-            return findOnTableAnyRank("( Choice 2 )");
+            return findTrumpAnyRank("( Choice 2 )");
         }
 
         return null;
@@ -785,7 +783,7 @@ public class CardChoiceBot extends BaseCardSearch {
 
     /**
      * Used when a trump or jack was led and the table holds no selected cards.
-     * findMinSimilarAscending is tried first. findPlayedTrump's result is returned as is, so this
+     * findMinSimilarAscending is tried first. findAceOfPlayedSuit's result is returned as is, so this
      * can return null.
      */
     private Card searchCardToDiscard() {
@@ -797,14 +795,14 @@ public class CardChoiceBot extends BaseCardSearch {
         if (discard_card != null)
             return discard_card;
 
-        discard_card = findPlayedTrump("( Choice 2 )");
+        discard_card = findAceOfPlayedSuit("( Choice 2 )");
         return discard_card;
     }
 
     /**
-     * Round-seven override. It is active only when game.getRound() is exactly 7, anyNotPlayed() is
-     * false on the unknown cards and the current card is not the club jack. Players are checked in
-     * this order: the bot's own table cards, then partner, right and left. The first match
+     * Round-seven override. It is active only when game.getRound() is exactly 7, anyJackOfClubs() is
+     * false on the played-out cards and the current card is not the club jack. Players are checked in
+     * this order: the bot's own playable cards, then partner, right and left. The first match
      * decides. With no match, or in any other round, it returns null and chooseCard carries on
      * with the normal logic.
      */
@@ -812,31 +810,31 @@ public class CardChoiceBot extends BaseCardSearch {
         if (game.getRound() != 7)
             return null;
 
-        if (!game.getUnknownCards().anyNotPlayed() && !game.getCurrentCard().isJackOfClubs()) {
+        if (!game.getPlayedOutCards().anyJackOfClubs() && !game.getCurrentCard().isJackOfClubs()) {
             Gdx.app.log("BOT", "( Choice 2 ) -> Валет треф не вышел и его нет на столе");
 
-            if (game.getTableCards().anyNotPlayed()) {
+            if (game.getPlayableCards().anyJackOfClubs()) {
                 Gdx.app.log("BOT", "( Choice 2 ) -> << 7 круг >> Валет треф у игрока");
 
-                return chooseSevenRoundPlayTwoSeniorCards();
+                return chooseSevenRoundPlayClubsJackInHand();
             }
 
-            if (game.canPlayClubs(game.getCurrentPlayer().getPartner())) {
+            if (game.holdsJackOfClubs(game.getCurrentPlayer().getPartner())) {
                 Gdx.app.log("BOT", "( Choice 2 ) -> << 7 круг >> Валет треф у союзника");
 
-                return chooseSevenRoundPlayWithoutCrown();
+                return chooseSevenRoundPlayClubsJackAtPartner();
             }
 
-            if (game.canPlayClubs(game.getCurrentPlayer().getRight())) {
+            if (game.holdsJackOfClubs(game.getCurrentPlayer().getRight())) {
                 Gdx.app.log("BOT", "( Choice 2 ) -> << 7 круг >> Валет треф у противника справа");
 
-                return chooseSevenRoundPlayThirdSenior();
+                return chooseSevenRoundPlayClubsJackAtRight();
             }
 
-            if (game.canPlayClubs(game.getCurrentPlayer().getLeft())) {
+            if (game.holdsJackOfClubs(game.getCurrentPlayer().getLeft())) {
                 Gdx.app.log("BOT", "( Choice 2 ) -> << 7 круг >> Валет треф у противника слева");
 
-                return chooseSevenRoundPlayOneAce();
+                return chooseSevenRoundPlayClubsJackAtLeft();
             }
         }
 
@@ -844,18 +842,18 @@ public class CardChoiceBot extends BaseCardSearch {
     }
 
     /**
-     * Each round-seven helper takes the selected opponent cards minus the current trick, sorts
-     * them by rank and looks at the second entry. If that card is among the bot's table cards, it
+     * Each round-seven helper takes the unplayed trumps minus the current trick, sorts
+     * them by rank and looks at the second entry. If that card is among the bot's playable cards, it
      * is played. A null from second() skips this step.
      */
-    private Card chooseSevenRoundPlayWithoutCrown() {
-        CardList enemy_cards = game.getOpponentCards()
-                .filterSelected()
+    private Card chooseSevenRoundPlayClubsJackAtPartner() {
+        CardList enemy_cards = game.getUnplayedCards()
+                .filterTrumpsOrJacks()
                 .filterNotIn(game.getTrickCards());
         enemy_cards.sortByRank();
 
         Card senior_card = enemy_cards.second();
-        if (senior_card != null && game.getTableCards().contains(senior_card)) {
+        if (senior_card != null && game.getPlayableCards().contains(senior_card)) {
             Gdx.app.log("BOT", "( Choice 2 ) -> << 7 круг >> На руках второй старший козырь");
             Gdx.app.log("BOT", "( Choice 2 ) -> << 7 круг >> Им и ходим");
             return senior_card;
@@ -867,12 +865,12 @@ public class CardChoiceBot extends BaseCardSearch {
             Gdx.app.log("BOT", "( Choice 2 ) -> << 7 круг >> Зашли в козырь");
             Gdx.app.log("BOT", "( Choice 2 ) -> << 7 круг >> Максимум очков");
 
-            return game.getTableCards().findMaxPoints();
+            return game.getPlayableCards().findMaxPoints();
         }
         else {
             Gdx.app.log("BOT", "( Choice 2 ) -> << 7 круг >> ходим той что меньше очков");
 
-            return game.getTableCards().findMinPoints();
+            return game.getPlayableCards().findMinPoints();
         }
     }
 
@@ -880,36 +878,36 @@ public class CardChoiceBot extends BaseCardSearch {
      * Same second-card test as above. Otherwise the lowest-points card is played, whatever the
      * lead.
      */
-    private Card chooseSevenRoundPlayOneAce() {
-        CardList enemy_cards = game.getOpponentCards()
-                .filterSelected()
+    private Card chooseSevenRoundPlayClubsJackAtLeft() {
+        CardList enemy_cards = game.getUnplayedCards()
+                .filterTrumpsOrJacks()
                 .filterNotIn(game.getTrickCards());
         enemy_cards.sortByRank();
 
         Card my_card = enemy_cards.second();
 
-        if (my_card != null && game.getTableCards().contains(my_card)) {
+        if (my_card != null && game.getPlayableCards().contains(my_card)) {
             Gdx.app.log("BOT", "( Choice 2 ) -> << 7 круг >> На руках второй старший козырь");
             Gdx.app.log("BOT", "( Choice 2 ) -> << 7 круг >> Им и ходим");
             return my_card;
         }
 
-        return game.getTableCards().findMinPoints();
+        return game.getPlayableCards().findMinPoints();
     }
 
     /**
-     * Used when anyNotPlayed() holds on the bot's own table cards. The card from
-     * findNonTrumpOffClub is played when it is the second sorted opponent card. The club jack is
+     * Used when anyJackOfClubs() holds on the bot's own playable cards. The card from
+     * findNonTrumpOffClub is played when it is the second sorted unplayed trump. The club jack is
      * played on an ace or ten lead. It is also played on a non-trump lead whose suit still has
-     * anySpecial() among the opponent cards. Every other case plays the findNonTrumpOffClub card.
+     * anyAceOrTen() among the unplayed cards. Every other case plays the findNonTrumpOffClub card.
      * Either lookup may be null.
      */
-    private Card chooseSevenRoundPlayTwoSeniorCards() {
-        Card jack_of_clubs = game.getTableCards().findClubs();
-        Card non_trump_off_clubs = game.getTableCards().findNonTrumpOffClub();
+    private Card chooseSevenRoundPlayClubsJackInHand() {
+        Card jack_of_clubs = game.getPlayableCards().findJackOfClubs();
+        Card non_trump_off_clubs = game.getPlayableCards().findNonTrumpOffClub();
 
-        CardList enemy_cards = game.getOpponentCards()
-                .filterSelected()
+        CardList enemy_cards = game.getUnplayedCards()
+                .filterTrumpsOrJacks()
                 .filterNotIn(game.getTrickCards());
         enemy_cards.sortByRank();
 
@@ -930,7 +928,7 @@ public class CardChoiceBot extends BaseCardSearch {
         else if (!game.getCurrentCard().isTrumpOrJack()){
             Gdx.app.log("BOT", "( Choice 2 ) -> << 7 круг >> Зашли не в козырь");
 
-            if (game.getOpponentCards().filterSuit(game.getCurrentSuit()).anySpecial()) {
+            if (game.getUnplayedCards().filterSuit(game.getCurrentSuit()).anyAceOrTen()) {
                 Gdx.app.log("BOT", "( Choice 2 ) -> << 7 круг >> Не вышли еще туз или 10 этой масти");
                 Gdx.app.log("BOT", "( Choice 2 ) -> << 7 круг >> Ходим вальтом треф");
 
@@ -943,25 +941,25 @@ public class CardChoiceBot extends BaseCardSearch {
     }
 
     /**
-     * The third sorted card replaces the second only when both are among the table cards and its
-     * rankValue() is strictly higher. A tie keeps the second. When the second card is not held,
+     * The third sorted card replaces the second only when both are among the playable cards and its
+     * points() is strictly higher. A tie keeps the second. When the second card is not held,
      * findMaxPoints is played instead.
      */
-    private Card chooseSevenRoundPlayThirdSenior() {
-        CardList enemy_cards = game.getOpponentCards()
-                .filterSelected()
+    private Card chooseSevenRoundPlayClubsJackAtRight() {
+        CardList enemy_cards = game.getUnplayedCards()
+                .filterTrumpsOrJacks()
                 .filterNotIn(game.getTrickCards());
         enemy_cards.sortByRank();
 
         Card second_senior_card = enemy_cards.second();
-        if (second_senior_card != null && game.getTableCards().contains(second_senior_card)) {
+        if (second_senior_card != null && game.getPlayableCards().contains(second_senior_card)) {
             Gdx.app.log("BOT", "( Choice 2 ) -> << 7 круг >> Второй старший козырь на руках у игрока");
             Card third_senior_card = enemy_cards.third();
 
-            if (third_senior_card != null && game.getTableCards().contains(third_senior_card)) {
+            if (third_senior_card != null && game.getPlayableCards().contains(third_senior_card)) {
                 Gdx.app.log("BOT", "( Choice 2 ) -> << 7 круг >> Третий старший козырь на руках у игрока");
 
-                if (third_senior_card.rankValue() > second_senior_card.rankValue()) {
+                if (third_senior_card.points() > second_senior_card.points()) {
                     Gdx.app.log("BOT", "( Choice 2 ) -> << 7 круг >> Ходим третьим козырем (очков больше)");
 
                     return third_senior_card;
@@ -973,23 +971,23 @@ public class CardChoiceBot extends BaseCardSearch {
         }
         else {
             Gdx.app.log("BOT", "( Choice 2 ) -> << 7 круг >> Ходим очков вдруг союзник заберет");
-            return game.getTableCards().findMaxPoints();
+            return game.getPlayableCards().findMaxPoints();
         }
     }
 
 
     /**
-     * Branches on isSuitPlayed(). If the suit is not yet played, the leader card from the table
-     * goes out first. If the partner canPlayAceOfSuit, the ranks are passed with the ten first. If
-     * the suit is played and the partner cannot win but canFollowSafely, an ace or ten is offered.
+     * Branches on isSuitPlayed(). If the suit is not yet played, the ace from the playable cards
+     * goes out first. If the partner holdsAceOf, the ranks are passed with the ten first. If
+     * the suit is played and the partner cannot win but mayHoldTrump, an ace or ten is offered.
      * When winning cards exist, the middle ranks follow. findCardWithoutJack is the shared
      * fallback.
      */
-    private Card respondWhenSuitNotYetPlayed() {
+    private Card respondWhenHaveSuit() {
         Card play;
 
         if (!game.isSuitPlayed()) {
-            play = game.getTableCards().findLeader();
+            play = game.getPlayableCards().findAce();
             if (play != null) {
                 Gdx.app.log("BOT", "( Choice 2 ) --> Масть еще не играли");
                 Gdx.app.log("BOT", "( Choice 2 ) ---> Есть ТУЗ");
@@ -997,7 +995,7 @@ public class CardChoiceBot extends BaseCardSearch {
                 return play;
             }
 
-            boolean partner_has_ace_of_suit = game.canPlayAceOfSuit(game.getCurrentPlayer().getPartner(), game.getCurrentSuit());
+            boolean partner_has_ace_of_suit = game.holdsAceOf(game.getCurrentPlayer().getPartner(), game.getCurrentSuit());
             if (partner_has_ace_of_suit) {
                 Gdx.app.log("BOT", "( Choice 2 ) --> Масть еще не играли");
                 Gdx.app.log("BOT", "( Choice 2 ) ---> У союзника точно есть ТУЗ");
@@ -1010,10 +1008,10 @@ public class CardChoiceBot extends BaseCardSearch {
         else {
             Gdx.app.log("BOT", "( Choice 2 ) --> Масть уже играли");
 
-            boolean partner_can_win = game.canWinWithSuit(game.getCurrentPlayer().getPartner(), game.getCurrentSuit());
-            if (!partner_can_win) {
-                boolean partner_has_safe_suit = game.canFollowSafely(game.getCurrentPlayer().getPartner());
-                if (partner_has_safe_suit) {
+            boolean partnerMayHoldSuit = game.mayHoldSuit(game.getCurrentPlayer().getPartner(), game.getCurrentSuit());
+            if (!partnerMayHoldSuit) {
+                boolean partnerMayHoldTrump = game.mayHoldTrump(game.getCurrentPlayer().getPartner());
+                if (partnerMayHoldTrump) {
                     Gdx.app.log("BOT", "( Choice 2 ) ---> У союзника нет этой масти");
                     Gdx.app.log("BOT", "( Choice 2 ) ----> У союзника должен быть козыри");
                     play = findCardOfRanks("( Choice 2 )", Rank.ACE, Rank.TEN);
@@ -1022,7 +1020,7 @@ public class CardChoiceBot extends BaseCardSearch {
                 }
             }
 
-            if (game.getTrumpCards().size() > 0) {
+            if (game.getBeatingCards().size() > 0) {
                 Gdx.app.log("BOT", "( Choice 2 ) ---> Есть чем перебить");
                 play = findCardOfRanks("( Choice 2 )", Rank.EIGHT, Rank.NINE, Rank.QUEEN, Rank.KING);
                 if (play != null)
@@ -1036,23 +1034,23 @@ public class CardChoiceBot extends BaseCardSearch {
 
     /**
      * Entered when no table card matches the lead. For an unplayed suit with playable cards, an
-     * ace lead calls findCardWithPoints. A ten lead tries diamonds or hearts from the table
+     * ace lead calls findTrumpWithPoints. A ten lead tries diamonds or hearts from the table
      * before that call. Any other outcome drops to a rank search and then to
      * findMinSimilarAscending.
      */
-    private Card respondWhenSuitAlreadyPlayed() {
+    private Card respondWhenNoSuit() {
         Card play;
 
         if (!game.isSuitPlayed()) {
             Gdx.app.log("BOT", "( Choice 2 ) -> Масть еще не играли");
 
-            if (game.getPlayableCards().size() > 0) {
+            if (game.getPlayableTrumps().size() > 0) {
                 Gdx.app.log("BOT", "( Choice 2 ) -> Есть козыри");
 
                 if (game.getCurrentCard().isAce()) {
                     Gdx.app.log("BOT", "( Choice 2 ) -> Зашли в туза");
 
-                    play = findCardWithPoints("( Choice 2 )");
+                    play = findTrumpWithPoints("( Choice 2 )");
                     if (play != null)
                         return play;
                 }
@@ -1060,23 +1058,23 @@ public class CardChoiceBot extends BaseCardSearch {
                 if (game.getCurrentCard().isTen()) {
                     Gdx.app.log("BOT", "( Choice 2 ) -> Зашли в 10-ку");
 
-                    play = findOnTableBySuit("( Choice 2 )", Suit.DIAMONDS, Suit.HEARTS);
+                    play = findTrumpJackBySuit("( Choice 2 )", Suit.DIAMONDS, Suit.HEARTS);
                     if (play != null)
                         return play;
 
-                    play = findCardWithPoints("( Choice 2 )");
+                    play = findTrumpWithPoints("( Choice 2 )");
                     if (play != null)
                         return play;
                 }
 
                 Gdx.app.log("BOT", "( Choice 2 ) -> Зашли не в туза или 10");
 
-                play = findOnTableByRank("( Choice 2 )", Rank.ACE, Rank.TEN, Rank.KING, Rank.QUEEN, Rank.SEVEN, Rank.EIGHT, Rank.NINE);
+                play = findTrumpByRank("( Choice 2 )", Rank.ACE, Rank.TEN, Rank.KING, Rank.QUEEN, Rank.SEVEN, Rank.EIGHT, Rank.NINE);
                 if (play != null)
                     return play;
 
             }
-            // Reached both when getPlayableCards() is empty and when every search above found
+            // Reached both when getPlayableTrumps() is empty and when every search above found
             // nothing.
             Gdx.app.log("BOT", "( Choice 2 ) -> Козырей нет");
             play = findMinSimilarAscending("( Choice 2 )");
@@ -1086,35 +1084,35 @@ public class CardChoiceBot extends BaseCardSearch {
         else {
             Gdx.app.log("BOT", "( Choice 2 ) -> Масть уже играли");
 
-            if (game.getPlayableCards().size() > 0) {
+            if (game.getPlayableTrumps().size() > 0) {
                 Gdx.app.log("BOT", "( Choice 2 ) -> Есть козыри");
 
-                // True while anySpecial() holds for opponent cards in the current suit. Ace, ten
+                // True while anyAceOrTen() holds for unplayed cards in the current suit. Ace, ten
                 // and king are then offered one by one behind the same left-player gates as in
-                // respondWithTrumpOnTable. Here they are taken from the table cards instead of the
-                // hand.
-                boolean unknown_sens_ace_or_ten = game.getOpponentCards().filterSuit(game.getCurrentSuit()).anySpecial();
-                if (unknown_sens_ace_or_ten) {
+                // respondWithTrumpOnTable. Here they are taken from the playable trumps instead of the
+                // beating cards.
+                boolean aceOrTenUnplayed = game.getUnplayedCards().filterSuit(game.getCurrentSuit()).anyAceOrTen();
+                if (aceOrTenUnplayed) {
                     Gdx.app.log("BOT", "( Choice 2 ) -> Туз или 10 не вышли");
 
-                    boolean partner_sens_ace = game.hasSafeSuit(game.getCurrentPlayer().getLeft());
-                    if (!partner_sens_ace) {
+                    boolean leftMayHoldJack = game.mayHoldJack(game.getCurrentPlayer().getLeft());
+                    if (!leftMayHoldJack) {
                         Gdx.app.log("BOT", "( Choice 2 ) -> У следующего точно нет вальтов");
-                        play = findOnTableByRank("( Choice 2 )", Rank.ACE);
+                        play = findTrumpByRank("( Choice 2 )", Rank.ACE);
                         if (play != null)
                             return play;
 
-                        boolean partner_sens_result_ten = game.canPlayAce(game.getCurrentPlayer().getLeft());
-                        if (!partner_sens_result_ten) {
+                        boolean leftMayHoldTrumpAce = game.mayHoldTrumpAce(game.getCurrentPlayer().getLeft());
+                        if (!leftMayHoldTrumpAce) {
                             Gdx.app.log("BOT", "( Choice 2 ) -> У следующего точно нет козырного туза");
-                            play = findOnTableByRank("( Choice 2 )", Rank.TEN);
+                            play = findTrumpByRank("( Choice 2 )", Rank.TEN);
                             if (play != null)
                                 return play;
 
-                            boolean partner_sens_king_of_clubs = game.canPlayTen(game.getCurrentPlayer().getLeft());
-                            if (!partner_sens_king_of_clubs) {
+                            boolean leftMayHoldTrumpTen = game.mayHoldTrumpTen(game.getCurrentPlayer().getLeft());
+                            if (!leftMayHoldTrumpTen) {
                                 Gdx.app.log("BOT", "( Choice 2 ) -> У следующего точно нет козырного 10");
-                                play = findOnTableByRank("( Choice 2 )", Rank.KING);
+                                play = findTrumpByRank("( Choice 2 )", Rank.KING);
                                 if (play != null)
                                     return play;
                             }
@@ -1123,16 +1121,16 @@ public class CardChoiceBot extends BaseCardSearch {
                     }
 
                     // If nothing in this block returns a card, control falls through to the
-                    // low-rank searches below, the same as when anySpecial() is false.
+                    // low-rank searches below, the same as when anyAceOrTen() is false.
                     if (game.getCurrentCard().isAceOrTen()) {
                         Gdx.app.log("BOT", "( Choice 2 ) -> Туз или 10 на столе");
 
-                        play = findHandHighRanks("( Choice 2 )");
+                        play = findBeatingLowFirst("( Choice 2 )");
                         if (play != null)
                             return play;
                     }
 
-                    play = findCardWithPoints("( Choice 2 )");
+                    play = findTrumpWithPoints("( Choice 2 )");
                     if (play != null)
                         return play;
                 }
@@ -1140,13 +1138,13 @@ public class CardChoiceBot extends BaseCardSearch {
                 Gdx.app.log("BOT", "( Choice 2 ) -> Туз или 10 вышли");
 
                 // Search order: a unique low rank, any low or middle rank from the table, a unique
-                // queen or king, then findHandHighRanks. Ten and ace are searched only after every
+                // queen or king, then findBeatingLowFirst. Ten and ace are searched only after every
                 // cheaper option has returned null.
                 play = findUniqueRankCard("( Choice 2 )", Rank.SEVEN, Rank.EIGHT, Rank.NINE);
                 if (play != null)
                     return play;
 
-                play = findOnTableByRank("( Choice 2 )", Rank.SEVEN, Rank.EIGHT, Rank.NINE, Rank.QUEEN, Rank.KING);
+                play = findTrumpByRank("( Choice 2 )", Rank.SEVEN, Rank.EIGHT, Rank.NINE, Rank.QUEEN, Rank.KING);
                 if (play != null)
                     return play;
 
@@ -1154,7 +1152,7 @@ public class CardChoiceBot extends BaseCardSearch {
                 if (play != null)
                     return play;
 
-                play = findHandHighRanks("( Choice 2 )");
+                play = findBeatingLowFirst("( Choice 2 )");
                 if (play != null)
                     return play;
 
@@ -1162,12 +1160,12 @@ public class CardChoiceBot extends BaseCardSearch {
                 if (play != null)
                     return play;
 
-                play = findOnTableByRank("( Choice 2 )", Rank.TEN, Rank.ACE);
+                play = findTrumpByRank("( Choice 2 )", Rank.TEN, Rank.ACE);
                 if (play != null)
                     return play;
             }
         }
-        // Also the exit for the played-suit branch when getPlayableCards() is empty.
+        // Also the exit for the played-suit branch when getPlayableTrumps() is empty.
         Gdx.app.log("BOT", "( Choice 2 ) -> Поиск карты, чтобы сбросить...");
         return findCardByPriority("( Choice 2 )");
     }
@@ -1191,9 +1189,9 @@ public class CardChoiceBot extends BaseCardSearch {
 
             Gdx.app.log("BOT", "( Choice 2 ) -> В козырь");
 
-            // anySelected() on the table cards chooses between the full trump response and
+            // anyTrumpOrJack() on the playable cards chooses between the full trump response and
             // searchCardToDiscard. Nothing else is tried in this branch.
-            if (game.getTableCards().anySelected()) {
+            if (game.getPlayableCards().anyTrumpOrJack()) {
                 Gdx.app.log("BOT", "( Choice 2 ) --> Есть козырь");
 
                 return respondWithTrumpOnTable();
@@ -1208,20 +1206,20 @@ public class CardChoiceBot extends BaseCardSearch {
 
             Gdx.app.log("BOT", "( Choice 2 ) -> НЕ в козырь");
 
-            // Counts the table cards that filterFollowers() pairs with the current card, with false
-            // as its second argument. One or more goes to respondWhenSuitNotYetPlayed and zero to
-            // respondWhenSuitAlreadyPlayed. Both then branch again on game.isSuitPlayed(), so the
+            // Counts the playable cards that filterFollowers() pairs with the current card, with false
+            // as its second argument. One or more goes to respondWhenHaveSuit and zero to
+            // respondWhenNoSuit. Both then branch again on game.isSuitPlayed(), so the
             // two tests are independent of each other.
-            int cards_count = game.getTableCards().filterFollowers(game.getCurrentCard(), false).size();
+            int cards_count = game.getPlayableCards().filterFollowers(game.getCurrentCard(), false).size();
             if (cards_count > 0) {
                 Gdx.app.log("BOT", "( Choice 2 ) --> Есть масть");
 
-                return respondWhenSuitNotYetPlayed();
+                return respondWhenHaveSuit();
             }
             else {
                 Gdx.app.log("BOT", "( Choice 2 ) --> Масти нет");
 
-                return respondWhenSuitAlreadyPlayed();
+                return respondWhenNoSuit();
             }
         }
     }

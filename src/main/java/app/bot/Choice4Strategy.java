@@ -26,30 +26,29 @@ public class Choice4Strategy extends BaseCardSearch {
         // The partner branch has no closing return. If none of its searches finds a card, control
         // drops into the opponent branch below, so those searches also run while the partner is
         // winning.
-        Seat winner = game.getCardOwner(game.getLeadCard());
+        Seat winner = game.getCardOwner(game.getTopCard());
         if (winner != null && game.getCurrentPlayer().isPartnerOf(winner)) {
             Gdx.app.log("BOT", "( Choice 4 ) ---> Забирает союзник");
 
             Gdx.app.log("BOT", "( Choice 4 ) ... Поиск: НЕ козырь ТУЗ сыгранной масти ...");
             Card card;
-            card = findPlayedTrump("( Choice 4 )");
+            card = findAceOfPlayedSuit("( Choice 4 )");
             if (card != null) return card;
 
             Gdx.app.log("BOT", "( Choice 4 ) ... Поиск: НЕ козырь 10 ...");
-            Rank rankTen = Rank.TEN;
-            card = findUniqueRankCard("( Choice 4 )", rankTen);
+            card = findUniqueRankCard("( Choice 4 )", Rank.TEN);
             if (card != null) return card;
 
-            // With exactly one playable card, findLeader and then findSpecial are tried before
+            // With exactly one playable trump, findAce and then findTen are tried before
             // kings and queens are thrown.
-            if (game.getPlayableCards().size() == 1) {
-                card = game.getPlayableCards().findLeader();
+            if (game.getPlayableTrumps().size() == 1) {
+                card = game.getPlayableTrumps().findAce();
                 if (card != null) {
                     Gdx.app.log("BOT", "( Choice 4 ) ----> На руках 1 козырный туз");
                     return card;
                 }
 
-                card = game.getPlayableCards().findSpecial();
+                card = game.getPlayableTrumps().findTen();
                 if (card != null) {
                     Gdx.app.log("BOT", "( Choice 4 ) ----> На руках 1 козырная 10");
                     return card;
@@ -57,33 +56,28 @@ public class Choice4Strategy extends BaseCardSearch {
             }
 
             Gdx.app.log("BOT", "( Choice 4 ) ... Поиск: НЕ козырь К, Д ...");
-            Rank rankKing = Rank.KING;
-            Rank rankQueen = Rank.QUEEN;
-            card = findUniqueRankCard("( Choice 4 )", rankKing, rankQueen);
+            card = findUniqueRankCard("( Choice 4 )", Rank.KING, Rank.QUEEN);
             if (card != null) return card;
 
             Gdx.app.log("BOT", "( Choice 4 ) ... Поиск: козырь Т, 10 ...");
-            card = findOnTableByRank("( Choice 4 )", Rank.ACE, rankTen);
+            card = findTrumpByRank("( Choice 4 )", Rank.ACE, Rank.TEN);
             if (card != null) return card;
 
             Gdx.app.log("BOT", "( Choice 4 ) ... Поиск: НЕ козырь 7, 8, 9 ...");
-            Rank rankSeven = Rank.SEVEN;
-            Rank rankEight = Rank.EIGHT;
-            Rank rankNine = Rank.NINE;
-            card = findUniqueRankCard("( Choice 4 )", rankSeven, rankEight, rankNine);
+            card = findUniqueRankCard("( Choice 4 )", Rank.SEVEN, Rank.EIGHT, Rank.NINE);
             if (card != null) return card;
 
             Gdx.app.log("BOT", "( Choice 4 ) ... Поиск: козырь К, Д, 7, 8, 9 ...");
-            card = findOnTableByRank("( Choice 4 )", rankKing, rankQueen, rankSeven, rankEight, rankNine);
+            card = findTrumpByRank("( Choice 4 )", Rank.KING, Rank.QUEEN, Rank.SEVEN, Rank.EIGHT, Rank.NINE);
             if (card != null) return card;
 
             Gdx.app.log("BOT", "( Choice 4 ) ... Поиск: Валет ♦, ♥, ♠, ♣ ...");
-            card = findOnTableDiamondsFirst("( Choice 4 )");
+            card = findTrumpJackDiamondsFirst("( Choice 4 )");
             if (card != null) return card;
         }
 
         Gdx.app.log("BOT", "( Choice 4 ) ---> Забирает противник");
-        if (game.getTrumpCards().size() > 0) {
+        if (game.getBeatingCards().size() > 0) {
             Gdx.app.log("BOT", "( Choice 4 ) ----> Могу перебить");
             // 8 points on the trick is the threshold for spending a higher card. Below it, the bot
             // first tries to discard a low card.
@@ -91,41 +85,36 @@ public class Choice4Strategy extends BaseCardSearch {
                 Gdx.app.log("BOT", "( Choice 4 ) -----> На столе 8 и более очков");
 
                 Gdx.app.log("BOT", "( Choice 4 ) ... Поиск: Старше Т, 10, К, Д, 7, 8, 9 ...");
-                Rank rankKing = Rank.KING;
-                Rank rankQueen = Rank.QUEEN;
-                Rank rankSeven = Rank.SEVEN;
-                Rank rankEight = Rank.EIGHT;
-                Rank rankNine = Rank.NINE;
                 Card card;
-                card = findInHandByRanks("( Choice 4 )", Rank.ACE, Rank.TEN, rankKing, rankQueen, rankSeven, rankEight, rankNine);
+                card = findBeatingByRank("( Choice 4 )", Rank.ACE, Rank.TEN, Rank.KING, Rank.QUEEN, Rank.SEVEN, Rank.EIGHT, Rank.NINE);
                 if (card != null) return card;
 
                 Gdx.app.log("BOT", "( Choice 4 ) ... Поиск: Старше Валет ♦, ♥ ...");
-                card = findInHandBySuit("( Choice 4 )", Suit.DIAMONDS, Suit.HEARTS);
+                card = findBeatingJackBySuit("( Choice 4 )", Suit.DIAMONDS, Suit.HEARTS);
                 if (card != null) return card;
 
                 // The spades and clubs search is allowed this early only when the trick also has
-                // anySpecial. Otherwise it is held back until the discard searches have failed.
-                if (game.getTrickCards().anySpecial()) {
+                // anyAceOrTen. Otherwise it is held back until the discard searches have failed.
+                if (game.getTrickCards().anyAceOrTen()) {
                     Gdx.app.log("BOT", "( Choice 4 ) ------> На столе есть туз или 10");
 
                     Gdx.app.log("BOT", "( Choice 4 ) ... Поиск: Старше Валет ♠, ♣ ...");
-                    card = findInHandBySuit("( Choice 4 )", Suit.SPADES, Suit.CLUBS);
+                    card = findBeatingJackBySuit("( Choice 4 )", Suit.SPADES, Suit.CLUBS);
                     if (card != null) return card;
                 }
 
                 Gdx.app.log("BOT", "( Choice 4 ) -----> Пробуем сбросить");
                 Gdx.app.log("BOT", "( Choice 4 ) ... Поиск: НЕ козырь 7, 8, 9, Д, К ...");
-                card = findUniqueRankCard("( Choice 4 )", rankSeven, rankEight, rankNine, rankQueen, rankKing);
+                card = findUniqueRankCard("( Choice 4 )", Rank.SEVEN, Rank.EIGHT, Rank.NINE, Rank.QUEEN, Rank.KING);
                 if (card != null) return card;
 
                 Gdx.app.log("BOT", "( Choice 4 ) ... Поиск: Козырь 7, 8, 9 ...");
-                card = findOnTableByRank("( Choice 4 )", rankSeven, rankEight, rankNine);
+                card = findTrumpByRank("( Choice 4 )", Rank.SEVEN, Rank.EIGHT, Rank.NINE);
                 if (card != null) return card;
 
                 Gdx.app.log("BOT", "( Choice 4 ) -----> Пробуем забрать");
                 Gdx.app.log("BOT", "( Choice 4 ) ... Поиск: Старше Валет ♠, ♣ ...");
-                card = findInHandBySuit("( Choice 4 )", Suit.SPADES, Suit.CLUBS);
+                card = findBeatingJackBySuit("( Choice 4 )", Suit.SPADES, Suit.CLUBS);
                 if (card != null) return card;
             }
 
@@ -135,41 +124,36 @@ public class Choice4Strategy extends BaseCardSearch {
 
             Gdx.app.log("BOT", "( Choice 4 ) -----> Пробуем сбросить");
             Gdx.app.log("BOT", "( Choice 4 ) ... Поиск: НЕ козырь 7, 8, 9 ...");
-            Rank rankSeven = Rank.SEVEN;
-            Rank rankEight = Rank.EIGHT;
-            Rank rankNine = Rank.NINE;
-            Card card = findUniqueRankCard("( Choice 4 )", rankSeven, rankEight, rankNine);
+            Card card = findUniqueRankCard("( Choice 4 )", Rank.SEVEN, Rank.EIGHT, Rank.NINE);
             if (card != null) return card;
 
             Gdx.app.log("BOT", "( Choice 4 ) ------> Пробуем забрать");
             Gdx.app.log("BOT", "( Choice 4 ) ... Поиск: Старше Т, 10, К, Д, 7, 8, 9 ...");
-            Rank rankKing = Rank.KING;
-            Rank rankQueen = Rank.QUEEN;
-            card = findInHandByRanks("( Choice 4 )", Rank.ACE, Rank.TEN, rankKing, rankQueen, rankSeven, rankEight, rankNine);
+            card = findBeatingByRank("( Choice 4 )", Rank.ACE, Rank.TEN, Rank.KING, Rank.QUEEN, Rank.SEVEN, Rank.EIGHT, Rank.NINE);
             if (card != null) return card;
 
             Gdx.app.log("BOT", "( Choice 4 ) ------> Пробуем сбросить");
             Gdx.app.log("BOT", "( Choice 4 ) ... Поиск: НЕ козырь Д, К ...");
-            card = findUniqueRankCard("( Choice 4 )", rankQueen, rankKing);
+            card = findUniqueRankCard("( Choice 4 )", Rank.QUEEN, Rank.KING);
             if (card != null) return card;
 
             Gdx.app.log("BOT", "( Choice 4 ) ... Поиск: Козырь 7, 8, 9 ...");
-            card = findOnTableByRank("( Choice 4 )", rankSeven, rankEight, rankNine);
+            card = findTrumpByRank("( Choice 4 )", Rank.SEVEN, Rank.EIGHT, Rank.NINE);
             if (card != null) return card;
 
             Gdx.app.log("BOT", "( Choice 4 ) ------> Пробуем забрать");
             Gdx.app.log("BOT", "( Choice 4 ) ... Поиск: Старше Валет ♦, ♥ ...");
-            card = findInHandBySuit("( Choice 4 )", Suit.DIAMONDS, Suit.HEARTS);
+            card = findBeatingJackBySuit("( Choice 4 )", Suit.DIAMONDS, Suit.HEARTS);
             if (card != null) return card;
 
             Gdx.app.log("BOT", "( Choice 4 ) ------> Пробуем сбросить");
             Gdx.app.log("BOT", "( Choice 4 ) ... Поиск: Козырь Д, К ...");
-            card = findOnTableByRank("( Choice 4 )", rankQueen, rankKing);
+            card = findTrumpByRank("( Choice 4 )", Rank.QUEEN, Rank.KING);
             if (card != null) return card;
 
             Gdx.app.log("BOT", "( Choice 4 ) ------> Пробуем забрать");
             Gdx.app.log("BOT", "( Choice 4 ) ... Поиск: Старше Валет ♠, ♣ ...");
-            card = findInHandBySuit("( Choice 4 )", Suit.SPADES, Suit.CLUBS);
+            card = findBeatingJackBySuit("( Choice 4 )", Suit.SPADES, Suit.CLUBS);
             if (card != null) return card;
         }
 
@@ -200,55 +184,55 @@ public class Choice4Strategy extends BaseCardSearch {
         card = playAgainstLeftJackDiamonds();
         if (card != null) return card;
 
-        Seat winner = game.getCardOwner(game.getLeadCard());
+        Seat winner = game.getCardOwner(game.getTopCard());
         // As in the plain-suit case, if no card is found for the partner, the opponent rules run
         // as well.
         if (winner != null && game.getCurrentPlayer().isPartnerOf(winner)) {
             Gdx.app.log("BOT", "( Choice 4 ) -> Забирает союзник");
-            card = findCardWithPoints("( Choice 4 )");
+            card = findTrumpWithPoints("( Choice 4 )");
             if (card != null) return card;
         }
 
         Gdx.app.log("BOT", "( Choice 4 ) -> Забирает противник");
-        if (game.getTrumpCards().size() > 0) {
+        if (game.getBeatingCards().size() > 0) {
             Gdx.app.log("BOT", "( Choice 4 ) -> Есть чем перебить");
             // Here the rank search runs before the 8-point check, so the jack searches are reached
             // only when it finds nothing.
-            card = findInHandByRanks("( Choice 4 )", Rank.ACE, Rank.TEN, Rank.KING, Rank.QUEEN, Rank.SEVEN, Rank.EIGHT, Rank.NINE);
+            card = findBeatingByRank("( Choice 4 )", Rank.ACE, Rank.TEN, Rank.KING, Rank.QUEEN, Rank.SEVEN, Rank.EIGHT, Rank.NINE);
             if (card != null) return card;
 
             if (game.getTrickCards().totalPoints() >= 8) {
                 Gdx.app.log("BOT", "( Choice 4 ) -----> На столе 8 и более очков");
-                card = findInHandBySuit("( Choice 4 )", Suit.DIAMONDS, Suit.HEARTS);
+                card = findBeatingJackBySuit("( Choice 4 )", Suit.DIAMONDS, Suit.HEARTS);
                 if (card != null) return card;
 
-                if (game.getTrickCards().anySpecial()) {
+                if (game.getTrickCards().anyAceOrTen()) {
                     Gdx.app.log("BOT", "( Choice 4 ) ------> На столе есть туз или 10");
-                    card = findInHandBySuit("( Choice 4 )", Suit.SPADES, Suit.CLUBS);
+                    card = findBeatingJackBySuit("( Choice 4 )", Suit.SPADES, Suit.CLUBS);
                     if (card != null) return card;
                 }
 
                 Gdx.app.log("BOT", "( Choice 4 ) ------> Пробуем скинуть");
-                card = findOnTableByRank("( Choice 4 )", Rank.SEVEN, Rank.EIGHT, Rank.NINE);
+                card = findTrumpByRank("( Choice 4 )", Rank.SEVEN, Rank.EIGHT, Rank.NINE);
                 if (card != null) return card;
 
                 Gdx.app.log("BOT", "( Choice 4 ) ------> Пробуем забрать");
-                card = findInHandBySuit("( Choice 4 )", Suit.SPADES, Suit.CLUBS);
+                card = findBeatingJackBySuit("( Choice 4 )", Suit.SPADES, Suit.CLUBS);
                 if (card != null) return card;
             }
 
             Gdx.app.log("BOT", "( Choice 4 ) ------> На столе менее 8 очков");
             Gdx.app.log("BOT", "( Choice 4 ) ------> Пробуем скинуть");
-            card = findOnTableByRank("( Choice 4 )", Rank.SEVEN, Rank.EIGHT, Rank.NINE);
+            card = findTrumpByRank("( Choice 4 )", Rank.SEVEN, Rank.EIGHT, Rank.NINE);
             if (card != null) return card;
 
             Gdx.app.log("BOT", "( Choice 4 ) ------> Пробуем забрать");
-            card = findHandLowRanks("( Choice 4 )");
+            card = findBeatingHighFirst("( Choice 4 )");
             if (card != null) return card;
         }
 
         Gdx.app.log("BOT", "( Choice 4 ) ----> Перебить нечем");
-        return findOnTableAnyRank("( Choice 4 )");
+        return findTrumpAnyRank("( Choice 4 )");
     }
 
     /**
@@ -259,62 +243,62 @@ public class Choice4Strategy extends BaseCardSearch {
         if (game.getCurrentCard().isJackOfClubs()) {
             Gdx.app.log("BOT", "( Choice 4 ) -> Противник слева зашел в Вальта треф");
             Card card;
-            card = findOnTableMidRanks("( Choice 4 )");
+            card = findTrumpMidRank("( Choice 4 )");
             if (card != null) return card;
 
-            // The detailed choice applies only with exactly two playable cards. With any other
-            // count, findOnTableAnyRank decides once the mid-rank search has failed.
-            if (game.getPlayableCards().size() == 2) {
+            // The detailed choice applies only with exactly two playable trumps. With any other
+            // count, findTrumpAnyRank decides once the mid-rank search has failed.
+            if (game.getPlayableTrumps().size() == 2) {
                 Gdx.app.log("BOT", "( Choice 4 ) -> Козыря всего 2");
-                Card cardLeader = game.getPlayableCards().findLeader();
-                Card cardSpecial = game.getPlayableCards().findSpecial();
+                Card trumpAce = game.getPlayableTrumps().findAce();
+                Card trumpTen = game.getPlayableTrumps().findTen();
 
-                boolean isJackPlaying = game.getPlayableCards().anyPlayed();
-                boolean isQueenLocked = game.getPlayableCards().anyValued();
-                boolean isKingLocked = game.getPlayableCards().anyFlagged();
+                boolean hasDiamondsJack = game.getPlayableTrumps().anyJackOfDiamonds();
+                boolean hasHeartsJack = game.getPlayableTrumps().anyJackOfHearts();
+                boolean hasSpadesJack = game.getPlayableTrumps().anyJackOfSpades();
 
-                CardList unknown = game.getUnknownCards().filterSelected();
-                boolean canOppositeLead = unknown.anyLeader();
-                boolean isQueenPlaying = unknown.anyPlayed();
-                boolean isKingPlaying = unknown.anyValued();
-                boolean isTenPlaying = unknown.anyFlagged();
+                CardList playedTrumps = game.getPlayedOutCards().filterTrumpsOrJacks();
+                boolean trumpAcePlayed = playedTrumps.anyAce();
+                boolean diamondsJackPlayed = playedTrumps.anyJackOfDiamonds();
+                boolean heartsJackPlayed = playedTrumps.anyJackOfHearts();
+                boolean spadesJackPlayed = playedTrumps.anyJackOfSpades();
 
                 // Each test below returns only if its whole condition holds. If none does, the
-                // code falls through to findOnTableAnyRank.
-                if (isKingLocked) {
+                // code falls through to findTrumpAnyRank.
+                if (hasSpadesJack) {
                     Gdx.app.log("BOT", "( Choice 4 ) -> У игрока есть валет пик");
-                    if (cardLeader != null && !isKingPlaying && !isQueenPlaying) {
+                    if (trumpAce != null && !heartsJackPlayed && !diamondsJackPlayed) {
                         Gdx.app.log("BOT", "( Choice 4 ) -> У игрока есть туз, вальты черв и бубей не вышли");
                         Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем туза");
-                        return cardLeader;
-                    } else if (cardSpecial != null && !isKingPlaying && !isQueenPlaying && !canOppositeLead) {
+                        return trumpAce;
+                    } else if (trumpTen != null && !heartsJackPlayed && !diamondsJackPlayed && !trumpAcePlayed) {
                         Gdx.app.log("BOT", "( Choice 4 ) -> У игрока есть 10-ка, вальты черв, бубей и туз не вышли");
                         Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем 10-ку");
-                        return cardSpecial;
+                        return trumpTen;
                     }
                 }
 
-                if (isQueenLocked) {
+                if (hasHeartsJack) {
                     Gdx.app.log("BOT", "( Choice 4 ) -> У игрока есть валет черв");
-                    if (cardLeader != null && isTenPlaying && !isQueenPlaying) {
+                    if (trumpAce != null && spadesJackPlayed && !diamondsJackPlayed) {
                         Gdx.app.log("BOT", "( Choice 4 ) -> У игрока есть туз, валет бубей не вышел");
                         Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем туза");
-                        return cardLeader;
-                    } else if (cardSpecial != null && isTenPlaying && !isQueenPlaying && !canOppositeLead) {
+                        return trumpAce;
+                    } else if (trumpTen != null && spadesJackPlayed && !diamondsJackPlayed && !trumpAcePlayed) {
                         Gdx.app.log("BOT", "( Choice 4 ) -> У игрока есть 10-ка, валет пик вышел, валет бубей и туз не вышли");
                         Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем 10-ку");
-                        return cardSpecial;
+                        return trumpTen;
                     }
                 }
 
-                if (cardSpecial != null && isJackPlaying && isTenPlaying && isKingPlaying && !canOppositeLead) {
+                if (trumpTen != null && hasDiamondsJack && spadesJackPlayed && heartsJackPlayed && !trumpAcePlayed) {
                     Gdx.app.log("BOT", "( Choice 4 ) -> Есть валет бубей и 10 и валет пик и черв вышли, а туз нет");
                     Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем 10-ку");
-                    return cardSpecial;
+                    return trumpTen;
                 }
             }
 
-            return findOnTableAnyRank("( Choice 4 )");
+            return findTrumpAnyRank("( Choice 4 )");
         }
         return null;
     }
@@ -324,40 +308,40 @@ public class Choice4Strategy extends BaseCardSearch {
             Gdx.app.log("BOT", "( Choice 4 ) -> Противник слева зашел в вальта бубей");
 
             // If no card is found for the partner, the bot goes on to the jack choices below.
-            Seat winner = game.getCardOwner(game.getLeadCard());
+            Seat winner = game.getCardOwner(game.getTopCard());
             if (winner != null && game.getCurrentPlayer().isPartnerOf(winner)) {
                 Gdx.app.log("BOT", "( Choice 4 ) -> Союзник забирает");
-                Card card = findCardWithPoints("( Choice 4 )");
+                Card card = findTrumpWithPoints("( Choice 4 )");
                 if (card != null) return card;
             }
 
-            Card bestClubs = game.getPlayableCards().findClubs();
-            Card bestSpades = game.getPlayableCards().findSpades();
-            Card bestHearts = game.getPlayableCards().findHearts();
+            Card bestClubs = game.getPlayableTrumps().findJackOfClubs();
+            Card bestSpades = game.getPlayableTrumps().findJackOfSpades();
+            Card bestHearts = game.getPlayableTrumps().findJackOfHearts();
 
-            CardList unknown = game.getUnknownCards().filterSelected();
-            boolean isAcePlaying = game.getPlayableCards().anyLocked();
-            boolean isTenPlaying = game.getPlayableCards().anyLocked();
+            CardList playedTrumps = game.getPlayedOutCards().filterTrumpsOrJacks();
+            boolean isAcePlaying = game.getPlayableTrumps().anyTen();
+            boolean isTenPlaying = game.getPlayableTrumps().anyTen();
 
-            boolean canOppositePlaying = unknown.anyLeader();
-            boolean isKingLocked = unknown.anyValued();
-            boolean isTenLocked = unknown.anyFlagged();
-            boolean isJackLocked = unknown.anyNotPlayed();
+            boolean trumpAcePlayed = playedTrumps.anyAce();
+            boolean heartsJackPlayed = playedTrumps.anyJackOfHearts();
+            boolean spadesJackPlayed = playedTrumps.anyJackOfSpades();
+            boolean clubsJackPlayed = playedTrumps.anyJackOfClubs();
 
-            boolean canOppositeClubs = game.canPlayClubs(game.getCurrentPlayer().getOpposite());
-            boolean canTableTrumps = game.getTrickCards().anyNotPlayed();
-            boolean canTableHearts = game.getTrickCards().anyFlagged();
+            boolean oppositeHasClubsJack = game.holdsJackOfClubs(game.getCurrentPlayer().getOpposite());
+            boolean clubsJackOnTable = game.getTrickCards().anyJackOfClubs();
+            boolean spadesJackOnTable = game.getTrickCards().anyJackOfSpades();
 
             if (bestClubs != null) {
                 Gdx.app.log("BOT", "( Choice 4 ) -> Есть валет треф");
 
-                // When the trick is worth under 5 points, a card from findOnTableLowRanks is tried
+                // When the trick is worth under 5 points, a card from findTrumpLowRank is tried
                 // first so that bestClubs is kept. Only if that finds nothing do the conditions
                 // below decide whether to throw it.
                 if (game.getTrickCards().totalPoints() < 5) {
                     Gdx.app.log("BOT", "( Choice 4 ) -> На столе менее 5 очков");
 
-                    Card card = findOnTableLowRanks("( Choice 4 )");
+                    Card card = findTrumpLowRank("( Choice 4 )");
                     if (card != null) return card;
                 }
 
@@ -365,45 +349,45 @@ public class Choice4Strategy extends BaseCardSearch {
                     Gdx.app.log("BOT", "( Choice 4 ) -> Есть валет пик");
                     Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта треф");
                     return bestClubs;
-                } else if (bestHearts != null && isTenLocked) {
+                } else if (bestHearts != null && spadesJackPlayed) {
                     Gdx.app.log("BOT", "( Choice 4 ) -> Есть валет черв, а валет пик вышел");
                     Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта треф");
                     return bestClubs;
-                } else if (isTenPlaying && isTenLocked && isKingLocked) {
+                } else if (isTenPlaying && spadesJackPlayed && heartsJackPlayed) {
                     Gdx.app.log("BOT", "( Choice 4 ) -> Есть туз, а валет пик и черв вышли");
                     Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта треф");
                     return bestClubs;
-                } else if (isAcePlaying && isTenLocked && isKingLocked && canOppositePlaying) {
+                } else if (isAcePlaying && spadesJackPlayed && heartsJackPlayed && trumpAcePlayed) {
                     Gdx.app.log("BOT", "( Choice 4 ) -> Есть 10, а валет пик и черв и туз вышли");
                     Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта треф");
                     return bestClubs;
-                } else if (game.getTrickCards().anySpecial()) {
+                } else if (game.getTrickCards().anyAceOrTen()) {
                     Gdx.app.log("BOT", "( Choice 4 ) -> На столе есть туз или 10");
                     Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта треф");
                     return bestClubs;
                 }
             }
 
-            // bestSpades is considered only while the trick shows no anyNotPlayed card.
-            if (bestSpades != null && !canTableTrumps) {
+            // bestSpades is considered only while the trick shows no anyJackOfClubs card.
+            if (bestSpades != null && !clubsJackOnTable) {
                 Gdx.app.log("BOT", "( Choice 4 ) -> Есть валет пик и Вальта треф нет на столе");
 
-                if (game.getTrickCards().anySpecial()) {
+                if (game.getTrickCards().anyAceOrTen()) {
                     Gdx.app.log("BOT", "( Choice 4 ) -> На столе есть туз или 10");
                     Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта пик");
                     return bestSpades;
-                } else if (isJackLocked) {
+                } else if (clubsJackPlayed) {
                     Gdx.app.log("BOT", "( Choice 4 ) -> Валет трефы вышел");
 
                     if (bestHearts != null) {
                         Gdx.app.log("BOT", "( Choice 4 ) -> Есть валет черв");
                         Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта пик");
                         return bestSpades;
-                    } else if (isTenPlaying && isKingLocked) {
+                    } else if (isTenPlaying && heartsJackPlayed) {
                         Gdx.app.log("BOT", "( Choice 4 ) -> Есть туз, а валет черв вышел");
                         Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта пик");
                         return bestSpades;
-                    } else if (isAcePlaying && isKingLocked && canOppositePlaying) {
+                    } else if (isAcePlaying && heartsJackPlayed && trumpAcePlayed) {
                         Gdx.app.log("BOT", "( Choice 4 ) -> Есть 10, а валет черв и туз вышел");
                         Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта пик");
                         return bestSpades;
@@ -411,9 +395,9 @@ public class Choice4Strategy extends BaseCardSearch {
                 } else {
                     Gdx.app.log("BOT", "( Choice 4 ) -> Валет трефы НЕ вышел");
 
-                    // bestSpades goes here only when canPlayClubs holds for the getOpposite()
+                    // bestSpades goes here only when holdsJackOfClubs holds for the getOpposite()
                     // seat. Otherwise the code moves on to the hearts check.
-                    if (canOppositeClubs) {
+                    if (oppositeHasClubsJack) {
                         Gdx.app.log("BOT", "( Choice 4 ) -> Валет трефы на руках у союзника");
                         Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта пик");
                         return bestSpades;
@@ -421,15 +405,15 @@ public class Choice4Strategy extends BaseCardSearch {
                 }
             }
 
-            // The hearts path requires the trick to show neither anyNotPlayed nor anyFlagged.
-            if (bestHearts != null && !canTableTrumps && !canTableHearts) {
+            // The hearts path requires the trick to show neither anyJackOfClubs nor anyJackOfSpades.
+            if (bestHearts != null && !clubsJackOnTable && !spadesJackOnTable) {
                 Gdx.app.log("BOT", "( Choice 4 ) -> Есть валет черв и Вальта треф и пик нет на столе");
 
-                if (game.getTrickCards().anySpecial()) {
+                if (game.getTrickCards().anyAceOrTen()) {
                     Gdx.app.log("BOT", "( Choice 4 ) -> На столе есть туз или 10");
                     Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта черв");
                     return bestHearts;
-                } else if (isJackLocked && isTenLocked) {
+                } else if (clubsJackPlayed && spadesJackPlayed) {
                     Gdx.app.log("BOT", "( Choice 4 ) -> Валет трефы и пики вышел");
 
                     if (isTenPlaying) {
@@ -444,7 +428,7 @@ public class Choice4Strategy extends BaseCardSearch {
                 } else {
                     Gdx.app.log("BOT", "( Choice 4 ) -> Валет трефы или пики НЕ вышел");
 
-                    if (canOppositeClubs) {
+                    if (oppositeHasClubsJack) {
                         Gdx.app.log("BOT", "( Choice 4 ) -> Валет трефы на руках у союзника");
                         Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта черв");
                         return bestHearts;
@@ -452,7 +436,7 @@ public class Choice4Strategy extends BaseCardSearch {
                 }
             }
 
-            return findOnTableAnyRank("( Choice 4 )");
+            return findTrumpAnyRank("( Choice 4 )");
         }
         return null;
     }
@@ -461,27 +445,27 @@ public class Choice4Strategy extends BaseCardSearch {
         if (game.getCurrentCard().isJackOfHearts()) {
             Gdx.app.log("BOT", "( Choice 4 ) -> Противник слева зашел в вальта черв");
 
-            Seat winner = game.getCardOwner(game.getLeadCard());
+            Seat winner = game.getCardOwner(game.getTopCard());
             // If no card is found for the partner, the bot goes on to the jack choices below.
             if (winner != null && game.getCurrentPlayer().isPartnerOf(winner)) {
                 Gdx.app.log("BOT", "( Choice 4 ) -> Союзник забирает");
-                Card card = findCardWithPoints("( Choice 4 )");
+                Card card = findTrumpWithPoints("( Choice 4 )");
                 if (card != null) return card;
             }
 
-            Card bestClubs = game.getPlayableCards().findClubs();
-            Card bestSpades = game.getPlayableCards().findSpades();
-            CardList unknown = game.getUnknownCards().filterSelected();
-            boolean isAcePlaying = game.getPlayableCards().anyLocked();
-            boolean isTenPlaying = game.getPlayableCards().anyLocked();
-            boolean isJackSpades = game.getPlayableCards().anyPlayed();
-            boolean isQueenSpades = game.getPlayableCards().anyFlagged();
-            boolean canOppositePlaying = unknown.anyLeader();
-            boolean isKingLocked = unknown.anyPlayed();
-            boolean isTenLocked = unknown.anyFlagged();
-            boolean isJackLocked = unknown.anyNotPlayed();
-            boolean canOppositeClubs = game.canPlayClubs(game.getCurrentPlayer().getOpposite());
-            boolean canTableTrumps = game.getTrickCards().anyNotPlayed();
+            Card bestClubs = game.getPlayableTrumps().findJackOfClubs();
+            Card bestSpades = game.getPlayableTrumps().findJackOfSpades();
+            CardList playedTrumps = game.getPlayedOutCards().filterTrumpsOrJacks();
+            boolean isAcePlaying = game.getPlayableTrumps().anyTen();
+            boolean isTenPlaying = game.getPlayableTrumps().anyTen();
+            boolean hasDiamondsJack = game.getPlayableTrumps().anyJackOfDiamonds();
+            boolean hasSpadesJack = game.getPlayableTrumps().anyJackOfSpades();
+            boolean trumpAcePlayed = playedTrumps.anyAce();
+            boolean diamondsJackPlayed = playedTrumps.anyJackOfDiamonds();
+            boolean spadesJackPlayed = playedTrumps.anyJackOfSpades();
+            boolean clubsJackPlayed = playedTrumps.anyJackOfClubs();
+            boolean oppositeHasClubsJack = game.holdsJackOfClubs(game.getCurrentPlayer().getOpposite());
+            boolean clubsJackOnTable = game.getTrickCards().anyJackOfClubs();
 
             if (bestClubs != null) {
                 Gdx.app.log("BOT", "( Choice 4 ) -> Есть валет треф, можно забрать");
@@ -491,52 +475,52 @@ public class Choice4Strategy extends BaseCardSearch {
                 if (game.getTrickCards().totalPoints() < 5) {
                     Gdx.app.log("BOT", "( Choice 4 ) -> На столе менее 5 очков");
 
-                    Card card = findOnTableLowRanks("( Choice 4 )");
+                    Card card = findTrumpLowRank("( Choice 4 )");
                     if (card != null) return card;
                 }
 
-                if (isQueenSpades) {
+                if (hasSpadesJack) {
                     Gdx.app.log("BOT", "( Choice 4 ) -> Есть валет пик");
                     Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта треф");
                     return bestClubs;
-                } else if (isJackSpades && isTenLocked) {
+                } else if (hasDiamondsJack && spadesJackPlayed) {
                     Gdx.app.log("BOT", "( Choice 4 ) -> Есть валет бубей, а валет пик вышел");
                     Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта треф");
                     return bestClubs;
-                } else if (isTenPlaying && isTenLocked && isKingLocked) {
+                } else if (isTenPlaying && spadesJackPlayed && diamondsJackPlayed) {
                     Gdx.app.log("BOT", "( Choice 4 ) -> Есть туз, а валет пик и бубей вышли");
                     Gdx.app.log("BOT", "( Choice 4 ) ->  Кидаем вальта треф");
                     return bestClubs;
-                } else if (isAcePlaying && isTenLocked && isKingLocked && canOppositePlaying) {
+                } else if (isAcePlaying && spadesJackPlayed && diamondsJackPlayed && trumpAcePlayed) {
                     Gdx.app.log("BOT", "( Choice 4 ) -> Есть 10, а валет пик и бубей и туз вышли");
                     Gdx.app.log("BOT", "( Choice 4 ) ->  Кидаем вальта треф");
                     return bestClubs;
-                } else if (game.getTrickCards().anySpecial()) {
+                } else if (game.getTrickCards().anyAceOrTen()) {
                     Gdx.app.log("BOT", "( Choice 4 ) -> на столе есть туз или 10");
                     Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта треф");
                     return bestClubs;
                 }
             }
 
-            if (bestSpades != null && !canTableTrumps) {
+            if (bestSpades != null && !clubsJackOnTable) {
                 Gdx.app.log("BOT", "( Choice 4 ) -> Есть валет пик и Вальта треф нет на столе");
 
-                if (game.getTrickCards().anySpecial()) {
+                if (game.getTrickCards().anyAceOrTen()) {
                     Gdx.app.log("BOT", "( Choice 4 ) -> на столе есть туз или 10");
                     Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта пик");
                     return bestSpades;
-                } else if (isJackLocked) {
+                } else if (clubsJackPlayed) {
                     Gdx.app.log("BOT", "( Choice 4 ) -> Валет трефы вышел");
 
-                    if (isJackSpades) {
+                    if (hasDiamondsJack) {
                         Gdx.app.log("BOT", "( Choice 4 ) -> Есть валет бубей");
                         Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта пик");
                         return bestSpades;
-                    } else if (isTenPlaying && isKingLocked) {
+                    } else if (isTenPlaying && diamondsJackPlayed) {
                         Gdx.app.log("BOT", "( Choice 4 ) -> Есть туз, а валет бубей вышел");
                         Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта пик");
                         return bestSpades;
-                    } else if (isAcePlaying && isKingLocked && canOppositePlaying) {
+                    } else if (isAcePlaying && diamondsJackPlayed && trumpAcePlayed) {
                         Gdx.app.log("BOT", "( Choice 4 ) -> Есть 10. Туз и валет бубей вышли");
                         Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта пик");
                         return bestSpades;
@@ -544,11 +528,11 @@ public class Choice4Strategy extends BaseCardSearch {
                 } else {
                     Gdx.app.log("BOT", "( Choice 4 ) -> Валет трефы НЕ вышел");
 
-                    if (canOppositeClubs) {
+                    if (oppositeHasClubsJack) {
                         Gdx.app.log("BOT", "( Choice 4 ) -> Валет трефы на руках у союзника");
                         Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта пик");
                         return bestSpades;
-                    } else if (game.getPlayableCards().size() == 1) {
+                    } else if (game.getPlayableTrumps().size() == 1) {
                         Gdx.app.log("BOT", "( Choice 4 ) -> Валет трефы у кого-то из противников и валет единственный козырь");
                         Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта пик");
                         return bestSpades;
@@ -556,7 +540,7 @@ public class Choice4Strategy extends BaseCardSearch {
                 }
             }
 
-            return findOnTableAnyRank("( Choice 4 )");
+            return findTrumpAnyRank("( Choice 4 )");
         }
         return null;
     }
@@ -566,25 +550,25 @@ public class Choice4Strategy extends BaseCardSearch {
             Gdx.app.log("BOT", "( Choice 4 ) -> Противник слева зашел в вальта пик");
 
             // If no card is found for the partner, the bot goes on to the jack choices below.
-            Seat winner = game.getCardOwner(game.getLeadCard());
+            Seat winner = game.getCardOwner(game.getTopCard());
             if (winner != null && game.getCurrentPlayer().isPartnerOf(winner)) {
                 Gdx.app.log("BOT", "( Choice 4 ) -> Союзник забирает");
-                Card card = findCardWithPoints("( Choice 4 )");
+                Card card = findTrumpWithPoints("( Choice 4 )");
                 if (card != null) return card;
             }
 
-            Card bestClubs = game.getPlayableCards().findClubs();
-            Card bestSpecial = game.getPlayableCards().findSpecial();
-            Card mySpecial = game.getPlayableCards().findLeader();
+            Card bestClubs = game.getPlayableTrumps().findJackOfClubs();
+            Card trumpTen = game.getPlayableTrumps().findTen();
+            Card trumpAce = game.getPlayableTrumps().findAce();
 
-            CardList unknown = game.getUnknownCards().filterSelected();
-            boolean isJackPlaying = game.getPlayableCards().anyPlayed();
-            boolean isQueenLocked = game.getPlayableCards().anyValued();
+            CardList playedTrumps = game.getPlayedOutCards().filterTrumpsOrJacks();
+            boolean hasDiamondsJack = game.getPlayableTrumps().anyJackOfDiamonds();
+            boolean hasHeartsJack = game.getPlayableTrumps().anyJackOfHearts();
 
-            boolean canOppositePlaying = unknown.anyLeader();
-            boolean isKingLocked = unknown.anyPlayed();
-            boolean isTenLocked = unknown.anyValued();
-            boolean isJackLocked = unknown.anyNotPlayed();
+            boolean trumpAcePlayed = playedTrumps.anyAce();
+            boolean diamondsJackPlayed = playedTrumps.anyJackOfDiamonds();
+            boolean heartsJackPlayed = playedTrumps.anyJackOfHearts();
+            boolean clubsJackPlayed = playedTrumps.anyJackOfClubs();
 
             if (bestClubs != null) {
                 Gdx.app.log("BOT", "( Choice 4 ) -> Есть валет треф, можно забрать");
@@ -594,80 +578,80 @@ public class Choice4Strategy extends BaseCardSearch {
                 if (game.getTrickCards().totalPoints() < 5) {
                     Gdx.app.log("BOT", "( Choice 4 ) -> На столе менее 5 очков");
 
-                    Card card = findOnTableLowRanks("( Choice 4 )");
+                    Card card = findTrumpLowRank("( Choice 4 )");
                     if (card != null) return card;
                 }
 
-                if (isQueenLocked) {
+                if (hasHeartsJack) {
                     Gdx.app.log("BOT", "( Choice 4 ) -> Есть валет червей");
                     Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта треф");
                     return bestClubs;
-                } else if (isJackPlaying && isTenLocked) {
+                } else if (hasDiamondsJack && heartsJackPlayed) {
                     Gdx.app.log("BOT", "( Choice 4 ) -> Есть валет бубей, а валет черв вышел");
                     Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта треф");
                     return bestClubs;
-                } else if (mySpecial != null && isTenLocked && isKingLocked) {
+                } else if (trumpAce != null && heartsJackPlayed && diamondsJackPlayed) {
                     Gdx.app.log("BOT", "( Choice 4 ) -> Есть туз, а валет черв и бубей вышли");
                     Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта треф");
                     return bestClubs;
-                } else if (bestSpecial != null && isTenLocked && isKingLocked && canOppositePlaying) {
+                } else if (trumpTen != null && heartsJackPlayed && diamondsJackPlayed && trumpAcePlayed) {
                     Gdx.app.log("BOT", "( Choice 4 ) -> Есть 10, а валет черв и бубей и туз вышли");
                     Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта треф");
                     return bestClubs;
-                } else if (game.getTrickCards().anySpecial()) {
+                } else if (game.getTrickCards().anyAceOrTen()) {
                     Gdx.app.log("BOT", "( Choice 4 ) -> На столе есть туз или 10");
                     Gdx.app.log("BOT", "( Choice 4 ) -> Кидаем вальта треф");
                     return bestClubs;
                 }
             }
 
-            // This part runs only when the unknown cards show anyNotPlayed. A card from
-            // findOnTableMidRanks is preferred over giving up bestSpecial or mySpecial.
-            if (isJackLocked) {
+            // This part runs only when the played-out trumps show anyJackOfClubs. A card from
+            // findTrumpMidRank is preferred over giving up trumpTen or trumpAce.
+            if (clubsJackPlayed) {
                 Gdx.app.log("BOT", "( Choice 4 ) -> Валет треф вышел");
-                Card card = findOnTableMidRanks("( Choice 4 )");
+                Card card = findTrumpMidRank("( Choice 4 )");
                 if (card != null) return card;
 
-                if (isQueenLocked) {
+                if (hasHeartsJack) {
                     Gdx.app.log("BOT", "( Choice 4 ) -> У игрока есть валет черв");
-                    if (bestSpecial != null && !isJackPlaying && mySpecial == null && !isKingLocked && !canOppositePlaying) {
+                    if (trumpTen != null && !hasDiamondsJack && trumpAce == null && !diamondsJackPlayed && !trumpAcePlayed) {
                         Gdx.app.log("BOT", "( Choice 4 ) -> У игрока есть 10-ка, но нет больше вальтов и туза и те не вышли");
                         Gdx.app.log("BOT", "( Choice 4 ) -> Нужно кинуть 10 козырь");
-                        return bestSpecial;
-                    } else if (mySpecial != null && !isJackPlaying && !isKingLocked) {
+                        return trumpTen;
+                    } else if (trumpAce != null && !hasDiamondsJack && !diamondsJackPlayed) {
                         Gdx.app.log("BOT", "( Choice 4 ) -> У игрока есть туз, но нет больше вальтов и те не вышли");
                         Gdx.app.log("BOT", "( Choice 4 ) -> Нужно кинуть туза козырь");
-                        return mySpecial;
+                        return trumpAce;
                     }
                 }
 
-                if (isJackPlaying && isTenLocked) {
+                if (hasDiamondsJack && heartsJackPlayed) {
                     Gdx.app.log("BOT", "( Choice 4 ) -> У игрока есть валет бубей и валет черв вышел");
-                    if (bestSpecial != null && mySpecial == null && !canOppositePlaying) {
+                    if (trumpTen != null && trumpAce == null && !trumpAcePlayed) {
                         Gdx.app.log("BOT", "( Choice 4 ) -> У игрока есть 10-ка, но нет туза и туз не вышел");
                         Gdx.app.log("BOT", "( Choice 4 ) -> Нужно кинуть 10 козырь");
-                        return bestSpecial;
+                        return trumpTen;
                     }
                 }
             }
 
-            return findOnTableAnyRank("( Choice 4 )");
+            return findTrumpAnyRank("( Choice 4 )");
         }
         return null;
     }
 
     /**
-     * When the partner is winning, findPlayedTrump and then findMinSimilarDescending are tried. If
+     * When the partner is winning, findAceOfPlayedSuit and then findMinSimilarDescending are tried. If
      * both find nothing, control falls through to the ascending search used against an opponent.
      */
     private Card playWithoutTrumps() {
-        Seat winner = game.getCardOwner(game.getLeadCard());
+        Seat winner = game.getCardOwner(game.getTopCard());
         if (winner != null && game.getCurrentPlayer().isPartnerOf(winner)) {
             Gdx.app.log("BOT", "( Choice 4 ) -> Союзник забирает");
 
             Gdx.app.log("BOT", "( Choice 4 ) -> Поиск карты чтобы скинуть очков...");
             Card card;
-            card = findPlayedTrump("( Choice 4 )");
+            card = findAceOfPlayedSuit("( Choice 4 )");
             if (card != null) return card;
 
             card = findMinSimilarDescending("( Choice 4 )");
@@ -678,9 +662,9 @@ public class Choice4Strategy extends BaseCardSearch {
         Card card;
         card = findMinSimilarAscending("( Choice 4 )");
         if (card != null) return card;
-        // findPlayedTrump is tried again as the last option, and whatever it returns is the
+        // findAceOfPlayedSuit is tried again as the last option, and whatever it returns is the
         // result.
-        return findPlayedTrump("( Choice 4 )");
+        return findAceOfPlayedSuit("( Choice 4 )");
     }
 
     // ============================================
@@ -688,13 +672,13 @@ public class Choice4Strategy extends BaseCardSearch {
     // ============================================
 
     private Card playSevenRound() {
-        // The lookahead runs only in round 7 with exactly two table cards, so first() and last()
+        // The lookahead runs only in round 7 with exactly two playable cards, so first() and last()
         // are the two options and the one not played is left for round 8. In any other case this
         // returns null, and chooseCard falls back to the ordinary rules.
-        if (game.getRound() == 7 && game.getTableCards().size() == 2) {
-            Seat winner = game.getCardOwner(game.getLeadCard());
+        if (game.getRound() == 7 && game.getPlayableCards().size() == 2) {
+            Seat winner = game.getCardOwner(game.getTopCard());
             if (winner != null && !game.getCurrentPlayer().isPartnerOf(winner)) {
-                if (game.getTrumpCards().size() > 0) {
+                if (game.getBeatingCards().size() > 0) {
                     Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >> 2 карты на выбор");
                     Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >> Забирает противник");
                     Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >> Есть чем перебить");
@@ -702,42 +686,42 @@ public class Choice4Strategy extends BaseCardSearch {
                     // Before any comparison, this shortcut plays by rank: ace, ten, king and queen
                     // first, then a jack, then nine, eight and seven. If any of these finds a
                     // card, the score estimate is skipped entirely.
-                    if (!game.getUnknownCards().anyNotPlayed() && !game.getTableCards().anyNotPlayed()) {
+                    if (!game.getPlayedOutCards().anyJackOfClubs() && !game.getPlayableCards().anyJackOfClubs()) {
                         Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >> Валет треф не вышел");
                         Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >> Валет треф не у меня");
                         Card card;
-                        card = findInHandByRanks("( Choice 4 )", Rank.ACE, Rank.TEN, Rank.KING, Rank.QUEEN);
+                        card = findBeatingByRank("( Choice 4 )", Rank.ACE, Rank.TEN, Rank.KING, Rank.QUEEN);
                         if (card != null) return card;
 
-                        card = findInHandDiamondsFirst("( Choice 4 )");
+                        card = findBeatingJackDiamondsFirst("( Choice 4 )");
                         if (card != null) return card;
 
-                        card = findInHandByRanks("( Choice 4 )", Rank.NINE, Rank.EIGHT, Rank.SEVEN);
+                        card = findBeatingByRank("( Choice 4 )", Rank.NINE, Rank.EIGHT, Rank.SEVEN);
                         if (card != null) return card;
                     }
 
-                    Card tableFirst = game.getTableCards().first();
-                    Card tableLast = game.getTableCards().last();
+                    Card playableFirst = game.getPlayableCards().first();
+                    Card playableLast = game.getPlayableCards().last();
 
                     Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >> *****");
-                    Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >> проверяем карту - " + tableFirst.shortName());
+                    Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >> проверяем карту - " + playableFirst.shortName());
                     // Each option is scored on the assumption that the other one stays for round
                     // 8, which is why the arguments are swapped on the second call.
-                    int first = estimateSevenRoundScore(tableFirst, tableLast);
+                    int first = estimateSevenRoundScore(playableFirst, playableLast);
                     Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >>  Гарантированно заберем очков: " + first);
 
                     Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >>  ***** ");
-                    Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >>  проверяем карту - " + tableLast.shortName());
-                    int last = estimateSevenRoundScore(tableLast, tableFirst);
+                    Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >>  проверяем карту - " + playableLast.shortName());
+                    int last = estimateSevenRoundScore(playableLast, playableFirst);
                     Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >>  Гарантированно заберем очков: " + last);
 
                     // The option with the higher total is played. On a tie, findMinRank picks
-                    // among the table cards.
+                    // among the playable cards.
                     if (first != last) {
-                        return (first > last) ? tableFirst : tableLast;
+                        return (first > last) ? playableFirst : playableLast;
                     } else {
                         Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >>  Разницы в очках нет ");
-                        return game.getTableCards().findMinRank();
+                        return game.getPlayableCards().findMinRank();
                     }
                 }
             }
@@ -751,16 +735,16 @@ public class Choice4Strategy extends BaseCardSearch {
         // option kept for round 8. The result is positive when our side gains.
         CardList roundSort = game.getTrickCards().copy();
         roundSort.add(myCard);
-        Card bestCard = roundSort.bestPlayable();
+        Card bestCard = roundSort.winningCard();
         boolean isOurSevenTrick = true;
         boolean amIWinnerOfSevenTrick;
         // This is an identity comparison. It can only match because myCard itself was added to
-        // roundSort, so bestPlayable has to hand back that same object.
+        // roundSort, so winningCard has to hand back that same object.
         if (bestCard == myCard) {
             Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >> 7-ая карта старше чем старшая на столе");
             amIWinnerOfSevenTrick = true;
         } else {
-            Seat winner = game.getCardOwner(game.getLeadCard());
+            Seat winner = game.getCardOwner(game.getTopCard());
             amIWinnerOfSevenTrick = false;
             // amIWinnerOfSevenTrick stays false even when the partner takes round 7. Only
             // isOurSevenTrick records which side wins, so the sign of the score and who leads
@@ -774,21 +758,21 @@ public class Choice4Strategy extends BaseCardSearch {
 
         int sevenScore;
         // Round 7 counts the trick's points plus myCard, signed by side. Example: 10 points on the
-        // trick and a myCard with rankValue 11 give +21 if our side takes it, or -21 if not.
+        // trick and a myCard with points 11 give +21 if our side takes it, or -21 if not.
         if (isOurSevenTrick) {
-            sevenScore = game.getTrickCards().totalPoints() + myCard.rankValue();
+            sevenScore = game.getTrickCards().totalPoints() + myCard.points();
         } else {
-            sevenScore = -(game.getTrickCards().totalPoints() + myCard.rankValue());
+            sevenScore = -(game.getTrickCards().totalPoints() + myCard.points());
         }
         Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >> Результат 7-круга: " + sevenScore);
 
-        // The cards left for round 8 are the opponent cards that are neither in the trick nor
-        // among the table cards.
-        CardList rest = game.getOpponentCards().filterNotIn(game.getTrickCards()).filterNotIn(game.getTableCards());
+        // The cards left for round 8 are the unplayed cards that are neither in the trick nor
+        // among the playable cards.
+        CardList rest = game.getUnplayedCards().filterNotIn(game.getTrickCards()).filterNotIn(game.getPlayableCards());
         Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >> Оставшиеся 3 карты: " + rest.joinNames());
 
         // The two branches differ only in where otherCard goes. It goes first when the bot takes
-        // round 7 and so leads round 8, and after the rest otherwise. bestPlayable is applied to
+        // round 7 and so leads round 8, and after the rest otherwise. winningCard is applied to
         // this list as built, so swapping the branches can change which card is judged best.
         CardList eightRoundSort = new CardList();
         if (amIWinnerOfSevenTrick) {
@@ -802,22 +786,22 @@ public class Choice4Strategy extends BaseCardSearch {
         }
 
         Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >> В последнем круге останутся карты: " + eightRoundSort.joinNames());
-        Card bestPlayable = eightRoundSort.bestPlayable();
-        Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >> Старшая в последнем круге: " + bestPlayable.shortName());
+        Card winningCard = eightRoundSort.winningCard();
+        Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >> Старшая в последнем круге: " + winningCard.shortName());
 
         int lastRoundScore;
         // This is also an identity comparison: otherCard is the exact object added to
         // eightRoundSort. The list always holds at least otherCard, so it is never empty here.
-        if (bestPlayable != otherCard) {
+        if (winningCard != otherCard) {
             Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >> Последний круг заберет возможно противник");
 
-            // A round 8 that looks lost is still credited to our side when neither the unknown
-            // cards nor the trick show anyNotPlayed and canPlayClubs holds for the getOpposite()
+            // A round 8 that looks lost is still credited to our side when neither the played-out
+            // cards nor the trick show anyJackOfClubs and holdsJackOfClubs holds for the getOpposite()
             // seat. In every other case the round's points are subtracted.
-            if (!game.getUnknownCards().anyNotPlayed() && !game.getTrickCards().anyNotPlayed()) {
+            if (!game.getPlayedOutCards().anyJackOfClubs() && !game.getTrickCards().anyJackOfClubs()) {
                 Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг В♣ >> Валет трефы не вышел и не на столе");
 
-                if (game.canPlayClubs(game.getCurrentPlayer().getOpposite())) {
+                if (game.holdsJackOfClubs(game.getCurrentPlayer().getOpposite())) {
                     Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг В♣ >> Валет трефы остался на руках союзника в 8 круге");
                     Gdx.app.log("BOT", "( Choice 4 ) -> << 7 круг >> Последний круг заберет союзник");
                     lastRoundScore = eightRoundSort.totalPoints();
@@ -846,7 +830,7 @@ public class Choice4Strategy extends BaseCardSearch {
         // When the partner is winning, findCardAceFirst is tried. Against an opponent, the rank
         // search runs only when the bot holds trump cards. Either way, findCardWithoutJack is the
         // fallback.
-        Seat winner = game.getCardOwner(game.getLeadCard());
+        Seat winner = game.getCardOwner(game.getTopCard());
         Card card;
         if (winner != null && game.getCurrentPlayer().isPartnerOf(winner)) {
             Gdx.app.log("BOT", "( Choice 4 ) ---> Союзник забирает");
@@ -855,10 +839,10 @@ public class Choice4Strategy extends BaseCardSearch {
             if (card != null) return card;
         } else {
             Gdx.app.log("BOT", "( Choice 4 ) ---> Забирает противник");
-            if (game.getTrumpCards().size() > 0) {
+            if (game.getBeatingCards().size() > 0) {
                 Gdx.app.log("BOT", "( Choice 4 ) ----> Есть чем перебить");
                 // SEVEN is not in this rank list, unlike the other rank searches in this class.
-                card = findInHandByRanks("( Choice 4 )", Rank.ACE, Rank.TEN, Rank.KING, Rank.QUEEN, Rank.NINE, Rank.EIGHT);
+                card = findBeatingByRank("( Choice 4 )", Rank.ACE, Rank.TEN, Rank.KING, Rank.QUEEN, Rank.NINE, Rank.EIGHT);
                 if (card != null) return card;
             }
         }
@@ -869,7 +853,7 @@ public class Choice4Strategy extends BaseCardSearch {
     /**
      * This is the entry point. The round-7 lookahead runs first and overrides everything else.
      * Otherwise the split is first on whether the current card isTrumpOrJack, then on whether the
-     * bot can answer: anySelected for trumps, following cards for a plain suit.
+     * bot can answer: anyTrumpOrJack for trumps, following cards for a plain suit.
      */
     @Override
     public Card chooseCard() {
@@ -881,7 +865,7 @@ public class Choice4Strategy extends BaseCardSearch {
 
         if (game.getCurrentCard().isTrumpOrJack()) {
             Gdx.app.log("BOT", "( Choice 4 ) -> В козырь");
-            if (game.getTableCards().anySelected()) {
+            if (game.getPlayableCards().anyTrumpOrJack()) {
                 Gdx.app.log("BOT", "( Choice 4 ) --> Есть козыриь");
                 return playWithTrumps();
             } else {
@@ -890,10 +874,10 @@ public class Choice4Strategy extends BaseCardSearch {
             }
         } else {
             Gdx.app.log("BOT", "( Choice 4 ) -> НЕ в козырь");
-            CardList tableCards = game.getTableCards();
+            CardList playableCards = game.getPlayableCards();
             // An empty result from filterFollowers sends the bot to the rules for holding no card
             // of the suit.
-            CardList playCards = tableCards.filterFollowers(game.getCurrentCard(), false);
+            CardList playCards = playableCards.filterFollowers(game.getCurrentCard(), false);
             if (playCards.size() > 0) {
                 Gdx.app.log("BOT", "( Choice 4 ) --> Есть масть");
                 return playWithSuit();

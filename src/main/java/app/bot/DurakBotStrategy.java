@@ -30,63 +30,55 @@ public class DurakBotStrategy extends BaseCardSearch{
     private Card chooseAceUncut() {
         // Reference comparison. The branch is taken only while the lead card is still the winning
         // card of the trick.
-        if (game.getCurrentCard() == game.getLeadCard()) {
+        if (game.getCurrentCard() == game.getTopCard()) {
             Gdx.app.log("BOT", "( Choice 3 )" + " ------> " + "Туза не зарезали");
 
-            Card card = findOnTableDiamondsFirst("( Choice 3 )");
+            Card card = findTrumpJackDiamondsFirst("( Choice 3 )");
             if (card != null) {
                 return card;
             }
 
-            // rank holds TEN and is reused in the two findOnTableByRank calls below. Changing it
-            // alters all three searches.
-            Rank rank = Rank.TEN;
-            Card cardAce = findUniqueRankCard("( Choice 3 )", rank);
-            if (cardAce != null) {
-                return cardAce;
+            Card cardTen = findUniqueRankCard("( Choice 3 )", Rank.TEN);
+            if (cardTen != null) {
+                return cardTen;
             }
 
-            Card cardTrief = findOnTableClubsFirst("( Choice 3 )");
-            if (cardTrief != null) {
-                return cardTrief;
+            Card trumpJack = findTrumpJackClubsFirst("( Choice 3 )");
+            if (trumpJack != null) {
+                return trumpJack;
             }
 
             //если валет треф не у союзника и всего один козырь
-            if (!game.canPlayClubs(game.getCurrentPlayer().getPartner()) &&
-                    game.getPlayableCards().size() == 1) {
-                // Reached only when the partner fails canPlayClubs and exactly one playable
+            if (!game.holdsJackOfClubs(game.getCurrentPlayer().getPartner()) &&
+                    game.getPlayableTrumps().size() == 1) {
+                // Reached only when the partner fails holdsJackOfClubs and exactly one playable
                 // card remains.
                 Gdx.app.log("BOT", "( Choice 3 ) -> " +
                         "Валет треф не у союзника и всего один козырь");
-                Card CardAce = findOnTableByRank("( Choice 3 )", Rank.ACE, rank);
-                if (CardAce != null) {
-                    return CardAce;
+                Card cardAceOrTen = findTrumpByRank("( Choice 3 )", Rank.ACE, Rank.TEN);
+                if (cardAceOrTen != null) {
+                    return cardAceOrTen;
                 }
             }
 
-            Rank rankMost = Rank.KING;
-            Rank rankHigh = Rank.QUEEN;
-            Rank rankMiddle = Rank.NINE;
-            Rank rankLow = Rank.EIGHT;
-            Rank rankLow1 = Rank.SEVEN;
 
-            Card cardTripsTop = findUniqueRankCard("( Choice 3 )", rankMost, rankHigh, rankMiddle, rankLow, rankLow1);
+            Card cardTripsTop = findUniqueRankCard("( Choice 3 )", Rank.KING, Rank.QUEEN, Rank.NINE, Rank.EIGHT, Rank.SEVEN);
             if (cardTripsTop != null) {
                 return cardTripsTop;
             }
 
-            // This is the widest table search. It covers ace, ten and the five lower ranks, after
+            // This is the widest trump search. It covers ace, ten and the five lower ranks, after
             // the narrower unique-rank search found nothing.
-            Card cardTripsLow = findOnTableByRank("( Choice 3 )", Rank.ACE, rank, rankMost,
-                    rankHigh, rankMiddle, rankLow, rankLow1);
+            Card cardTripsLow = findTrumpByRank("( Choice 3 )", Rank.ACE, Rank.TEN, Rank.KING,
+                    Rank.QUEEN, Rank.NINE, Rank.EIGHT, Rank.SEVEN);
             if (cardTripsLow != null) {
                 return cardTripsLow;
             }
 
             // When this finds nothing too, the findCardByPriority fallback below chooses.
-            Card cardLowHand = findHandLowRanks("( Choice 3 )");
-            if (cardLowHand != null) {
-                return cardLowHand;
+            Card cardHighFirst = findBeatingHighFirst("( Choice 3 )");
+            if (cardHighFirst != null) {
+                return cardHighFirst;
             }
             return findCardByPriority("( Choice 3 )");
         }
@@ -94,18 +86,18 @@ public class DurakBotStrategy extends BaseCardSearch{
         Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Туза зарезали");
 
         //если есть чем перебить
-        if (game.getTrumpCards().size() > 0) {
-            // The findCardByPriority fallback below is reached when there are no trump cards or
+        if (game.getBeatingCards().size() > 0) {
+            // The findCardByPriority fallback below is reached when there are no beating cards or
             // when both searches in this block return null.
             Gdx.app.log("BOT", "( Choice 3 )" + " --> " + "Есть чем перебить");
-            Card cardTrump = findHandHighRanks("( Choice 3 )");
-            if (cardTrump != null) {
-                return cardTrump;
+            Card cardLowFirst = findBeatingLowFirst("( Choice 3 )");
+            if (cardLowFirst != null) {
+                return cardLowFirst;
             }
 
-            Card cardLow = findHandLowRanks("( Choice 3 )");
-            if (cardLow != null) {
-                return cardLow;
+            Card cardHighFirst = findBeatingHighFirst("( Choice 3 )");
+            if (cardHighFirst != null) {
+                return cardHighFirst;
             }
         }
 
@@ -120,26 +112,26 @@ public class DurakBotStrategy extends BaseCardSearch{
     private Card chooseOvertakeNonTrump() {
 
         //если есть чем перебить
-        if (game.getTrumpCards().size() > 0) {
+        if (game.getBeatingCards().size() > 0) {
             Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Могу перебить");
 
-            Card cardTrump = findHandHighRanks("( Choice 3 )");
-            if (cardTrump != null) {
-                return cardTrump;
+            Card cardLowFirst = findBeatingLowFirst("( Choice 3 )");
+            if (cardLowFirst != null) {
+                return cardLowFirst;
             }
 
-            // Tried only after findHandHighRanks returns null.
-            Card fun = findInHandBySuit("( Choice 3 )", Suit.DIAMONDS, Suit.HEARTS);
-            if (fun != null) {
-                return fun;
+            // Tried only after findBeatingLowFirst returns null.
+            Card redJack = findBeatingJackBySuit("( Choice 3 )", Suit.DIAMONDS, Suit.HEARTS);
+            if (redJack != null) {
+                return redJack;
             }
 
             //если на столе туз или 10
-            if (game.getTrickCards().anySpecial()) {
+            if (game.getTrickCards().anyAceOrTen()) {
                 Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "На столе туз или 10");
                 // This result is returned directly. It skips the findCardByPriority fallback
                 // below.
-                return findInHandBySuit("( Choice 3 )", Suit.SPADES, Suit.CLUBS);
+                return findBeatingJackBySuit("( Choice 3 )", Suit.SPADES, Suit.CLUBS);
             }
         }
 
@@ -154,50 +146,47 @@ public class DurakBotStrategy extends BaseCardSearch{
     private Card chooseBeatTenAce() {
 
         //если есть чем перебить
-        if (game.getTrumpCards().size() > 0) {
+        if (game.getBeatingCards().size() > 0) {
             Gdx.app.log("BOT", "( Choice 3 )" + " -----> " + "Могу перебить");
             Suit suit = game.getCurrentSuit();
 
             //если у следующего точно есть масть
-            if (game.canPlaySuitAnyRank(game.getCurrentPlayer().getNextPlayer(), suit)) {
+            if (game.holdsSuit(game.getCurrentPlayer().getNextPlayer(), suit)) {
                 Gdx.app.log("BOT", "( Choice 3 )" + " ------> " +
                         "У следующего точно есть масть");
 
                 // Used only when the next player is known to have the suit. The ranks are tried in
                 // the order ace, ten, king.
-                Rank rankMost = Rank.ACE;
-                Rank rankMiddle = Rank.TEN;
-                Rank rankHigh = Rank.KING;
-                Card card = findInHandByRanks("( Choice 3 )", rankMost, rankMiddle, rankHigh);
+                Card card = findBeatingByRank("( Choice 3 )", Rank.ACE, Rank.TEN, Rank.KING);
                 if (card != null) {
                     return card;
                 }
             }
 
             //если у следующего точно нет вальтов
-            if (!(game.hasSafeSuit(game.getCurrentPlayer().getNextPlayer()))) {
+            if (!(game.mayHoldJack(game.getCurrentPlayer().getNextPlayer()))) {
                 Gdx.app.log("BOT", "( Choice 3 )" + " ------> " +
                         "У следующего точно нет вальтов");
                 // These checks cascade. The ace is tried only when the next player fails
-                // hasSafeSuit, the ten additionally needs canPlayAce to be false, and the king
-                // additionally needs canPlayTen to be false.
-                Card card = findInHandByRanks("( Choice 3 )", Rank.ACE);
+                // mayHoldJack, the ten additionally needs mayHoldTrumpAce to be false, and the king
+                // additionally needs mayHoldTrumpTen to be false.
+                Card card = findBeatingByRank("( Choice 3 )", Rank.ACE);
                 if (card != null) {
                     return card;
                 }
 
-                if (!(game.canPlayAce(game.getCurrentPlayer().getNextPlayer()))) {
+                if (!(game.mayHoldTrumpAce(game.getCurrentPlayer().getNextPlayer()))) {
                     Gdx.app.log("BOT", "( Choice 3 )" + " -------> " +
                             "У следующего точно нет козырного туза");
-                    Card cardTen = findInHandByRanks("( Choice 3 )", Rank.TEN);
+                    Card cardTen = findBeatingByRank("( Choice 3 )", Rank.TEN);
                     if (cardTen != null) {
                         return cardTen;
                     }
 
-                    if (!(game.canPlayTen(game.getCurrentPlayer().getNextPlayer()))) {
+                    if (!(game.mayHoldTrumpTen(game.getCurrentPlayer().getNextPlayer()))) {
                         Gdx.app.log("BOT", "( Choice 3 )" + " --------> " +
                                 "У следующего точно нет козырной 10");
-                        Card cardKing = findInHandByRanks("( Choice 3 )", Rank.KING);
+                        Card cardKing = findBeatingByRank("( Choice 3 )", Rank.KING);
                         if (cardKing != null) {
                             return cardKing;
                         }
@@ -208,7 +197,7 @@ public class DurakBotStrategy extends BaseCardSearch{
             //на столе набралось много очков
             if (game.getTrickCards().totalPoints() >= 8) {
                 // The threshold is inclusive. Exactly 8 trick points already enables this search.
-                Card card = findInHandBySuit("( Choice 3 )", Suit.DIAMONDS, Suit.HEARTS);
+                Card card = findBeatingJackBySuit("( Choice 3 )", Suit.DIAMONDS, Suit.HEARTS);
                 if (card != null) {
                     return card;
                 }
@@ -216,38 +205,33 @@ public class DurakBotStrategy extends BaseCardSearch{
 
             // The rank list leaves out jack, ten and ace. Those higher ranks are tried only at the
             // last step.
-            Rank rankLow = Rank.SEVEN;
-            Rank rankLowTwo = Rank.EIGHT;
-            Rank rankLowThree = Rank.NINE;
-            Rank rankHigh = Rank.QUEEN;
-            Rank rankMost = Rank.KING;
-            Card cardPenis = findInHandByRanks("( Choice 3 )", rankLow, rankLowTwo, rankLowThree,
-                    rankHigh, rankMost);
-            if (cardPenis != null) {
-                return cardPenis;
+            Card cardLow = findBeatingByRank("( Choice 3 )", Rank.SEVEN, Rank.EIGHT, Rank.NINE,
+                    Rank.QUEEN, Rank.KING);
+            if (cardLow != null) {
+                return cardLow;
             }
 
             Gdx.app.log("BOT", "( Choice 3 )" + " ----> " +
                     "Чем забрать не нашел, пробую скинуть");
             // Reuses the same five ranks as the search above, but through findUniqueRankCard.
-            Card cardUnique = findUniqueRankCard("( Choice 3 )", rankLow, rankLowTwo, rankLowThree,
-                    rankHigh, rankMost);
+            Card cardUnique = findUniqueRankCard("( Choice 3 )", Rank.SEVEN, Rank.EIGHT, Rank.NINE,
+                    Rank.QUEEN, Rank.KING);
             if (cardUnique != null) {
                 return cardUnique;
             }
 
             Gdx.app.log("BOT", "( Choice 3 )" + " ----> " +
                     "Что скинуть не нашел, забираю");
-            Card cardBetter = findHandLowRanks("( Choice 3 )");
+            Card cardBetter = findBeatingHighFirst("( Choice 3 )");
             if (cardBetter != null) {
                 return cardBetter;
             }
 
             // The last resort inside the trump block. If even this is null, findCardByPriority
             // below decides.
-            Card cardWhoCare = findInHandByRanks("( Choice 3 )", Rank.TEN, Rank.ACE);
-            if (cardWhoCare != null) {
-                return cardWhoCare;
+            Card cardTenOrAce = findBeatingByRank("( Choice 3 )", Rank.TEN, Rank.ACE);
+            if (cardTenOrAce != null) {
+                return cardTenOrAce;
             }
         }
 
@@ -260,20 +244,17 @@ public class DurakBotStrategy extends BaseCardSearch{
      */
     private Card chooseBeatWithDueCheck() {
         //если есть чем перебить
-        if (game.getTrumpCards().size() > 0) {
+        if (game.getBeatingCards().size() > 0) {
             Gdx.app.log("BOT", "( Choice 3 )" + " -----> " + "Могу перебить");
-            // The current suit drives both the canPlaySuitAnyRank and canPlayAceOfSuit checks below.
+            // The current suit drives both the holdsSuit and holdsAceOf checks below.
             Suit suit = game.getCurrentSuit();
 
             //если у следующего точно есть масть
-            if (game.canPlaySuitAnyRank(game.getCurrentPlayer().getNextPlayer(), suit)) {
+            if (game.holdsSuit(game.getCurrentPlayer().getNextPlayer(), suit)) {
                 Gdx.app.log("BOT", "( Choice 3 )" + " ------> " +
                         "У следующего точно есть масть");
 
-                Rank rankMost = Rank.ACE;
-                Rank rankMiddle = Rank.TEN;
-                Rank rankHigh = Rank.KING;
-                Card card = findInHandByRanks("( Choice 3 )", rankMost, rankMiddle, rankHigh);
+                Card card = findBeatingByRank("( Choice 3 )", Rank.ACE, Rank.TEN, Rank.KING);
                 if (card != null) {
                     return card;
                 }
@@ -281,14 +262,14 @@ public class DurakBotStrategy extends BaseCardSearch{
 
 
             //если у следующего должна быть масть
-            if (game.canPlayAceOfSuit(game.getCurrentPlayer().getNextPlayer(), suit)) {
+            if (game.holdsAceOf(game.getCurrentPlayer().getNextPlayer(), suit)) {
                 Gdx.app.log("BOT", "( Choice 3 )" + " ------> " +
                         "У следующего должна быть масть");
 
-                // The remaining suit cards: opponent cards passing filterSelected, in the current
+                // The remaining suit cards: unplayed cards passing filterTrumpsOrJacks, in the current
                 // suit, and not already on the table.
-                CardList list_end = game.getOpponentCards()
-                        .filterSelected()
+                CardList list_end = game.getUnplayedCards()
+                        .filterTrumpsOrJacks()
                         .filterSuit(suit)
                         .filterNotIn(game.getTrickCards())
                         ;
@@ -297,10 +278,7 @@ public class DurakBotStrategy extends BaseCardSearch{
                     Gdx.app.log("BOT", "( Choice 3 )" + " -------> " +
                             "На руках еще: " + list_end.joinNames());
 
-                    Rank rankMost = Rank.ACE;
-                    Rank rankMiddle = Rank.TEN;
-                    Rank rankHigh = Rank.KING;
-                    Card cardEnd = findInHandByRanks("( Choice 3 )", rankMost, rankMiddle, rankHigh);
+                    Card cardEnd = findBeatingByRank("( Choice 3 )", Rank.ACE, Rank.TEN, Rank.KING);
                     if (cardEnd != null) {
                         return cardEnd;
                     }
@@ -308,26 +286,26 @@ public class DurakBotStrategy extends BaseCardSearch{
             }
 
             //если у следующего точно нет вальтов
-            if (!(game.hasSafeSuit(game.getCurrentPlayer().getNextPlayer()))) {
+            if (!(game.mayHoldJack(game.getCurrentPlayer().getNextPlayer()))) {
                 Gdx.app.log("BOT", "( Choice 3 )" + " ------> " +
                         "У следующего точно нет вальтов");
-                Card card = findInHandByRanks("( Choice 3 )", Rank.ACE);
+                Card card = findBeatingByRank("( Choice 3 )", Rank.ACE);
                 if (card != null) {
                     return card;
                 }
 
-                if (!(game.canPlayAce(game.getCurrentPlayer().getNextPlayer()))) {
+                if (!(game.mayHoldTrumpAce(game.getCurrentPlayer().getNextPlayer()))) {
                     Gdx.app.log("BOT", "( Choice 3 )" + " -------> " +
                             "У следующего точно нет козырного туза");
-                    Card cardTen = findInHandByRanks("( Choice 3 )", Rank.TEN);
+                    Card cardTen = findBeatingByRank("( Choice 3 )", Rank.TEN);
                     if (cardTen != null) {
                         return cardTen;
                     }
 
-                    if (!(game.canPlayTen(game.getCurrentPlayer().getNextPlayer()))) {
+                    if (!(game.mayHoldTrumpTen(game.getCurrentPlayer().getNextPlayer()))) {
                         Gdx.app.log("BOT", "( Choice 3 )" + " --------> " +
                                 "У следующего точно нет козырной 10");
-                        Card cardKing = findInHandByRanks("( Choice 3 )", Rank.KING);
+                        Card cardKing = findBeatingByRank("( Choice 3 )", Rank.KING);
                         if (cardKing != null) {
                             return cardKing;
                         }
@@ -337,28 +315,23 @@ public class DurakBotStrategy extends BaseCardSearch{
 
             //на столе набралось много очков
             if (game.getTrickCards().totalPoints() >= 8) {
-                Card card = findInHandBySuit("( Choice 3 )", Suit.DIAMONDS, Suit.HEARTS);
+                Card card = findBeatingJackBySuit("( Choice 3 )", Suit.DIAMONDS, Suit.HEARTS);
                 if (card != null) {
                     return card;
                 }
             }
 
-            Rank rankLow = Rank.SEVEN;
-            Rank rankLowTwo = Rank.EIGHT;
-            Rank rankLowThree = Rank.NINE;
-            Rank rankHigh = Rank.QUEEN;
-            Rank rankMost = Rank.KING;
-            Card cardPenis = findInHandByRanks("( Choice 3 )", rankLow, rankLowTwo, rankLowThree,
-                    rankHigh, rankMost);
+            Card cardLow = findBeatingByRank("( Choice 3 )", Rank.SEVEN, Rank.EIGHT, Rank.NINE,
+                    Rank.QUEEN, Rank.KING);
 
-            if (cardPenis != null) {
-                return cardPenis;
+            if (cardLow != null) {
+                return cardLow;
             }
 
             Gdx.app.log("BOT", "( Choice 3 )" + " ----> " +
                     "Чем забрать не нашел, пробую скинуть");
-            Card cardUnique = findUniqueRankCard("( Choice 3 )", rankLow, rankLowTwo, rankLowThree,
-                    rankHigh, rankMost);
+            Card cardUnique = findUniqueRankCard("( Choice 3 )", Rank.SEVEN, Rank.EIGHT, Rank.NINE,
+                    Rank.QUEEN, Rank.KING);
 
             if (cardUnique != null) {
                 return cardUnique;
@@ -366,14 +339,14 @@ public class DurakBotStrategy extends BaseCardSearch{
 
             Gdx.app.log("BOT", "( Choice 3 )" + " ----> " +
                     "Что скинуть не нашел, забираю");
-            Card cardBetter = findHandLowRanks("( Choice 3 )");
+            Card cardBetter = findBeatingHighFirst("( Choice 3 )");
             if (cardBetter != null) {
                 return cardBetter;
             }
 
-            Card cardWhoCare = findInHandByRanks("( Choice 3 )", Rank.TEN, Rank.ACE);
-            if (cardWhoCare != null) {
-                return cardWhoCare;
+            Card cardTenOrAce = findBeatingByRank("( Choice 3 )", Rank.TEN, Rank.ACE);
+            if (cardTenOrAce != null) {
+                return cardTenOrAce;
             }
         }
 
@@ -387,31 +360,28 @@ public class DurakBotStrategy extends BaseCardSearch{
     private Card chooseBeatWithSuitsCheck() {
 
         //если есть чем перебить
-        if (game.getTrumpCards().size() > 0) {
+        if (game.getBeatingCards().size() > 0) {
             Gdx.app.log("BOT", "( Choice 3 )" + " -----> " + "Могу перебить");
             Suit suit = game.getCurrentSuit();
 
             //если у следующего точно есть масть
-            if (game.canPlaySuitAnyRank(game.getCurrentPlayer().getNextPlayer(), suit)) {
+            if (game.holdsSuit(game.getCurrentPlayer().getNextPlayer(), suit)) {
                 Gdx.app.log("BOT", "( Choice 3 )" + " ------> " +
                         "У следующего точно есть масть");
 
-                Rank rankMost = Rank.ACE;
-                Rank rankMiddle = Rank.TEN;
-                Rank rankHigh = Rank.KING;
-                Card card = findInHandByRanks("( Choice 3 )", rankMost, rankMiddle, rankHigh);
+                Card card = findBeatingByRank("( Choice 3 )", Rank.ACE, Rank.TEN, Rank.KING);
                 if (card != null) {
                     return card;
                 }
             }
 
             //если у следующего должна быть масть
-            if (game.canPlayAceOfSuit(game.getCurrentPlayer().getNextPlayer(), suit)) {
+            if (game.holdsAceOf(game.getCurrentPlayer().getNextPlayer(), suit)) {
                 Gdx.app.log("BOT", "( Choice 3 )" + " ------> " +
                         "У следующего должна быть масть");
 
-                CardList list_end = game.getOpponentCards()
-                        .filterSelected()
+                CardList list_end = game.getUnplayedCards()
+                        .filterTrumpsOrJacks()
                         .filterSuit(suit)
                         .filterNotIn(game.getTrickCards())
                         ;
@@ -420,10 +390,7 @@ public class DurakBotStrategy extends BaseCardSearch{
                     Gdx.app.log("BOT", "( Choice 3 )" + " -------> " +
                             "На руках еще: " + list_end.joinNames());
 
-                    Rank rankMost = Rank.ACE;
-                    Rank rankMiddle = Rank.TEN;
-                    Rank rankHigh = Rank.KING;
-                    Card cardEnd = findInHandByRanks("( Choice 3 )", rankMost, rankMiddle, rankHigh);
+                    Card cardEnd = findBeatingByRank("( Choice 3 )", Rank.ACE, Rank.TEN, Rank.KING);
                     if (cardEnd != null) {
                         return cardEnd;
                     }
@@ -431,26 +398,26 @@ public class DurakBotStrategy extends BaseCardSearch{
             }
 
             //если у следующего точно нет вальтов
-            if (!(game.hasSafeSuit(game.getCurrentPlayer().getNextPlayer()))) {
+            if (!(game.mayHoldJack(game.getCurrentPlayer().getNextPlayer()))) {
                 Gdx.app.log("BOT", "( Choice 3 )" + " ------> " +
                         "У следующего точно нет вальтов");
-                Card card = findInHandByRanks("( Choice 3 )", Rank.ACE);
+                Card card = findBeatingByRank("( Choice 3 )", Rank.ACE);
                 if (card != null) {
                     return card;
                 }
 
-                if (!(game.canPlayAce(game.getCurrentPlayer().getNextPlayer()))) {
+                if (!(game.mayHoldTrumpAce(game.getCurrentPlayer().getNextPlayer()))) {
                     Gdx.app.log("BOT", "( Choice 3 )" + " -------> " +
                             "У следующего точно нет козырного туза");
-                    Card cardTen = findInHandByRanks("( Choice 3 )", Rank.TEN);
+                    Card cardTen = findBeatingByRank("( Choice 3 )", Rank.TEN);
                     if (cardTen != null) {
                         return cardTen;
                     }
 
-                    if (!(game.canPlayTen(game.getCurrentPlayer().getNextPlayer()))) {
+                    if (!(game.mayHoldTrumpTen(game.getCurrentPlayer().getNextPlayer()))) {
                         Gdx.app.log("BOT", "( Choice 3 )" + " --------> " +
                                 "У следующего точно нет козырной 10");
-                        Card cardKing = findInHandByRanks("( Choice 3 )", Rank.KING);
+                        Card cardKing = findBeatingByRank("( Choice 3 )", Rank.KING);
                         if (cardKing != null) {
                             return cardKing;
                         }
@@ -459,14 +426,14 @@ public class DurakBotStrategy extends BaseCardSearch{
             }
 
             // Unlike the two sibling methods, this one has no trick-points step and no
-            // low-rank-discard step. It goes straight from the jack checks to findHandLowRanks and
-            // findInHandDiamondsFirst.
-            Card cardLow = findHandLowRanks("( Choice 3 )");
-            if (cardLow != null) {
-                return cardLow;
+            // low-rank-discard step. It goes straight from the jack checks to findBeatingHighFirst and
+            // findBeatingJackDiamondsFirst.
+            Card cardHighFirst = findBeatingHighFirst("( Choice 3 )");
+            if (cardHighFirst != null) {
+                return cardHighFirst;
             }
 
-            Card cardLast = findInHandDiamondsFirst("( Choice 3 )");
+            Card cardLast = findBeatingJackDiamondsFirst("( Choice 3 )");
             if (cardLast != null) {
                 return cardLast;
 
@@ -484,54 +451,54 @@ public class DurakBotStrategy extends BaseCardSearch{
     private Card chooseWhenHaveTrumps() {
         // The handlers run in priority order. Each returns null unless its own lead condition
         // matches, so reordering them changes which rule wins when several apply.
-        Card cards = chooseCircleOneToThree();
-        if(cards!=null) return cards;
+        Card circleOneToThreeCard = chooseCircleOneToThree();
+        if(circleOneToThreeCard!=null) return circleOneToThreeCard;
 
-        // Reference comparison against getLeadingCard inside the handler.
-        Card correct = chooseWhenNoTrumpsOnTable();
-        if(correct!=null) return correct;
+        // Reference comparison against getTopRemainingTrump inside the handler.
+        Card topTrumpCard = chooseWhenPartnerLeadsTopTrump();
+        if(topTrumpCard!=null) return topTrumpCard;
 
-        Card partnerLeadFindAceAndSpadeJacks = chooseWhenPartnerDiamondJack();
-        if(partnerLeadFindAceAndSpadeJacks!=null) return partnerLeadFindAceAndSpadeJacks;
+        Card spadesJackCard = chooseWhenPartnerSpadesJack();
+        if(spadesJackCard!=null) return spadesJackCard;
 
-        Card findJackHearts = chooseWhenPartnerHeartsJack();
-        if(findJackHearts!=null) return findJackHearts;
+        Card heartsJackCard = chooseWhenPartnerHeartsJack();
+        if(heartsJackCard!=null) return heartsJackCard;
 
-        Card findJackSpades = chooseWhenPartnerSpadesJack();
-        if(findJackSpades!=null) return findJackSpades;
+        Card diamondsJackCard = chooseWhenPartnerDiamondsJack();
+        if(diamondsJackCard!=null) return diamondsJackCard;
 
-        // This handler runs before chooseWhenPartnerClubsJack. Both return on their own lead match
+        // This handler runs before chooseWhenPartnerTrumpTen. Both return on their own lead match
         // only.
-        Card findTrump = chooseWhenPartnerLeadsTrump();
-        if(findTrump!=null) return findTrump;
+        Card trumpAceCard = chooseWhenPartnerTrumpAce();
+        if(trumpAceCard!=null) return trumpAceCard;
 
-        Card diamondTens = chooseWhenPartnerClubsJack();
-        if(diamondTens!=null) return diamondTens;
+        Card trumpTenCard = chooseWhenPartnerTrumpTen();
+        if(trumpTenCard!=null) return trumpTenCard;
 
        // This block is reached only when none of the lead-specific handlers above matched.
-       if (game.getTrumpCards().size() > 0) {
+       if (game.getBeatingCards().size() > 0) {
            Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                "Есть чем перебить");
 
            //если на столе есть туз или 10
-           if (game.getTrickCards().anySpecial()) {
+           if (game.getTrickCards().anyAceOrTen()) {
                Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                    "На столе есть туз или 10");
 
-               // The ace and the ten are offered only when the next player fails hasSafeSuit. The
-               // ten additionally requires canPlayAce to be false for that player.
-               if (!(game.hasSafeSuit(game.getCurrentPlayer().getNextPlayer()))) {
+               // The ace and the ten are offered only when the next player fails mayHoldJack. The
+               // ten additionally requires mayHoldTrumpAce to be false for that player.
+               if (!(game.mayHoldJack(game.getCurrentPlayer().getNextPlayer()))) {
                    Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                        "У следующего точно нет вальтов");
-                   Card card = findInHandByRanks("( Choice 3 )",Rank.ACE);
+                   Card card = findBeatingByRank("( Choice 3 )",Rank.ACE);
                    if (card != null) {
                        return card;
                    }
 
-                   if (!(game.canPlayAce(game.getCurrentPlayer().getNextPlayer()))) {
+                   if (!(game.mayHoldTrumpAce(game.getCurrentPlayer().getNextPlayer()))) {
                        Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                            "У следующего нет туза козырного");
-                       Card cardTen = findInHandByRanks("( Choice 3 )",Rank.TEN);
+                       Card cardTen = findBeatingByRank("( Choice 3 )",Rank.TEN);
                        if (cardTen != null) {
                            return cardTen;
                        }
@@ -542,12 +509,12 @@ public class DurakBotStrategy extends BaseCardSearch{
                    "У следующего могут быть вальты");
                // Tried before the general low-rank search. It runs whether or not the jack checks
                // above produced a card.
-               Card cardEqual = findInHandBySuit("( Choice 3 )", Suit.DIAMONDS, Suit.HEARTS);
+               Card cardEqual = findBeatingJackBySuit("( Choice 3 )", Suit.DIAMONDS, Suit.HEARTS);
                if (cardEqual != null) {
                     return cardEqual;
                 }
 
-               Card cardHigh = findInHandByRanks("( Choice 3 )",
+               Card cardHigh = findBeatingByRank("( Choice 3 )",
                        Rank.SEVEN,Rank.EIGHT,Rank.NINE,Rank.QUEEN,Rank.KING);
                if (cardHigh != null) {
                     return cardHigh;
@@ -559,18 +526,18 @@ public class DurakBotStrategy extends BaseCardSearch{
                 Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                     "На столе более 8 очков");
 
-                if (!(game.hasSafeSuit(game.getCurrentPlayer().getNextPlayer()))) {
+                if (!(game.mayHoldJack(game.getCurrentPlayer().getNextPlayer()))) {
                     Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                         "У следующего точно нет вальтов");
-                    Card cardAce = findInHandByRanks("( Choice 3 )",Rank.ACE);
+                    Card cardAce = findBeatingByRank("( Choice 3 )",Rank.ACE);
                     if (cardAce != null) {
                         return cardAce;
                     }
 
-                    if (!(game.canPlayAce(game.getCurrentPlayer().getNextPlayer()))) {
+                    if (!(game.mayHoldTrumpAce(game.getCurrentPlayer().getNextPlayer()))) {
                         Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                             "У следующего нет туза козырного");
-                        Card cardTen = findInHandByRanks("( Choice 3 )",Rank.TEN);
+                        Card cardTen = findBeatingByRank("( Choice 3 )",Rank.TEN);
                         if (cardTen != null) {
                             return cardTen;
                         }
@@ -579,12 +546,12 @@ public class DurakBotStrategy extends BaseCardSearch{
 
                 Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                     "У следующего могут быть вальты");
-                Card cardJack = findInHandBySuit("( Choice 3 )",Suit.DIAMONDS,Suit.HEARTS);
+                Card cardJack = findBeatingJackBySuit("( Choice 3 )",Suit.DIAMONDS,Suit.HEARTS);
                 if (cardJack != null) {
                     return cardJack;
                 }
 
-                Card cardHigh = findInHandByRanks("( Choice 3 )",
+                Card cardHigh = findBeatingByRank("( Choice 3 )",
                         Rank.SEVEN,Rank.EIGHT,Rank.NINE,Rank.QUEEN,Rank.KING);
                 if (cardHigh != null) {
                     return cardHigh;
@@ -593,10 +560,10 @@ public class DurakBotStrategy extends BaseCardSearch{
 
             Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                 "Поиск карты чтобы скинуть");
-            // Discard searches and capture searches alternate from here on: low table ranks, then
-            // red-suit cards, then low hand ranks, then queen and king on the table, then black
-            // suits, then ten or ace.
-            Card cardLow = findOnTableByRank("( Choice 3 )",
+            // Discard searches and capture searches alternate from here on: low trump ranks, then
+            // red jacks, then low beating ranks, then queen and king among the trumps, then black
+            // jacks, then ten or ace.
+            Card cardLow = findTrumpByRank("( Choice 3 )",
                     Rank.SEVEN,Rank.EIGHT,Rank.NINE);
             if (cardLow != null) {
                 return cardLow;
@@ -604,14 +571,14 @@ public class DurakBotStrategy extends BaseCardSearch{
 
             Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                 "Пробуем забрать вальтом");
-            Card cardJack = findInHandBySuit("( Choice 3 )",Suit.DIAMONDS, Suit.HEARTS);
+            Card cardJack = findBeatingJackBySuit("( Choice 3 )",Suit.DIAMONDS, Suit.HEARTS);
             if (cardJack != null) {
                 return cardJack;
             }
 
             Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                 "Пробуем забрать");
-            Card cardSeven = findInHandByRanks("( Choice 3 )",
+            Card cardSeven = findBeatingByRank("( Choice 3 )",
                     Rank.SEVEN,Rank.EIGHT,Rank.NINE,Rank.QUEEN,Rank.KING);
             if (cardSeven != null) {
                 return cardSeven;
@@ -619,7 +586,7 @@ public class DurakBotStrategy extends BaseCardSearch{
 
             Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                 "Поиск карты чтобы скинуть");
-            Card cardLows = findOnTableByRank("( Choice 3 )",
+            Card cardLows = findTrumpByRank("( Choice 3 )",
                     Rank.QUEEN,Rank.KING);
             if (cardLows != null) {
                 return cardLows;
@@ -627,14 +594,14 @@ public class DurakBotStrategy extends BaseCardSearch{
 
             Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                 "Пробуем забрать вальтом");
-            Card card = findInHandBySuit("( Choice 3 )",Suit.SPADES,Suit.CLUBS);
+            Card card = findBeatingJackBySuit("( Choice 3 )",Suit.SPADES,Suit.CLUBS);
             if (card != null) {
                 return card;
             }
 
             Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                 "Пробуем забрать");
-            Card cardAnyHigh = findInHandByRanks("( Choice 3 )", Rank.TEN,Rank.ACE);
+            Card cardAnyHigh = findBeatingByRank("( Choice 3 )", Rank.TEN,Rank.ACE);
             if (cardAnyHigh != null) {
                 return cardAnyHigh;
             }
@@ -642,81 +609,81 @@ public class DurakBotStrategy extends BaseCardSearch{
         Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Нечем перебить");
 
         // This fallback differs from the other handlers, which end with findCardByPriority.
-        return findCardWithPoints("( Choice 3 )");
+        return findTrumpWithPoints("( Choice 3 )");
     }
 
-    private Card chooseWhenPartnerLeadsTrump() {
+    private Card chooseWhenPartnerTrumpAce() {
         // Only an ace-of-trumps lead is handled here. Any other lead returns null so the next
         // handler in chooseWhenHaveTrumps can act.
         if(game.getCurrentCard().isTrumpAce()) {
             Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Союзник зашел в козырного туза");
-            Card clubs = findInHandBySuit("( Choice 3 )", Suit.CLUBS);
+            Card clubs = findBeatingJackBySuit("( Choice 3 )", Suit.CLUBS);
             if(clubs!=null) return clubs;
             // The flags are read once. Each deeper level below requires the one above it to hold.
-            boolean isSpadeNotPlayed = game.getUnknownCards().anyNotPlayed();
-            boolean isHeartNotPlayed = game.getUnknownCards().anyFlagged();
-            boolean isDiamondsNotPlayed = game.getUnknownCards().anyValued();
-            boolean isCartsPlayed = game.getPlayableCards().anyPlayed();
-            if(isSpadeNotPlayed) {
+            boolean clubsJackPlayed = game.getPlayedOutCards().anyJackOfClubs();
+            boolean spadesJackPlayed = game.getPlayedOutCards().anyJackOfSpades();
+            boolean heartsJackPlayed = game.getPlayedOutCards().anyJackOfHearts();
+            boolean hasDiamondsJack = game.getPlayableTrumps().anyJackOfDiamonds();
+            if(clubsJackPlayed) {
                 Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Валет треф вышел");
-                Card spades = findInHandBySuit("( Choice 3 )", Suit.SPADES);
+                Card spades = findBeatingJackBySuit("( Choice 3 )", Suit.SPADES);
                 if(spades!=null) return spades;
-                if(isHeartNotPlayed) {
+                if(spadesJackPlayed) {
                     Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Валет пик вышел");
-                    Card hearts = findInHandBySuit("( Choice 3 )", Suit.HEARTS);
+                    Card hearts = findBeatingJackBySuit("( Choice 3 )", Suit.HEARTS);
                     if(hearts!=null) return hearts;
-                    // Both flags must hold. Otherwise control falls through to findCardWithPoints.
-                    if(isDiamondsNotPlayed&&isCartsPlayed) {
+                    // Both flags must hold. Otherwise control falls through to findTrumpWithPoints.
+                    if(heartsJackPlayed&&hasDiamondsJack) {
                         Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Валет черв вышел, а валет бубей у игрока");
                         Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "ВСоюзник забирает");
-                        return findCardWithPoints("( Choice 3 )");
+                        return findTrumpWithPoints("( Choice 3 )");
                     }
                 }
             }
-            return findCardWithPoints("( Choice 3 )");
+            return findTrumpWithPoints("( Choice 3 )");
         }
         return null;
     }
 
     // Союзник зашел в самый старший козырь, оставшийся на руках
-    private Card chooseWhenNoTrumpsOnTable() {
-        // Reference comparison. The lead card must be the very object returned by getLeadingCard.
-        if (game.getCurrentCard() == game.getLeadingCard()) {
+    private Card chooseWhenPartnerLeadsTopTrump() {
+        // Reference comparison. The lead card must be the very object returned by getTopRemainingTrump.
+        if (game.getCurrentCard() == game.getTopRemainingTrump()) {
             Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                     "Союзник зашел в самый старший козырь на руках");
-            return findCardWithPoints("( Choice 3 )");
+            return findTrumpWithPoints("( Choice 3 )");
         }
         return null;
     }
 
     // Союзник зашел в вальта бубей
-    private Card chooseWhenPartnerSpadesJack() {
+    private Card chooseWhenPartnerDiamondsJack() {
         // This handler acts only on a lead matching isJackOfDiamonds. It runs before the handlers
         // for the other jack leads.
         if (game.getCurrentCard().isJackOfDiamonds()) {
             Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Союзник зашел в вальта бубей");
-            Card clubsJack = game.getPlayableCards().findClubs();
-            Card spadesJack = game.getPlayableCards().findSpades();
+            Card clubsJack = game.getPlayableTrumps().findJackOfClubs();
+            Card spadesJack = game.getPlayableTrumps().findJackOfSpades();
             // All flags are computed once, before the decisions below read them. Each flag comes
-            // from a different list: trick, unknown cards or playable cards.
-            boolean clubsJackOnTable = game.getTrickCards().anyNotPlayed();
-            boolean clubsJackPlayed = game.getUnknownCards().anyNotPlayed();
-            boolean nextHasClubsJack = game.canPlayClubs(game.getCurrentPlayer().getNextPlayer());
-            boolean spadesJackOnTable = game.getTrickCards().anyFlagged();
-            boolean spadesJackPlayed = game.getUnknownCards().anyFlagged();
-            boolean heartsJackOnTable = game.getTrickCards().anyValued();
-            boolean heartsJackPlayed = game.getUnknownCards().anyValued();
-            boolean hasHeartsJack = game.getPlayableCards().anyValued();
-            boolean trumpAcePlayed = game.getUnknownCards().filterSelected().anyLeader();
-            boolean hasTrumpAce = game.getPlayableCards().anyLeader();
-            boolean hasTrumpTen = game.getPlayableCards().anyLocked();
+            // from a different list: trick, played-out cards or playable trumps.
+            boolean clubsJackOnTable = game.getTrickCards().anyJackOfClubs();
+            boolean clubsJackPlayed = game.getPlayedOutCards().anyJackOfClubs();
+            boolean nextHasClubsJack = game.holdsJackOfClubs(game.getCurrentPlayer().getNextPlayer());
+            boolean spadesJackOnTable = game.getTrickCards().anyJackOfSpades();
+            boolean spadesJackPlayed = game.getPlayedOutCards().anyJackOfSpades();
+            boolean heartsJackOnTable = game.getTrickCards().anyJackOfHearts();
+            boolean heartsJackPlayed = game.getPlayedOutCards().anyJackOfHearts();
+            boolean hasHeartsJack = game.getPlayableTrumps().anyJackOfHearts();
+            boolean trumpAcePlayed = game.getPlayedOutCards().filterTrumpsOrJacks().anyAce();
+            boolean hasTrumpAce = game.getPlayableTrumps().anyAce();
+            boolean hasTrumpTen = game.getPlayableTrumps().anyTen();
             // && binds tighter than ||. The first alternative needs clubsJack, spadesJack and a
-            // card matching anyValued in the playable cards. The second needs the three trick and
-            // unknown-card conditions all together.
+            // card matching anyJackOfHearts in the playable trumps. The second needs the three trick and
+            // played-out conditions all together.
             if (clubsJack != null && spadesJack != null && hasHeartsJack
                     || !clubsJackOnTable && !nextHasClubsJack && spadesJackPlayed && heartsJackPlayed) {
                 Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Союзник забирает");
-                return findCardWithPoints("( Choice 3 )");
+                return findTrumpWithPoints("( Choice 3 )");
             }
             // Every alternative here includes clubsJack != null, so this branch never returns
             // null.
@@ -736,7 +703,7 @@ public class DurakBotStrategy extends BaseCardSearch{
                 Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Нужно забрать вальтом пик");
                 return spadesJack;
             }
-            return findCardWithPoints("( Choice 3 )");
+            return findTrumpWithPoints("( Choice 3 )");
         }
         return null;
     }
@@ -746,22 +713,22 @@ public class DurakBotStrategy extends BaseCardSearch{
         // This handler acts only on a lead matching isJackOfHearts.
         if (game.getCurrentCard().isJackOfHearts()) {
             Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Союзник зашел в вальта черв");
-            Card clubsJack = game.getPlayableCards().findClubs();
-            boolean clubsJackOnTable = game.getTrickCards().anyNotPlayed();
-            boolean nextHasClubsJack = game.canPlayClubs(game.getCurrentPlayer().getNextPlayer());
-            boolean spadesJackOnTable = game.getTrickCards().anyFlagged();
-            boolean spadesJackPlayed = game.getUnknownCards().anyFlagged();
-            boolean hasSpadesJack = game.getPlayableCards().anyFlagged();
-            boolean diamondsJackPlayed = game.getUnknownCards().anyPlayed();
-            boolean hasDiamondsJack = game.getPlayableCards().anyPlayed();
-            boolean trumpAcePlayed = game.getUnknownCards().filterSelected().anyLeader();
-            boolean hasTrumpAce = game.getPlayableCards().anyLeader();
-            boolean hasTrumpTen = game.getPlayableCards().anyLocked();
-            // Either alternative alone is enough. The second needs no card matching anyNotPlayed
-            // on the table, the next player failing canPlayClubs, and a flagged unknown card.
+            Card clubsJack = game.getPlayableTrumps().findJackOfClubs();
+            boolean clubsJackOnTable = game.getTrickCards().anyJackOfClubs();
+            boolean nextHasClubsJack = game.holdsJackOfClubs(game.getCurrentPlayer().getNextPlayer());
+            boolean spadesJackOnTable = game.getTrickCards().anyJackOfSpades();
+            boolean spadesJackPlayed = game.getPlayedOutCards().anyJackOfSpades();
+            boolean hasSpadesJack = game.getPlayableTrumps().anyJackOfSpades();
+            boolean diamondsJackPlayed = game.getPlayedOutCards().anyJackOfDiamonds();
+            boolean hasDiamondsJack = game.getPlayableTrumps().anyJackOfDiamonds();
+            boolean trumpAcePlayed = game.getPlayedOutCards().filterTrumpsOrJacks().anyAce();
+            boolean hasTrumpAce = game.getPlayableTrumps().anyAce();
+            boolean hasTrumpTen = game.getPlayableTrumps().anyTen();
+            // Either alternative alone is enough. The second needs no card matching anyJackOfClubs
+            // on the table, the next player failing holdsJackOfClubs, and a played-out spades jack.
             if (clubsJack != null && hasSpadesJack || !clubsJackOnTable && !nextHasClubsJack && spadesJackPlayed) {
                 Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Союзник забирает...");
-                return findCardWithPoints("( Choice 3 )");
+                return findTrumpWithPoints("( Choice 3 )");
             }
             // clubsJack is non-null in every alternative, so the returned card is never null.
             if (clubsJack != null && hasDiamondsJack && spadesJackOnTable
@@ -770,67 +737,67 @@ public class DurakBotStrategy extends BaseCardSearch{
                 Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Нужно забрать...");
                 return clubsJack;
             }
-            return findCardWithPoints("( Choice 3 )");
+            return findTrumpWithPoints("( Choice 3 )");
         }
         return null;
     }
 
     // Союзник зашел в вальта пик
-    private Card chooseWhenPartnerDiamondJack() {
+    private Card chooseWhenPartnerSpadesJack() {
         // This handler acts only on a lead matching isJackOfSpades.
         if (game.getCurrentCard().isJackOfSpades()) {
             Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Союзник зашел в вальта пик");
-            boolean nextHasClubsJack = game.canPlayClubs(game.getCurrentPlayer().getNextPlayer());
-            // Both conditions must hold: no card matching anyNotPlayed in the trick, and the next
-            // player failing canPlayClubs.
-            if (!game.getTrickCards().anyNotPlayed() && !nextHasClubsJack) {
+            boolean nextHasClubsJack = game.holdsJackOfClubs(game.getCurrentPlayer().getNextPlayer());
+            // Both conditions must hold: no card matching anyJackOfClubs in the trick, and the next
+            // player failing holdsJackOfClubs.
+            if (!game.getTrickCards().anyJackOfClubs() && !nextHasClubsJack) {
                 Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Союзник забирает");
-                return findCardWithPoints("( Choice 3 )");
+                return findTrumpWithPoints("( Choice 3 )");
             }
             Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Нужно скинуть");
-            return findCardWithPoints("( Choice 3 )");
+            return findTrumpWithPoints("( Choice 3 )");
         }
         return null;
     }
 
     // Союзник зашел в козырную 10
-    private Card chooseWhenPartnerClubsJack() {
+    private Card chooseWhenPartnerTrumpTen() {
         // This handler acts only on a lead matching isTrumpTen.
         if (game.getCurrentCard().isTrumpTen()) {
             Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Союзник зашел в козырной 10-ки");
             // Clubs from the hand take precedence over every flag check below.
-            Card clubs = findInHandBySuit("( Choice 3 )", Suit.CLUBS);
+            Card clubs = findBeatingJackBySuit("( Choice 3 )", Suit.CLUBS);
             if (clubs != null) return clubs;
-            boolean clubsJackPlayed = game.getUnknownCards().anyNotPlayed();
-            boolean spadesJackPlayed = game.getUnknownCards().anyFlagged();
-            boolean heartsJackPlayed = game.getUnknownCards().anyValued();
-            boolean diamondsJackPlayed = game.getUnknownCards().anyPlayed();
-            boolean hasTrumpAce = game.getPlayableCards().anyLeader();
+            boolean clubsJackPlayed = game.getPlayedOutCards().anyJackOfClubs();
+            boolean spadesJackPlayed = game.getPlayedOutCards().anyJackOfSpades();
+            boolean heartsJackPlayed = game.getPlayedOutCards().anyJackOfHearts();
+            boolean diamondsJackPlayed = game.getPlayedOutCards().anyJackOfDiamonds();
+            boolean hasTrumpAce = game.getPlayableTrumps().anyAce();
             // Each level of this cascade tries one suit from the hand before testing the next
             // flag. The order is spades, then hearts, then diamonds.
             if (clubsJackPlayed) {
                 Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Валет треф вышел");
-                Card spades = findInHandBySuit("( Choice 3 )", Suit.SPADES);
+                Card spades = findBeatingJackBySuit("( Choice 3 )", Suit.SPADES);
                 if (spades != null) return spades;
                 if (spadesJackPlayed) {
                     Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Валет пик вышел");
-                    Card hearts = findInHandBySuit("( Choice 3 )", Suit.HEARTS);
+                    Card hearts = findBeatingJackBySuit("( Choice 3 )", Suit.HEARTS);
                     if (hearts != null) return hearts;
                     if (heartsJackPlayed) {
                         Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Валет черв вышел");
-                        Card diamonds = findInHandBySuit("( Choice 3 )", Suit.DIAMONDS);
+                        Card diamonds = findBeatingJackBySuit("( Choice 3 )", Suit.DIAMONDS);
                         if (diamonds != null) return diamonds;
                         // Both conditions are required. Otherwise the method ends in
-                        // findCardWithPoints.
+                        // findTrumpWithPoints.
                         if (diamondsJackPlayed && hasTrumpAce) {
                             Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Валет бубей вышел, а туз у игрока");
                             Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Союзник забирает");
-                            return findCardWithPoints("( Choice 3 )");
+                            return findTrumpWithPoints("( Choice 3 )");
                         }
                     }
                 }
             }
-            return findCardWithPoints("( Choice 3 )");
+            return findTrumpWithPoints("( Choice 3 )");
         }
         return null;
     }
@@ -838,35 +805,35 @@ public class DurakBotStrategy extends BaseCardSearch{
     // Первые три круга: есть валет треф, а союзник зашел не в вальта
     private Card chooseCircleOneToThree() {
         // && binds tighter than ||. The method bails out when the round is outside 1..3, when no
-        // playable card matches anyNotPlayed, or when the lead card is a jack.
+        // playable trump matches anyJackOfClubs, or when the lead card is a jack.
         if (game.getRound() != 1 && game.getRound() != 2 && game.getRound() != 3
-                || !game.getPlayableCards().anyNotPlayed() || game.getCurrentCard().isJack()) {
+                || !game.getPlayableTrumps().anyJackOfClubs() || game.getCurrentCard().isJack()) {
             return null;
         }
         Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Круг 1,2 или 3");
         Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Есть первый");
         Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Союзник зашел не в вальта");
-        return findInHandBySuit("( Choice 3 )", Suit.CLUBS);
+        return findBeatingJackBySuit("( Choice 3 )", Suit.CLUBS);
     }
 
     // Союзник зашел в козырь, а козырей у игрока нет
     private Card chooseWhenNoTrumps() {
         // Reference comparison. The inner searches run only while the lead card is still winning.
-        if (game.getLeadCard() == game.getCurrentCard()) {
+        if (game.getTopCard() == game.getCurrentCard()) {
             Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                     "Карта союзника пока старшая на столе");
             // Entered when the lead is the highest trump or when the next player cannot have
             // trumps. If both searches inside return null, control falls through to the cheap
             // discard.
-            if (game.getLeadingCard() == game.getCurrentCard()
-                    || !game.canFollowSafely(game.getCurrentPlayer().getNextPlayer())) {
+            if (game.getTopRemainingTrump() == game.getCurrentCard()
+                    || !game.mayHoldTrump(game.getCurrentPlayer().getNextPlayer())) {
                 Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                         "Союзник зашел с самой старшей карт");
                 Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                         "Или у следующего нет козырей");
                 Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                         "Поиск карты чтобы скинуть очков");
-                Card card = findOnTableDiamondsFirst("( Choice 3 )");
+                Card card = findTrumpJackDiamondsFirst("( Choice 3 )");
                 if (card != null) {
                     return card;
                 }
@@ -882,36 +849,36 @@ public class DurakBotStrategy extends BaseCardSearch{
             return card;
         }
         // This is the last fallback and may repeat a search that already ran above.
-        return findOnTableDiamondsFirst("( Choice 3 )");
+        return findTrumpJackDiamondsFirst("( Choice 3 )");
     }
 
     // Седьмой круг: валет треф еще не вышел и не лежит на столе
     private Card chooseSeventhRound() {
-        // All three conditions must hold: round 7, no unknown card matching anyNotPlayed, and a
+        // All three conditions must hold: round 7, no played-out card matching anyJackOfClubs, and a
         // lead card that is not the clubs jack.
-        if (game.getRound() == 7 && !game.getUnknownCards().anyNotPlayed()
+        if (game.getRound() == 7 && !game.getPlayedOutCards().anyJackOfClubs()
                 && !game.getCurrentCard().isJackOfClubs()) {
             Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                     "Валет треф не вышел и его нет на столе");
             // The holder checks run in a fixed order: hand, partner, previous player, next player.
             // The first match decides. When none matches, the method returns null and normal
             // selection continues.
-            if (game.getTableCards().anyNotPlayed()) {
+            if (game.getPlayableCards().anyJackOfClubs()) {
                 Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                         "<< 7 круг >> Валет треф у игрока");
                 return chooseSeventhRoundClubsJackInHand();
             }
-            if (game.canPlayClubs(game.getCurrentPlayer().getPartner())) {
+            if (game.holdsJackOfClubs(game.getCurrentPlayer().getPartner())) {
                 Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                         "<< 7 круг >> Валет треф у союзника");
                 return chooseSeventhRoundClubsJackAtPartner();
             }
-            if (game.canPlayClubs(game.getCurrentPlayer().getRight())) {
+            if (game.holdsJackOfClubs(game.getCurrentPlayer().getRight())) {
                 Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                         "<< 7 круг >> Валет треф у противника справа");
                 return chooseSeventhRoundClubsJackAtRight();
             }
-            if (game.canPlayClubs(game.getCurrentPlayer().getNextPlayer())) {
+            if (game.holdsJackOfClubs(game.getCurrentPlayer().getNextPlayer())) {
                 Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                         "<< 7 круг >> Валет треф у противника слева");
                 return chooseSeventhRoundClubsJackAtLeft();
@@ -924,9 +891,9 @@ public class DurakBotStrategy extends BaseCardSearch{
     private Card chooseSeventhRoundClubsJackAtPartner() {
         // Cards already in the trick are excluded before sorting. This means second only ranks
         // trumps that have not been played to this trick.
-        CardList trumps = game.getOpponentCards().filterSelected().filterNotIn(game.getTrickCards());
+        CardList trumps = game.getUnplayedCards().filterTrumpsOrJacks().filterNotIn(game.getTrickCards());
         trumps.sortByRank();
-        // Second card after sortByRank on the remaining opponent trumps. Every use below guards it
+        // Second card after sortByRank on the remaining unplayed trumps. Every use below guards it
         // against null first.
         Card secondTrump = trumps.second();
         // Reference comparison. The lead card must be the same object as the list entry.
@@ -936,10 +903,10 @@ public class DurakBotStrategy extends BaseCardSearch{
             Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                     "<< 7 круг >> Ходим любой");
             // The card comes straight from first, with no point check.
-            return game.getTableCards().first();
+            return game.getPlayableCards().first();
         }
         // Containment is checked against the hand, not the trick.
-        if (secondTrump != null && game.getTableCards().contains(secondTrump)) {
+        if (secondTrump != null && game.getPlayableCards().contains(secondTrump)) {
             Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                     "<< 7 круг >> Второй старший козырь на руках у игрока");
             Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
@@ -949,11 +916,11 @@ public class DurakBotStrategy extends BaseCardSearch{
         Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                 "<< 7 круг >> ходим той что меньше очков");
         // Reached when neither the partner nor the bot holds the second remaining trump.
-        return game.getTableCards().findMinPoints();
+        return game.getPlayableCards().findMinPoints();
     }
 
     private Card chooseSeventhRoundClubsJackAtLeft() {
-        CardList trumps = game.getOpponentCards().filterSelected().filterNotIn(game.getTrickCards());
+        CardList trumps = game.getUnplayedCards().filterTrumpsOrJacks().filterNotIn(game.getTrickCards());
         trumps.sortByRank();
         Card secondTrump = trumps.second();
         // Reference comparison against the lead card.
@@ -962,17 +929,17 @@ public class DurakBotStrategy extends BaseCardSearch{
                     "<< 7 круг >> Союзник зашел со второго козыря");
             Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                     "<< 7 круг >> Кидаем максимум очков");
-            return game.getTableCards().findMaxPoints();
+            return game.getPlayableCards().findMaxPoints();
         }
         // When the second trump is not the lead card, no preference is applied.
-        return game.getTableCards().first();
+        return game.getPlayableCards().first();
     }
 
     private Card chooseSeventhRoundClubsJackInHand() {
         // Both lookups run before any check. Either one may be returned below.
-        Card clubsJack = game.getTableCards().findClubs();
-        Card otherCard = game.getTableCards().findNonTrumpOffClub();
-        CardList trumps = game.getOpponentCards().filterSelected().filterNotIn(game.getTrickCards());
+        Card clubsJack = game.getPlayableCards().findJackOfClubs();
+        Card otherCard = game.getPlayableCards().findNonTrumpOffClub();
+        CardList trumps = game.getUnplayedCards().filterTrumpsOrJacks().filterNotIn(game.getTrickCards());
         trumps.sortByRank();
         Card secondTrump = trumps.second();
         // The comparison is by reference. If otherCard is null it can never match, because
@@ -995,7 +962,7 @@ public class DurakBotStrategy extends BaseCardSearch{
         }
         // Any ace or ten already in the trick makes the clubs jack the play, before any point
         // counting.
-        if (game.getTrickCards().anySpecial()) {
+        if (game.getTrickCards().anyAceOrTen()) {
             Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                     "<< 7 круг >> На столе туз или 10");
             Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
@@ -1003,10 +970,10 @@ public class DurakBotStrategy extends BaseCardSearch{
             return clubsJack;
         }
         // карты, которые еще остались на руках у других игроков
-        CardList restCards = game.getOpponentCards().filterNotIn(game.getTrickCards()).filterNotIn(game.getTableCards());
+        CardList restCards = game.getUnplayedCards().filterNotIn(game.getTrickCards()).filterNotIn(game.getPlayableCards());
         // The deduction in the comparison below depends on whether an ace or ten is still outside
         // the hand.
-        if (restCards.anySpecial()) {
+        if (restCards.anyAceOrTen()) {
             Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                     "<< 7 круг >> На руках остались еще туз или 10");
             // This is a points comparison between the trick and the cards still outside the hand.
@@ -1037,9 +1004,9 @@ public class DurakBotStrategy extends BaseCardSearch{
     }
 
     private Card chooseSeventhRoundClubsJackAtRight() {
-        // Same ranking as in the other seventh-round helpers: opponent trumps not in the trick,
+        // Same ranking as in the other seventh-round helpers: unplayed trumps not in the trick,
         // sorted by rank.
-        CardList trumps = game.getOpponentCards().filterSelected().filterNotIn(game.getTrickCards());
+        CardList trumps = game.getUnplayedCards().filterTrumpsOrJacks().filterNotIn(game.getTrickCards());
         trumps.sortByRank();
         Card secondTrump = trumps.second();
         if (secondTrump != null && secondTrump == game.getCurrentCard()) {
@@ -1047,18 +1014,18 @@ public class DurakBotStrategy extends BaseCardSearch{
                     "<< 7 круг >> Союзник зашел со второго козыря");
             Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                     "<< 7 круг >> Кидаем максимум очков");
-            return game.getTableCards().findMaxPoints();
+            return game.getPlayableCards().findMaxPoints();
         }
-        if (secondTrump != null && game.getTableCards().contains(secondTrump)) {
+        if (secondTrump != null && game.getPlayableCards().contains(secondTrump)) {
             Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                     "<< 7 круг >> Второй старший козырь на руках у игрока");
             Card thirdTrump = trumps.third();
-            if (thirdTrump != null && game.getTableCards().contains(thirdTrump)) {
+            if (thirdTrump != null && game.getPlayableCards().contains(thirdTrump)) {
                 Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                         "<< 7 круг >> Третий старший козырь на руках у игрока");
                 // The third trump replaces the second only with strictly more points. On a tie the
                 // second trump is played.
-                if (thirdTrump.rankValue() > secondTrump.rankValue()) {
+                if (thirdTrump.points() > secondTrump.points()) {
                     Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                             "<< 7 круг >> Ходим третьим козырем (очков больше)");
                     return thirdTrump;
@@ -1070,12 +1037,12 @@ public class DurakBotStrategy extends BaseCardSearch{
         }
         // Reference comparison. The highest-points card is played only while the lead card is
         // still winning. Otherwise the lowest-points card is played.
-        if (game.getCurrentCard() == game.getLeadCard()) {
+        if (game.getCurrentCard() == game.getTopCard()) {
             Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                     "<< 7 круг >> пробуем скинуть очков");
-            return game.getTableCards().findMaxPoints();
+            return game.getPlayableCards().findMaxPoints();
         }
-        return game.getTableCards().findMinPoints();
+        return game.getPlayableCards().findMinPoints();
     }
 
     // Союзник зашел не в козырь, масть на руках есть
@@ -1083,12 +1050,12 @@ public class DurakBotStrategy extends BaseCardSearch{
         // Only the first time the suit is played may this branch lead an ace or dump points.
         if (!game.isSuitPlayed()) {
             Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Масть еще не играли");
-            if (!game.getTrickCards().anySelected()) {
+            if (!game.getTrickCards().anyTrumpOrJack()) {
                 Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "На столе нет козырей");
                 // The ace is searched over the playable cards, which all follow the suit here.
-                Card ace = game.getTableCards().findLeader();
+                Card ace = game.getPlayableCards().findAce();
                 // The bound is on the playable cards: below 5, so at most 4 cards of the suit.
-                if (ace != null && game.getTableCards().size() < 5) {
+                if (ace != null && game.getPlayableCards().size() < 5) {
                     Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Есть туз");
                     Gdx.app.log("BOT", "( Choice 3 )" + " -> " +
                             "У игрока не более 4 карт этой масти");
@@ -1107,11 +1074,11 @@ public class DurakBotStrategy extends BaseCardSearch{
             }
         } else {
             Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Масть уже играли");
-            if (!game.getTrickCards().anySelected()) {
+            if (!game.getTrickCards().anyTrumpOrJack()) {
                 Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "На столе нет козырей");
                 Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "Поиск карты чтобы забрать");
                 // Seven, jack, ten and ace are left out of this search.
-                Card card = findInHandByRanks("( Choice 3 )", Rank.EIGHT, Rank.NINE, Rank.QUEEN, Rank.KING);
+                Card card = findBeatingByRank("( Choice 3 )", Rank.EIGHT, Rank.NINE, Rank.QUEEN, Rank.KING);
                 if (card != null) {
                     return card;
                 }
@@ -1137,18 +1104,18 @@ public class DurakBotStrategy extends BaseCardSearch{
             return chooseOvertakeNonTrump();
         }
         Gdx.app.log("BOT", "( Choice 3 )" + " ---> " + "Масть уже играли");
-        // Checked first, so an ace or ten on the table takes precedence over what getUnknownCards
+        // Checked first, so an ace or ten on the table takes precedence over what getPlayedOutCards
         // holds for the suit.
-        if (game.getTrickCards().anySpecial()) {
+        if (game.getTrickCards().anyAceOrTen()) {
             Gdx.app.log("BOT", "( Choice 3 )" + " ----> " + "На столе туз или 10");
             return chooseBeatWithSuitsCheck();
         }
-        // Taken when getUnknownCards holds no ace or ten of the current suit.
-        if (!game.getUnknownCards().filterSuit(game.getCurrentSuit()).anySpecial()) {
+        // Taken when getPlayedOutCards holds no ace or ten of the current suit.
+        if (!game.getPlayedOutCards().filterSuit(game.getCurrentSuit()).anyAceOrTen()) {
             Gdx.app.log("BOT", "( Choice 3 )" + " ----> " + "Туз или 10 не вышли");
             return chooseBeatWithDueCheck();
         }
-        // Reached only when some ace or ten of the current suit is among the unknown cards.
+        // Reached only when some ace or ten of the current suit is among the played-out cards.
         Gdx.app.log("BOT", "( Choice 3 )" + " ----> " + "Туз и 10 вышли");
         return chooseBeatTenAce();
     }
@@ -1167,7 +1134,7 @@ public class DurakBotStrategy extends BaseCardSearch{
         if (game.getCurrentCard().isTrumpOrJack()) {
             Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "В козырь");
             // The trump handlers split on whether the hand holds any trumps.
-            if (game.getTableCards().anySelected()) {
+            if (game.getPlayableCards().anyTrumpOrJack()) {
                 Gdx.app.log("BOT", "( Choice 3 )" + " --> " + "Есть козыри");
                 return chooseWhenHaveTrumps();
             }
@@ -1177,7 +1144,7 @@ public class DurakBotStrategy extends BaseCardSearch{
         Gdx.app.log("BOT", "( Choice 3 )" + " -> " + "НЕ в козырь");
         // This branch counts only the hand's cards that filterFollowers returns for the lead card with
         // the false flag. An empty result sends the choice to chooseWhenNoSuit.
-        if (game.getTableCards().filterFollowers(game.getCurrentCard(), false).size() > 0) {
+        if (game.getPlayableCards().filterFollowers(game.getCurrentCard(), false).size() > 0) {
             Gdx.app.log("BOT", "( Choice 3 )" + " --> " + "Есть масть");
             return chooseWhenHaveSuit();
         }
