@@ -28,7 +28,7 @@ public class GameModel implements GameState
 		 * Listener calls are skipped while no listener is set.
 		 */
 		void onRoundResult(RoundResult result);
-		void onRoundMode(boolean isLeader, boolean isUserTalon, RoundMode mode);
+		void onRoundMode(boolean eggs, boolean userAhead, RoundMode mode);
 		void onTrumpChosen(Seat seat, Suit suit);
 		void onGameOver();
 	}

@@ -30,6 +30,6 @@ public class TrumpSelector
 
 	public interface TrumpListener
 	{
-		void onTrumpChanged(Suit paramSuit);
+		void onTrumpChanged(Suit suit);
 	}
 }

@@ -163,12 +163,12 @@ public class BotPlayer implements GameEventListener {
     }
 
     /**
-     * Check if an opponent may hold a specific suit.
+     * Check if a seat surely holds the jack of a suit.
      */
     boolean holdsJackOf(Seat player, Suit suit) {
 
-        // True only when three things hold: this seat may hold the suit, the bot does not hold
-        // that suit's jack, and no seat other than the bot and this one may hold the suit.
+        // True only when three things hold: this seat may hold the jack, the bot does not hold
+        // that suit's jack, and no seat other than the bot and this one may hold it.
         final boolean result = rules.hasJackOf(player, suit);
 
         if (!result) {

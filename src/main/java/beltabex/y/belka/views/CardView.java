@@ -113,9 +113,9 @@ public class CardView extends Image {
 
     public void updateTexture(AtlasRegions atlasRegions) {
         TextureRegion region = null;
-        boolean highRank = mCard.rank().isNumberRank();
+        boolean numberRank = mCard.rank().isNumberRank();
 
-        if(highRank) {
+        if(numberRank) {
             region = atlasRegions.getRegion(mCard.key());
         } else {
             region = atlasRegions.getThemedRegion(mCard.key());
