@@ -25,19 +25,19 @@ public class CardGridScreen extends BaseScreen {
         stage.addActor(gridTable);
 
         // Cards [1-12]
-        gridTable.add(createCardButton(1)).pad(10);
-        gridTable.add(createCardButton(2)).pad(10);
-        gridTable.add(createCardButton(3)).pad(10);
-        gridTable.add(createCardButton(4)).pad(10);
-        gridTable.add(createCardButton(5)).pad(10);
-        gridTable.add(createCardButton(6)).pad(10);
+        gridTable.add(createBackgroundButton(1)).pad(10);
+        gridTable.add(createBackgroundButton(2)).pad(10);
+        gridTable.add(createBackgroundButton(3)).pad(10);
+        gridTable.add(createBackgroundButton(4)).pad(10);
+        gridTable.add(createBackgroundButton(5)).pad(10);
+        gridTable.add(createBackgroundButton(6)).pad(10);
         gridTable.row();
-        gridTable.add(createCardButton(7)).pad(10);
-        gridTable.add(createCardButton(8)).pad(10);
-        gridTable.add(createCardButton(9)).pad(10);
-        gridTable.add(createCardButton(10)).pad(10);
-        gridTable.add(createCardButton(11)).pad(10);
-        gridTable.add(createCardButton(12)).pad(10);
+        gridTable.add(createBackgroundButton(7)).pad(10);
+        gridTable.add(createBackgroundButton(8)).pad(10);
+        gridTable.add(createBackgroundButton(9)).pad(10);
+        gridTable.add(createBackgroundButton(10)).pad(10);
+        gridTable.add(createBackgroundButton(11)).pad(10);
+        gridTable.add(createBackgroundButton(12)).pad(10);
         gridTable.row();
         gridTable.pack();
     }
@@ -46,8 +46,8 @@ public class CardGridScreen extends BaseScreen {
      * The index is 1-based (1 to 12) and is passed to both the atlas lookup and setBackgroundStyle. Both calls
      * must agree on that numbering.
      */
-    private ImageButton createCardButton(int index) {
-        return createCardImageButton(index, new ClickListener() {
+    private ImageButton createBackgroundButton(int index) {
+        return createBackgroundImageButton(index, new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 // The selection is stored before the screen changes, so settings opens with the

@@ -11,7 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
- * Two rows of six level buttons. Choosing one stores its level, 1 to 12, and returns to settings.
+ * Two rows of six card back buttons. Choosing one stores its card back, 1 to 12, and returns to settings.
  */
 public class LevelSelectScreen extends BaseScreen {
 	protected final Table table = new Table();
@@ -24,31 +24,31 @@ public class LevelSelectScreen extends BaseScreen {
 
 		// table.row() ends each row, so buttons added before the next row() call widen the current
 		// row.
-		table.add(createLevelButton(1)).pad(10);
-		table.add(createLevelButton(2)).pad(10);
-		table.add(createLevelButton(3)).pad(10);
-		table.add(createLevelButton(4)).pad(10);
-		table.add(createLevelButton(5)).pad(10);
-		table.add(createLevelButton(6)).pad(10);
+		table.add(createCardBackButton(1)).pad(10);
+		table.add(createCardBackButton(2)).pad(10);
+		table.add(createCardBackButton(3)).pad(10);
+		table.add(createCardBackButton(4)).pad(10);
+		table.add(createCardBackButton(5)).pad(10);
+		table.add(createCardBackButton(6)).pad(10);
 		table.row();
-		table.add(createLevelButton(7)).pad(10);
-		table.add(createLevelButton(8)).pad(10);
-		table.add(createLevelButton(9)).pad(10);
-		table.add(createLevelButton(10)).pad(10);
-		table.add(createLevelButton(11)).pad(10);
-		table.add(createLevelButton(12)).pad(10);
+		table.add(createCardBackButton(7)).pad(10);
+		table.add(createCardBackButton(8)).pad(10);
+		table.add(createCardBackButton(9)).pad(10);
+		table.add(createCardBackButton(10)).pad(10);
+		table.add(createCardBackButton(11)).pad(10);
+		table.add(createCardBackButton(12)).pad(10);
 		table.row();
 		table.pack();
 	}
 
 	/**
-	 * The final level is captured by the listener, so each button keeps its own number.
+	 * The final card back is captured by the listener, so each button keeps its own number.
 	 */
-	private ImageButton createLevelButton(final int level) {
-		return createBackImageButton(level, new ClickListener() {
+	private ImageButton createCardBackButton(final int cardBack) {
+		return createBackImageButton(cardBack, new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
-				appState.getSettings().setCardBack(level);
+				appState.getSettings().setCardBack(cardBack);
 				appState.showScreen(ScreenId.SETTINGS);
 			}
 		});

@@ -276,7 +276,7 @@ public abstract class UiFactory extends BaseWidgetScreen {
         return toastButton;
     }
 
-    public ImageButton createCardImageButton(int index, ClickListener listener) {
+    public ImageButton createBackgroundImageButton(int index, ClickListener listener) {
         // The filter is set on the whole texture behind the region. Every other region on the same
         // texture therefore gets linear filtering too.
         TextureRegion region = game.getAtlasRegions().getBackgroundSmallRegion(index);

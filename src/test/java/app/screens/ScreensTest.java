@@ -342,7 +342,7 @@ public class ScreensTest {
             RulesText[] rules = {new RussianTextImpl(), new EnglishRulesText(), new KazakhCardRules()};
             for (int lang : new int[] {2, 0, 1}) {
                 game.showScreen(ScreenId.LANGUAGE);
-                click(((DifficultyScreen) game.getScreen()).levelTable.getChild(lang));
+                click(((DifficultyScreen) game.getScreen()).languageTable.getChild(lang));
                 assertEquals(lang, prefs().getInteger("pref_lang"));
                 MainMenuScreen menu = (MainMenuScreen) game.getScreen();
                 assertEquals(tips[lang].newGameButton(), ((TextButton) menu.menuTable.getChild(1)).getText().toString());
